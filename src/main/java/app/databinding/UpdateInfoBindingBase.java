@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import azul.ui.login.updateinfo.UpdateInfoViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.BindingComponent;
+import databinding.BindingHolder;
+
+/**
+ * Holds the update-info form's views and its view model. Subclasses decide what setViewModel
+ * triggers.
+ */
+public abstract class UpdateInfoBindingBase extends BindingHolder {
+
+    public final TextInputEditText emailInput;
+
+    public final TextInputLayout emailLayout;
+
+    public final TextInputEditText nameInput;
+
+    public final TextInputLayout nameLayout;
+
+    public final TextInputEditText phoneInput;
+
+    public final TextInputLayout phoneLayout;
+
+    public final MaterialButton saveButton;
+
+    /**
+     * Null until setViewModel is called.
+     */
+    public UpdateInfoViewModel viewModel;
+
+    /**
+     * The order differs from the field order: button, then the name, phone and email inputs, then
+     * their layouts in that same order. Same-typed arguments are told apart only by position.
+     */
+    public UpdateInfoBindingBase(BindingComponent component, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3) {
+        super(component, view, 0);
+        this.saveButton = materialButton;
+        this.nameInput = textInputEditText;
+        this.phoneInput = textInputEditText2;
+        this.emailInput = textInputEditText3;
+        this.nameLayout = textInputLayout;
+        this.phoneLayout = textInputLayout2;
+        this.emailLayout = textInputLayout3;
+    }
+
+    public abstract void setViewModel(UpdateInfoViewModel viewModel);
+}

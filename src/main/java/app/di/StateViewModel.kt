@@ -1,0 +1,9 @@
+package app.di
+
+import androidx.lifecycle.W_2
+import androidx.lifecycle.f0
+
+/**
+ * LazyProvider index 1 registers an initializer for this class. The handle is kept as passed.
+ */
+class StateViewModel(@JvmField val handle: W_2) : f0()

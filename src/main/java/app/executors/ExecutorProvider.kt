@@ -1,0 +1,44 @@
+package app.executors
+
+import app.builders.RequestBuilder
+import app.components.InstanceFactory
+import app.components.QualifiedKey
+import app.dispatch.CoroutineBuilders
+import app.qualifiers.FirstExecutor
+import app.qualifiers.FourthExecutor
+import app.qualifiers.SecondExecutor
+import app.qualifiers.ThirdExecutor
+import java.util.concurrent.Executor
+
+class ExecutorProvider(
+    val kind: Int
+) : InstanceFactory {
+
+    // Each kind resolves a differently qualified executor and wraps it as a dispatcher.
+    override fun create(container: RequestBuilder): Any {
+        // Kinds 0 to 2 map to the first through third qualifiers. Any other value, negatives
+        // included, maps to the fourth.
+        val executor: Executor = when (kind) {
+            0 -> container.get(QualifiedKey(FirstExecutor::class.java, Executor::class.java)) as Executor
+            1 -> container.get(QualifiedKey(SecondExecutor::class.java, Executor::class.java)) as Executor
+            2 -> container.get(QualifiedKey(ThirdExecutor::class.java, Executor::class.java)) as Executor
+            else -> container.get(QualifiedKey(FourthExecutor::class.java, Executor::class.java)) as Executor
+        }
+        return CoroutineBuilders.fromExecutor(executor)
+    }
+
+    /**
+     * These shared instances look up the container again on each create call. Whether the executor
+     * is shared therefore depends on the container.
+     */
+    companion object {
+        @JvmField
+        val firstExecutor: ExecutorProvider = ExecutorProvider(0)
+        @JvmField
+        val secondExecutor: ExecutorProvider = ExecutorProvider(1)
+        @JvmField
+        val thirdExecutor: ExecutorProvider = ExecutorProvider(2)
+        @JvmField
+        val fourthExecutor: ExecutorProvider = ExecutorProvider(3)
+    }
+}

@@ -1,0 +1,56 @@
+package app.interceptors
+
+import app.api.Auth
+import app.builders.RequestBuilder
+import app.chain.InterceptorChain
+import app.http.ApiRequest
+import app.http.ApiResponse
+import app.http.RequestInterceptor
+import app.network.CacheKeys
+import app.storage.CookieSetTypeToken
+import app.storage.PreferenceStore
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import java.io.IOException
+import java.lang.annotation.Annotation
+
+class AuthInterceptor(
+    val store: PreferenceStore,
+    val registration: Map<Int, Array<Annotation>>
+) : RequestInterceptor {
+
+    override fun intercept(chain: InterceptorChain): ApiResponse {
+        var request = chain.request
+
+        // Requests with no annotations registered under their key pass through unchanged.
+        val annotations = registration[CacheKeys.keyOf(request)] ?: return chain.proceed(request)
+        for (annotation in annotations) {
+            if (annotation !is Auth) continue
+            // The saving side always stores a one-entry set, so the first element is the whole
+            // joined token value.
+            val token = loadCookies()?.firstOrNull()
+            val builder: RequestBuilder = request.newBuilder()
+            builder.header("Authorization", "Bearer $token")
+            request = ApiRequest(builder)
+        }
+        return chain.proceed(request)
+    }
+
+    private fun loadCookies(): HashSet<String>? {
+        val cookiesJson = store.prefs.getString("cookies", null)
+        return try {
+            if (!cookiesJson.isNullOrBlank()) {
+                // A missing or blank "cookies" value gives null, and so does a parse failure.
+                Gson().fromJson(cookiesJson, CookieSetTypeToken().type)
+            } else {
+                null
+            }
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            null
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

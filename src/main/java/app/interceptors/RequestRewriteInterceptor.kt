@@ -1,0 +1,126 @@
+package app.interceptors
+
+import app.api.DnsOverHttps
+import app.api.Official
+import app.builders.RequestBuilder
+import app.chain.InterceptorChain
+import app.http.ApiRequest
+import app.http.ApiResponse
+import app.http.RequestInterceptor
+import app.network.CacheKeys
+import app.prefs.Prefs
+import app.storage.PreferenceStore
+import azul.SagerNet
+import azul.base.encryptWithDeviceKey
+import azul.base.getDeviceInfo
+import java.lang.annotation.Annotation
+import java.net.URI
+
+class RequestRewriteInterceptor(
+    val store: PreferenceStore,
+    val registration: Map<Int, Array<Annotation>>
+) : RequestInterceptor {
+
+    override fun intercept(chain: InterceptorChain): ApiResponse {
+        val prefs: Prefs = store.prefs
+        var request = chain.request
+        try {
+            val annotations = registration[CacheKeys.keyOf(request)]
+            val originalUrl = request.url
+            if (annotations != null) {
+                for (annotation in annotations) {
+                    // Both handled annotations return at once, so the first Official or
+                    // DnsOverHttps in the array decides the request and later ones are not
+                    // checked.
+                    when (annotation) {
+                        is Official -> {
+                            val host = store.getHost()
+                            // A host stored as the literal text "null" counts as absent, like null
+                            // or empty, and the built-in host is used.
+                            if (host.isNullOrEmpty() || store.getHost() == "null") {
+                                val newHost = "https://api.backend.example"
+                                val builder: RequestBuilder = request.newBuilder()
+                                builder.header("type", "official")
+                                builder.header("deactiveserver", "${store.isDeactivated()}")
+                                builder.header("checkapp", "${prefs.getString("isInitVpnService", null)}")
+                                builder.header("gtoken", "${store.getGToken()}")
+                                val plainDeviceInfo =
+                                    SagerNet.application.getDeviceInfo(encrypt = true)
+                                val encryptedDeviceInfo =
+                                    encryptWithDeviceKey(SagerNet.application, plainDeviceInfo)
+                                // The device info is encrypted with the device key before it goes
+                                // into the "check-time" header.
+                                builder.header("check-time", encryptedDeviceInfo)
+                                builder.url("$newHost${versionedPath(originalUrl.url, annotation.isV)}")
+                                request = ApiRequest(builder)
+                            } else {
+                                val builder: RequestBuilder = request.newBuilder()
+                                builder.header("type", "official")
+                                builder.header("deactiveserver", "${store.isDeactivated()}")
+                                builder.header("checkapp", "${prefs.getString("isInitVpnService", null)}")
+                                builder.header("gtoken", "${store.getGToken()}")
+                                val plainDeviceInfo2 =
+                                    SagerNet.application.getDeviceInfo(encrypt = true)
+                                val encryptedDeviceInfo2 =
+                                    encryptWithDeviceKey(SagerNet.application, plainDeviceInfo2)
+                                builder.header("check-time", encryptedDeviceInfo2)
+                                builder.url(
+                                    "${store.getHost()}${
+                                        versionedPath(
+                                            originalUrl.url,
+                                            annotation.isV
+                                        )
+                                    }"
+                                )
+                                request = ApiRequest(builder)
+                            }
+                            // Proceeding inside the loop means the request is sent once, with this
+                            // rewrite only.
+                            return chain.proceed(request)
+                        }
+
+                        is DnsOverHttps -> {
+                            val builder: RequestBuilder = request.newBuilder()
+                            // The fixed resolver is used when there is no account or when
+                            // serverUrl() gives null.
+                            val url = store.getAccount()?.serverUrl() ?: "https://dns.google"
+                            builder.url(url)
+                            request = ApiRequest(builder)
+                            return chain.proceed(request)
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+        } catch (e: IllegalArgumentException) {
+        }
+        // Reached when no annotation matched or after an IllegalArgumentException. In the second
+        // case the request is sent as last assigned, which may still be the original.
+        return chain.proceed(request)
+    }
+
+    // With versioning on, the path is taken from the stored BASE_V value instead of the URL.
+    fun versionedPath(url: String, versioned: Boolean): String? {
+        try {
+            val uri = URI(url)
+            // Only the path is kept. For a URL with path "/v1/list" and query "x=1", this returns
+            // "/v1/list".
+            if (!versioned) return uri.path
+
+            // The stored value replaces the whole path. With BASE_V set to "abc", the result is
+            // "/servers/public/abc".
+            val baseV = store.prefs.getString("BASE_V", "12026sthrjppprrr")
+
+            // An empty stored value falls back to the URL's own path.
+            if (!baseV.isNullOrEmpty()) {
+                return "/servers/public/$baseV"
+            }
+
+            return uri.path
+        } catch (e: Exception) {
+            // A malformed URL returns null, and the caller puts that into the URL text as is.
+            e.printStackTrace()
+            return null
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.network;
+
+import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.prefs.PreferenceStore;
+
+public final class AppCacheHolder {
+    public static final List defaultInterceptors = com.bumptech.glide.c_2.z(m9.j_2.g);
+    /**
+     * Statics initialize in declaration order, so cache exists before sharedState is constructed
+     * with it.
+     */
+    public static final LinkedHashMap cache = new LinkedHashMap();
+    public static final CachingCallAdapterFactory sharedState = new CachingCallAdapterFactory(cache);
+
+    public static PreferenceStore getOrCreateClient(Context context) {
+        // Reuses the store already found for this context; a new one is built only when none
+        // exists.
+        PreferenceStore existing = PreferenceStore.Companion.find(context);
+        return existing == null ? new PreferenceStore(context) : existing;
+    }
+}

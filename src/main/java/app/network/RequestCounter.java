@@ -1,0 +1,11 @@
+package app.network;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class RequestCounter {
+
+    static {
+        new AtomicInteger(0);
+    }
+
+}

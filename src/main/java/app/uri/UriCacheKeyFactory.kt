@@ -1,0 +1,25 @@
+package app.uri
+
+import app.request.RequestOptions
+import app.util.BitmapUtils
+
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.net.Uri
+
+class UriCacheKeyFactory : CacheKeyFactory {
+    override fun key(o: Any, options: RequestOptions): String {
+        // Throws ClassCastException for anything that is not a Uri.
+        val uri = o as Uri
+        if (uri.scheme == "android.resource") {
+            // Include the night mode bits of the UI mode in the key.
+            val s = uri.toString()
+            val configuration: Configuration = options.context.resources.configuration
+            val configs: Array<Bitmap.Config> = BitmapUtils.supportedConfigs
+            // Masking with 0x30 keeps only the night-mode bits, so day and night get separate keys
+            // for the same resource URI. With night mode on (0x20) the key ends in "-32".
+            return s + "-" + (configuration.uiMode and 0x30)
+        }
+        return uri.toString()
+    }
+}

@@ -1,0 +1,39 @@
+package app.v2ray
+
+import azul.network.base.BaseRequest
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson serializes the private userId as user_id, but method and languageCode are transient and
+ * never reach the JSON body.
+ */
+data class ConfigRequest @JvmOverloads constructor(
+    @SerializedName("isp") val isp: String? = null,
+    @SerializedName("ip") val ip: String? = null,
+    @SerializedName("current_version") var currentVersion: Int? = null,
+    @SerializedName("check_force") var checkForce: Boolean? = null,
+    @SerializedName("user_id") private var userId: String? = null,
+    @SerializedName("country") var country: String? = null,
+    @SerializedName("check_version") var checkVersion: Boolean? = null,
+    var type: String? = null,
+
+    @Transient private var method: String? = null,
+    @Transient private var languageCode: String? = null,
+) : BaseRequest() {
+
+    // The argument is ignored; the plan endpoint is always used
+    fun useGetPlanMethod(method: String) {
+        this.method = "servers/public/getplanv2"
+    }
+
+    fun setLanguageCode(languageCode: String) {
+        this.languageCode = languageCode
+    }
+
+    /**
+     * After construction, this setter is the only way to change userId.
+     */
+    fun setUserId(userId: String) {
+        this.userId = userId
+    }
+}

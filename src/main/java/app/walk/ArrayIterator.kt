@@ -1,0 +1,110 @@
+package app.walk
+
+import android.view.ViewGroup
+import G8.a_2
+import app.serialization.f_2
+import q8.n_2
+import q8.p_2
+import q8.r_2
+import q8.u_2
+import r8.e_2
+import w.k
+
+/**
+ * Iterates over a view group's children, an array or an indexed container.
+ * [kind] selects how [source] is read.
+ */
+class ArrayIterator(
+    val source: Any,
+    val kind: Int,
+) : MutableIterator<Any?>, a_2 {
+    /**
+     * For kind 1 this counts down to 0; for every other kind it is the index of the next element.
+     */
+    var position: Int = 0
+
+    constructor(array: Array<*>) : this(array, 2)
+
+    // Counts down from the element count.
+    constructor(indexedList: f_2) : this(indexedList, 1) {
+        // With d() = 3, position starts at 3 and next() reads indices 0, 1 and 2 in order.
+        position = indexedList.d()
+    }
+
+    /**
+     * Kinds: 0 ViewGroup, 1 f_2, 2 Array, 3 to 6 primitive arrays, 7 e_2, anything else k.
+     */
+    override fun hasNext(): Boolean = when (kind) {
+        0 -> position < (source as ViewGroup).childCount
+        1 -> position > 0
+        2 -> position < (source as Array<*>).size
+        3 -> position < (source as ByteArray).size
+        4 -> position < (source as IntArray).size
+        5 -> position < (source as LongArray).size
+        6 -> position < (source as ShortArray).size
+        7 -> position < (source as e_2).b()
+        else -> position < (source as k).g()
+    }
+
+    override fun next(): Any? = when (kind) {
+        0 -> {
+            val viewGroup = source as ViewGroup
+            val child = viewGroup.getChildAt(position++)
+            // getChildAt gives null past the last child, which becomes IndexOutOfBoundsException
+            // after position has already advanced.
+            if (child != null) child else throw IndexOutOfBoundsException()
+        }
+        1 -> {
+            val indexedList = source as f_2
+            indexedList.g(indexedList.d() - position--)
+        }
+        2 -> try {
+            (source as Array<*>)[position++]
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            // Undo the increment so a failed call leaves position unchanged.
+            position--
+            throw NoSuchElementException(e.message)
+        }
+        3 -> {
+            val index = position
+            val values = source as ByteArray
+            // Checking before advancing keeps position unchanged when the array is exhausted.
+            if (index >= values.size) throw NoSuchElementException(position.toString())
+            position = index + 1
+            n_2(values[index])
+        }
+        4 -> {
+            val index = position
+            val values = source as IntArray
+            if (index >= values.size) throw NoSuchElementException(position.toString())
+            position = index + 1
+            p_2(values[index])
+        }
+        5 -> {
+            val index = position
+            val values = source as LongArray
+            if (index >= values.size) throw NoSuchElementException(position.toString())
+            position = index + 1
+            r_2(values[index])
+        }
+        6 -> {
+            val index = position
+            val values = source as ShortArray
+            if (index >= values.size) throw NoSuchElementException(position.toString())
+            position = index + 1
+            u_2(values[index])
+        }
+        7 -> {
+            if (!hasNext()) throw NoSuchElementException()
+            (source as e_2).get(position++)
+        }
+        else -> (source as k).h(position++)
+    }
+
+    override fun remove() {
+        // Only kind 0 supports removal. It removes the child last returned and steps back, so the
+        // child shifted into that slot is not skipped.
+        if (kind != 0) throw UnsupportedOperationException("Operation is not supported for read-only collection")
+        (source as ViewGroup).removeViewAt(--position)
+    }
+}

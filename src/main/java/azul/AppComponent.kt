@@ -1,0 +1,676 @@
+package azul
+
+import analytics.Analytics
+import android.app.Activity
+import android.app.Service
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.RoomDatabase
+import app.service.V2RayVpnService
+import app.network.ApiService
+import app.network.AppCacheHolder
+import appcontext.ApplicationContextModule
+import azul.provider.AppOpenAdStarter
+import azul.azul.ui.account.AccountActivity
+import azul.azul.ui.paywall.PaywallActivity
+import azul.azul.ui.split.SplitAppsActivity
+import azul.azul.ui.support.SupportActivity
+import azul.network.repositories.AuthRepositoryBase
+import azul.network.repositories.ConfigRepositoryBase
+import azul.notification.NotificationService
+import azul.storage.database.AppDatabase
+import azul.storage.database.ServerDaoHolder
+import azul.ui.homei.MainAzulActivity
+import azul.ui.homei.MainFragment
+import azul.ui.login.LoginActivity
+import azul.ui.login.forgotpass.ForgotPasswordFragment
+import azul.ui.login.register.RegisterFragment
+import azul.ui.login.updateinfo.UpdatePassFragment
+import azul.ui.tools.profiledownloader.ProfileDownloadActivity
+import builders.ActivityBuilder
+import builders.FragmentBuilder
+import builders.RetainedBuilder
+import builders.ServiceBuilder
+import builders.ViewModelBuilder
+import chain.ChainInterceptor
+import collect.MapBuilder
+import collections.FrozenSet
+import collections.SetDefaults
+import com.google.gson.GsonBuilder
+import app.hilt.MultiTypeHolder
+import components.ActivityComponent
+import components.FragmentComponent
+import components.RetainedComponent
+import components.ServiceComponent
+import components.ViewModelComponent
+import contexts.ContextUtils
+import converters.GsonConverter
+import dbutil.RoomBuilders
+import factory.ViewModelFactorySource
+import fragments.HostFragment
+import http.Client
+import http.ClientBuilder
+import httputil.HttpUtil
+import inject.CachingProvider
+import inject.OnceProvider
+import inject.ProviderMap
+import inject.ValueProvider
+import app.interceptors.AuthInterceptor
+import app.interceptors.CookieSaveInterceptor
+import app.interceptors.RequestRewriteInterceptor
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import lifecycle.RetainedLifecycle
+import modules.NetworkModule
+import prefs.PreferenceStore
+import workers.AssistedWorkerFactory
+
+class AppComponent {
+    //region SingletonC
+
+    class ComponentParams {
+        var appModule: ApplicationContextModule? = null
+        var networkModule: NetworkModule? = null
+    }
+
+    //region ApplicationC
+    @Suppress("FunctionName", "SameParameterValue")
+    class ApplicationComponentImpl(val appModule: ApplicationContextModule,
+                                   val networkModule: NetworkModule) : ActivityComponentBuilders.SingletonC() {
+        private val self = this
+        /**
+         * The id passed to each SwitchingProvider picks a branch in its get(). Ids 0 to 9 must
+         * stay in step with the when branches below, and any other id throws AssertionError.
+         */
+        val repository = CachingProvider.wrap(SwitchingProvider<Any>(this, 1))
+        val settings = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
+        val checkServer = OnceProvider.wrap(SwitchingProvider<Any>(this, 2))
+        val remoteRepository = CachingProvider.wrap(SwitchingProvider<Any>(this, 4))
+        val resetSetTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 3))
+        val setTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 5))
+        val stopVpnWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 6))
+        val userUsageWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 7))
+
+        val analytics = CachingProvider.wrap(SwitchingProvider<Any>(this, 8))
+        val profileStore = CachingProvider.wrap(SwitchingProvider<Any>(this, 9))
+
+        override fun serviceComponentBuilder(): ServiceBuilder {
+            return ServiceComponentBuilder(self)
+        }
+
+        override fun defaultFlags(): FrozenSet {
+            SetDefaults.initialCapacity
+            return FrozenSet.EMPTY
+        }
+
+        override fun retainedComponentBuilder(): RetainedBuilder {
+            return ActivityRetainedComponentBuilder(self)
+        }
+
+        override fun injectSagerNet(app: SagerNet) {
+            // The 6 here and in MapBuilder equals the six worker entries put below, so keep them
+            // in step when a worker is added.
+            com.bumptech.glide.d_2.f(6, "expectedSize")
+            val builder = MapBuilder(6)
+            // Keys are worker class names. The settings provider (id 0) yields
+            // AddLogWorkerFactory, so this key belongs to that provider.
+            builder.put("azul.checker.workmanager.AddLogWorker", settings)
+            builder.put("azul.CheckServer", checkServer)
+            builder.put("azul.checker.workmanager.ResetSetTimeWorker", resetSetTimeWorker)
+            builder.put("azul.checker.workmanager.SetTimeWorker", setTimeWorker)
+            builder.put("azul.checker.workmanager.StopVPNWorker", stopVpnWorker)
+            builder.put("azul.checker.workmanager.UserUsageWorker", userUsageWorker)
+            val workerFactories = builder.build()
+            // The worker factory map is fixed at injection time; a worker missing from it has no
+            // factory here.
+            app.stateHolder = AssistedWorkerFactory(workerFactories)
+            app.preferencesManager = provideSettings()
+            // The result is discarded; only the construction done by get() matters at this point.
+            repository.get() as ConfigRepositoryBase
+            app.connectivityLiveData = analytics.get() as Analytics
+        }
+
+        // Creates the application-scoped binding selected by id.
+        @Suppress("UNCHECKED_CAST")
+        private class SwitchingProvider<T>(
+            private val componentImpl: ApplicationComponentImpl,
+            private val id: Int
+        ) : ValueProvider {
+
+            override fun get(): T {
+                // Branches 1 and 4 differ only in the repository type they return. Both take the
+                // ApiService, the application context and the settings store.
+                return when (id) {
+                    0 -> AddLogWorkerFactory(this) as T
+                    1 -> {
+                        val appModule = componentImpl.appModule
+                        val networkModule = componentImpl.networkModule
+                        val context = appModule.context
+                        val clientBuilder = ClientBuilder()
+                        val unit = TimeUnit.SECONDS
+                        // The pool, timeouts and specs here are configured identically in branch
+                        // 4.
+                        clientBuilder.connectionPool = MultiTypeHolder(5, 10L, unit)
+                        // Connect, read and write each get their own 45-second limit.
+                        clientBuilder.connectTimeout = HttpUtil.checkDuration(45L, unit)
+                        clientBuilder.readTimeout = HttpUtil.checkDuration(45L, unit)
+                        clientBuilder.writeTimeout = HttpUtil.checkDuration(45L, unit)
+                        val connectionSpecs = AppCacheHolder.connectionSpecs
+                        // Changing the connection specs clears the route database, so routes
+                        // picked under the old specs are not reused. The comparison has to run
+                        // before the assignment below overwrites the builder's specs.
+                        if (connectionSpecs != clientBuilder.connectionSpecs) {
+                            clientBuilder.routeDatabase = null
+                        }
+                        clientBuilder.connectionSpecs = HttpUtil.toImmutableList(connectionSpecs)
+                        val store = AppCacheHolder.getOrCreateClient(context)
+                        val cookieStore = AppCacheHolder.cookieStore
+                        val authInterceptor = AuthInterceptor(store, cookieStore)
+                        // Interceptors are added in order: auth, then chain, then cookie save,
+                        // then request rewrite. Reordering changes what each one sees. Each one
+                        // gets the store returned by getOrCreateClient, the same call
+                        // provideSettings makes, together with the one shared cookie store.
+                        val interceptors = clientBuilder.interceptors
+                        interceptors.add(authInterceptor)
+                        interceptors.add(ChainInterceptor(0))
+                        interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
+                        interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
+                        val okHttpClient = Client(clientBuilder)
+                        val retrofitBuilder = RestBuilder(5)
+                        retrofitBuilder.baseUrl("https://api.service.example")
+                        val gson = GsonBuilder().create()
+                        if (gson == null) {
+                            throw NullPointerException("gson == null")
+                        }
+                        (retrofitBuilder.converterFactories as ArrayList<Any>).add(GsonConverter(gson))
+                        retrofitBuilder.client = okHttpClient
+                        val callAdapterFactory = AppCacheHolder.callAdapterFactory
+                        val callAdapterFactories = retrofitBuilder.callAdapterFactories as ArrayList<Any>
+                        // A null call adapter factory fails here with "factory == null" rather
+                        // than later, when the list is used.
+                        Objects.requireNonNull(callAdapterFactory, "factory == null")
+                        callAdapterFactories.add(callAdapterFactory)
+                        val apiService = retrofitBuilder.build().create(ApiService::class.java) as ApiService
+                        ConfigRepositoryBase.ConfigRepositoryImpl(
+                            apiService,
+                            appModule.context,
+                            componentImpl.provideSettings()
+                        ) as T
+                    }
+                    2 -> CheckServerWorkerFactory(this) as T
+                    3 -> ResetSetTimeWorkerFactory(this) as T
+                    // This branch repeats the client and Retrofit setup of id 1 with its own
+                    // ClientBuilder and connection pool. The two repositories share no client
+                    // object, so a change to timeouts, interceptors or base URL has to be made in
+                    // both branches.
+                    4 -> {
+                        val appModule = componentImpl.appModule
+                        val networkModule = componentImpl.networkModule
+                        val context = appModule.context
+                        val clientBuilder = ClientBuilder()
+                        val unit = TimeUnit.SECONDS
+                        clientBuilder.connectionPool = MultiTypeHolder(5, 10L, unit)
+                        clientBuilder.connectTimeout = HttpUtil.checkDuration(45L, unit)
+                        clientBuilder.readTimeout = HttpUtil.checkDuration(45L, unit)
+                        clientBuilder.writeTimeout = HttpUtil.checkDuration(45L, unit)
+                        val connectionSpecs = AppCacheHolder.connectionSpecs
+                        if (connectionSpecs != clientBuilder.connectionSpecs) {
+                            clientBuilder.routeDatabase = null
+                        }
+                        clientBuilder.connectionSpecs = HttpUtil.toImmutableList(connectionSpecs)
+                        val store = AppCacheHolder.getOrCreateClient(context)
+                        val cookieStore = AppCacheHolder.cookieStore
+                        val authInterceptor = AuthInterceptor(store, cookieStore)
+                        val interceptors = clientBuilder.interceptors
+                        interceptors.add(authInterceptor)
+                        interceptors.add(ChainInterceptor(0))
+                        interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
+                        interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
+                        val okHttpClient = Client(clientBuilder)
+                        val retrofitBuilder = RestBuilder(5)
+                        retrofitBuilder.baseUrl("https://api.service.example")
+                        val gson = GsonBuilder().create()
+                        if (gson == null) {
+                            throw NullPointerException("gson == null")
+                        }
+                        (retrofitBuilder.converterFactories as ArrayList<Any>).add(GsonConverter(gson))
+                        retrofitBuilder.client = okHttpClient
+                        val callAdapterFactory = AppCacheHolder.callAdapterFactory
+                        val callAdapterFactories = retrofitBuilder.callAdapterFactories as ArrayList<Any>
+                        Objects.requireNonNull(callAdapterFactory, "factory == null")
+                        callAdapterFactories.add(callAdapterFactory)
+                        val apiService = retrofitBuilder.build().create(ApiService::class.java) as ApiService
+                        AuthRepositoryBase.AuthRepositoryImpl(
+                            apiService,
+                            appModule.context,
+                            componentImpl.provideSettings()
+                        ) as T
+                    }
+                    5 -> SetTimeWorkerFactory(this) as T
+                    // Unlike the other worker factories, this one is built without a reference to
+                    // the provider.
+                    6 -> StopVPNWorkerFactory() as T
+                    7 -> UserUsageWorkerFactory(this) as T
+                    8 -> {
+                        val appModule = componentImpl.appModule
+                        Analytics(
+                            appModule.context,
+                        ) as T
+                    }
+                    9 -> {
+                        val appModule = componentImpl.appModule
+                        AppOpenAdStarter(
+                            appModule.context,
+                            componentImpl.provideSettings()
+                        ) as T
+                    }
+                    else -> throw AssertionError(id)
+                }
+            }
+
+        }
+
+        /**
+         * Each call asks AppCacheHolder again with the application context. Whether the same store
+         * comes back is up to getOrCreateClient.
+         */
+        fun provideSettings(): PreferenceStore {
+            return AppCacheHolder.getOrCreateClient(appModule.context)
+        }
+
+    }
+    //endregion
+
+    //region ActivityRetainedC
+    class ActivityRetainedComponentImpl(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ActivityRetainedC() {
+
+        private val self = this
+        /**
+         * Each retained component holds its own cached RetainedLifecycle, so activities sharing
+         * this component share one lifecycle object.
+         */
+        private val viewModelStoreFactory = CachingProvider.wrap(SwitchingProvider<Any>())
+
+        override fun activityComponentBuilder(): ActivityBuilder {
+            return ActivityComponentBuilder(componentImpl, self)
+        }
+
+        override fun retainedLifecycle(): RetainedLifecycle {
+            return viewModelStoreFactory.get() as RetainedLifecycle
+        }
+
+        // Creates the retained lifecycle.
+        @Suppress("UNCHECKED_CAST")
+        private class SwitchingProvider<T> : ValueProvider {
+            override fun get(): T {
+                return RetainedLifecycle() as T
+            }
+        }
+
+    }
+    //endregion
+
+    //region ActivityC Components
+    class ViewComponentImpl : ActivityComponentBuilders.ViewC()
+
+    class ViewWithFragmentComponentImpl : ActivityComponentBuilders.ViewWithFragmentC()
+
+    class FragmentComponentImpl(private val componentImpl: ApplicationComponentImpl,
+                                private val activityComponent: ActivityComponentImpl) : ActivityComponentBuilders.FragmentC() {
+
+        /**
+         * Fragments reuse their activity's view model factory, so both resolve view models against
+         * the same key set.
+         */
+        override fun fragmentViewModelFactory(): ViewModelFactorySource {
+            return activityComponent.viewModelFactory()
+        }
+
+        override fun injectUpdatePassFragment(fragment: UpdatePassFragment) {
+            fragment.preferencesManager = componentImpl.provideSettings()
+            fragment.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectMainFragment(fragment: MainFragment) {
+            fragment.preferencesManager = componentImpl.provideSettings()
+            fragment.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+    }
+
+    class ActivityComponentImpl(private val componentImpl: ApplicationComponentImpl,
+                                private val retainedComponent: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ActivityC() {
+        private val self = this
+
+        /**
+         * The seven keys here must match the keys in ViewModelComponentImpl.viewModelProviders
+         * exactly. Keep both lists identical when a view model is added or removed.
+         */
+        override fun viewModelFactory(): ViewModelFactorySource {
+            // The 7 here and in MapBuilder equals the number of puts below, so change all of them
+            // together.
+            com.bumptech.glide.d_2.f(7, "expectedSize")
+            val builder = MapBuilder(7)
+            // Keys are the view model class names looked up at runtime.
+            builder.put("azul.ui.login.forgotpass.g", java.lang.Boolean.TRUE)
+            builder.put("azul.azul.ui.azul.ui.d", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.t", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.homei.O0", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.tools.profiledownloader.m", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.register.n", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.updateinfo.l", java.lang.Boolean.TRUE)
+            val util = builder.build()
+            // The view model component builder is created with the retained component, so view
+            // models are scoped per retained component, not per activity.
+            return ViewModelFactorySource(23, ProviderMap(util), ViewModelComponentBuilder(componentImpl, retainedComponent))
+        }
+
+        override fun fragmentComponentBuilder(): FragmentBuilder {
+            return FragmentComponentBuilder(componentImpl, retainedComponent, self)
+        }
+
+        override fun injectLoginActivity(activity: LoginActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectProfileDownloadActivity(activity: ProfileDownloadActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectMainAzulActivity(activity: MainAzulActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+            // openAppAd receives the id 9 binding, which is an AppOpenAdStarter.
+            activity.openAppAd = componentImpl.profileStore.get() as AppOpenAdStarter
+        }
+
+        /**
+         * Forgot-password and register fragments are injected from the activity component.
+         * Update-password and main fragments go through FragmentComponentImpl.
+         */
+        override fun injectForgotPasswordFragment(fragment: ForgotPasswordFragment) {
+            fragment.preferencesManager = componentImpl.provideSettings()
+            fragment.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectSupportActivity(activity: SupportActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectRegisterFragment(fragment: RegisterFragment) {
+            fragment.preferencesManager = componentImpl.provideSettings()
+            fragment.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectPaywallActivity(activity: PaywallActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectSplitAppsActivity(activity: SplitAppsActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+        override fun injectAccountActivity(activity: AccountActivity) {
+            activity.preferencesManager = componentImpl.provideSettings()
+            activity.analytics = componentImpl.analytics.get() as Analytics
+        }
+
+    }
+    //endregion
+
+    //region Builders
+    class ServiceComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ServiceC.Builder {
+        private var service: Service? = null
+
+        override fun service(service: Service?): ServiceBuilder {
+            this.service = service
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            // The stored service is only passed to this check; the component built below does not
+            // keep it.
+            com.bumptech.glide.f_2.b(service, Service::class.java)
+            return ServiceComponentImpl(componentImpl)
+        }
+    }
+
+    class ServiceComponentImpl(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ServiceC() {
+
+        override fun injectNotificationService(service: NotificationService) {
+            service.preferencesManager = componentImpl.provideSettings()
+            // Both results are discarded; the calls only build the repositories when the service
+            // is injected.
+            componentImpl.repository.get() as ConfigRepositoryBase
+            componentImpl.remoteRepository.get() as AuthRepositoryBase
+        }
+
+        override fun injectV2RayVpnService(service: V2RayVpnService) {
+            // The repository is built before preferencesManager is set on the service.
+            componentImpl.repository.get() as ConfigRepositoryBase
+            service.preferencesManager = componentImpl.provideSettings()
+        }
+
+    }
+
+    class ViewComponentBuilder : ActivityComponentBuilders.ViewC.Builder
+
+    class ViewWithFragmentComponentBuilder : ActivityComponentBuilders.ViewWithFragmentC.Builder
+
+    class FragmentComponentBuilder(private val componentImpl: ApplicationComponentImpl,
+                                   retainedComponent: ActivityRetainedComponentImpl,
+                                   private val activityComponent: ActivityComponentImpl) : ActivityComponentBuilders.FragmentC.Builder {
+
+        private var viewModelStoreOwner: HostFragment? = null
+
+        override fun fragment(viewModelStoreOwner: HostFragment?): FragmentBuilder {
+            this.viewModelStoreOwner = viewModelStoreOwner
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            // The fragment is only passed to this check; FragmentComponentImpl never receives it,
+            // and the retained component is not kept either.
+            com.bumptech.glide.f_2.b(viewModelStoreOwner, HostFragment::class.java)
+            return FragmentComponentImpl(componentImpl, activityComponent)
+        }
+    }
+
+    class ActivityComponentBuilder(private val componentImpl: ApplicationComponentImpl,
+                                   private val retainedComponent: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ActivityC.Builder {
+
+        private var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            // The activity is only passed to this check and is not handed to
+            // ActivityComponentImpl.
+            com.bumptech.glide.f_2.b(activity, Activity::class.java)
+            return ActivityComponentImpl(componentImpl, retainedComponent)
+        }
+    }
+
+    class ActivityRetainedComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ActivityRetainedC.Builder {
+
+        private var retryPolicy: MultiTypeHolder? = null
+
+        override fun holder(retryPolicy: MultiTypeHolder?): RetainedBuilder {
+            this.retryPolicy = retryPolicy
+            return this
+        }
+
+        override fun build(): RetainedComponent {
+            // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
+            // the application component alone.
+            com.bumptech.glide.f_2.b(retryPolicy, MultiTypeHolder::class.java)
+            return ActivityRetainedComponentImpl(componentImpl)
+        }
+    }
+
+    class ViewModelComponentBuilder(private val componentImpl: ApplicationComponentImpl,
+                                    private val retainedBuilder: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ViewModelC.Builder {
+
+        private var lifecycleOwner: SavedStateHandle? = null
+        private var savedStateHandleHolder: RetainedLifecycle? = null
+
+        override fun savedStateHandle(lifecycleOwner: SavedStateHandle?): ViewModelBuilder {
+            this.lifecycleOwner = lifecycleOwner
+            return this
+        }
+
+        override fun viewModelLifecycle(savedStateHandleHolder: RetainedLifecycle?): ViewModelBuilder {
+            this.savedStateHandleHolder = savedStateHandleHolder
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            // Both the handle and the lifecycle are checked, but neither is passed to
+            // ViewModelComponentImpl.
+            com.bumptech.glide.f_2.b(lifecycleOwner, SavedStateHandle::class.java)
+            com.bumptech.glide.f_2.b(savedStateHandleHolder, RetainedLifecycle::class.java)
+            return ViewModelComponentImpl(componentImpl, retainedBuilder)
+        }
+    }
+
+    class ViewModelComponentImpl(
+        private val componentImpl: ApplicationComponentImpl,
+        retainedComponent: ActivityRetainedComponentImpl
+    ) : ActivityComponentBuilders.ViewModelC() {
+        /**
+         * These providers are not wrapped in a caching provider, so each get() builds a new view
+         * model. The ids match the when branches in SwitchingProvider and the keys in
+         * viewModelProviders.
+         */
+        private val forgotPasswordViewModel = SwitchingProvider<Any>(componentImpl, this, id = 0)
+        private val profileViewModel = SwitchingProvider<Any>(componentImpl, this, id = 1)
+        private val loginViewModel = SwitchingProvider<Any>(componentImpl, this, id = 2)
+        private val mainViewModel = SwitchingProvider<Any>(componentImpl, this, id = 3)
+        private val profileDownloadViewModel = SwitchingProvider<Any>(componentImpl, this, id = 4)
+        private val registerViewModel = SwitchingProvider<Any>(componentImpl, this, id = 5)
+        private val updatePasswordViewModel = SwitchingProvider<Any>(componentImpl, this, id = 6)
+
+        override fun viewModelProviders(): ProviderMap {
+            com.bumptech.glide.d_2.f(7, "expectedSize")
+            val builder = MapBuilder(7)
+            builder.put("azul.ui.login.forgotpass.g", forgotPasswordViewModel)
+            builder.put("azul.azul.ui.azul.ui.d", profileViewModel)
+            builder.put("azul.ui.login.t", loginViewModel)
+            builder.put("azul.ui.homei.O0", mainViewModel)
+            builder.put("azul.ui.tools.profiledownloader.m", profileDownloadViewModel)
+            builder.put("azul.ui.login.register.n", registerViewModel)
+            builder.put("azul.ui.login.updateinfo.l", updatePasswordViewModel)
+            val util = builder.build()
+            return ProviderMap(util)
+        }
+
+        // Creates the view model selected by id.
+        @Suppress("UNCHECKED_CAST")
+        private class SwitchingProvider<T>(
+            private val componentImpl: ApplicationComponentImpl,
+            private val viewModelImpl: ViewModelComponentImpl,
+            private val id: Int) : ValueProvider {
+
+            override fun get(): T {
+                return when (id) {
+                    0 -> {
+                        azul.ui.login.forgotpass.g(
+                            componentImpl.provideSettings(),
+                            componentImpl.remoteRepository.get() as AuthRepositoryBase
+                        ) as T
+                    }
+                    1 -> {
+                        val appModule = componentImpl.appModule
+                        val application = ContextUtils.getApplication(appModule.context)
+                        com.bumptech.glide.f_2.d(application)
+                        azul.azul.ui.azul.ui.d(
+                            application,
+                            componentImpl.repository.get() as ConfigRepositoryBase
+                        ) as T
+                    }
+                    2 -> {
+                        val appModule = componentImpl.appModule
+                        val application = ContextUtils.getApplication(appModule.context)
+                        com.bumptech.glide.f_2.d(application)
+                        azul.ui.login.t(
+                            application,
+                            componentImpl.provideSettings(),
+                            componentImpl.remoteRepository.get() as AuthRepositoryBase,
+                            componentImpl.repository.get() as ConfigRepositoryBase
+                        ) as T
+                    }
+                    3 -> {
+                        val appModule = componentImpl.appModule
+                        val application = ContextUtils.getApplication(appModule.context)
+                        com.bumptech.glide.f_2.d(application)
+                        val settings = componentImpl.provideSettings()
+                        val repository = componentImpl.repository.get() as ConfigRepositoryBase
+                        val remoteRepository = componentImpl.remoteRepository.get() as AuthRepositoryBase
+                        // Each main view model builds its own AppDatabase on the file
+                        // app_database_quick, using the application context rather than an
+                        // activity context. Write-ahead logging lets reads run while a write is in
+                        // progress.
+                        val databaseApplicationContext = viewModelImpl.componentImpl.appModule.context.applicationContext
+                        val databaseBuilder = RoomBuilders.databaseBuilder(
+                            databaseApplicationContext,
+                            AppDatabase::class.java,
+                            "app_database_quick"
+                        )
+                        databaseBuilder.i = true
+                        databaseBuilder.j = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                        databaseBuilder.c()
+                        databaseBuilder.q = false
+                        databaseBuilder.r_3 = true
+                        // The DAO is taken from the database built just above and wrapped before
+                        // it reaches the view model.
+                        val serverDao = (databaseBuilder.b() as AppDatabase).serverDao()
+                        com.bumptech.glide.f_2.d(serverDao)
+                        azul.ui.homei.O0(
+                            application,
+                            settings,
+                            repository,
+                            remoteRepository,
+                            ServerDaoHolder(serverDao)
+                        ) as T
+                    }
+                    4 -> {
+                        // This view model is built with no dependencies.
+                        azul.ui.tools.profiledownloader.m() as T
+                    }
+                    5 -> {
+                        val appModule = componentImpl.appModule
+                        val application = ContextUtils.getApplication(appModule.context)
+                        com.bumptech.glide.f_2.d(application)
+                        azul.ui.login.register.n(
+                            application,
+                            componentImpl.provideSettings(),
+                            componentImpl.remoteRepository.get() as AuthRepositoryBase
+                        ) as T
+                    }
+                    6 -> {
+                        val appModule = componentImpl.appModule
+                        val application = ContextUtils.getApplication(appModule.context)
+                        com.bumptech.glide.f_2.d(application)
+                        azul.ui.login.updateinfo.l(
+                            application,
+                            componentImpl.provideSettings(),
+                            componentImpl.remoteRepository.get() as AuthRepositoryBase
+                        ) as T
+                    }
+                    else -> throw AssertionError(id)
+                }
+            }
+        }
+
+    }
+
+    //endregion
+    //endregion
+}

@@ -1,0 +1,46 @@
+package azul;
+
+import android.app.Application;
+
+import components.ComponentManagerOwner;
+
+import managers.SingletonComponentManager;
+
+import modules.AppModule;
+
+import networking.NetworkModule;
+
+public abstract class BaseApplication extends Application implements ComponentManagerOwner {
+
+    /**
+     * AppModule captures this application, so the lambda must not run before the application
+     * object exists.
+     */
+    public final SingletonComponentManager injector = new SingletonComponentManager(() -> {
+        final AppComponent.ComponentParams componentParams = new AppComponent.ComponentParams();
+        componentParams.appModule = new AppModule(BaseApplication.this);
+        if (componentParams.networkModule == null) {
+            componentParams.networkModule = new NetworkModule();
+        }
+        return new AppComponent.ApplicationComponentImpl(componentParams.appModule, componentParams.networkModule);
+    });
+
+    public boolean initialized = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return injector.getComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // Inject the application only once, before the framework callbacks run
+        if (!initialized) {
+            // The flag is set before injecting so a repeated call skips it; injection precedes
+            // super.onCreate so fields are ready first.
+            initialized = true;
+            ((ApplicationInitializer) injector.getComponent()).initialize((SagerNet) this);
+        }
+        super.onCreate();
+    }
+}

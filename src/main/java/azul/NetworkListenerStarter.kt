@@ -1,0 +1,16 @@
+package azul
+
+import app.navigation.BoundedQueue
+import io.nekohasekai.sagernet.utils.DefaultNetworkListener
+import kotlinx.coroutines.CoroutineScope
+
+class NetworkListenerStarter {
+    /**
+     * The network listener is started before the notification channels are created.
+     */
+    suspend fun start(scope: CoroutineScope) {
+        DefaultNetworkListener.start(scope, BoundedQueue(18))
+
+        SagerNet.Companion.createNotificationChannels()
+    }
+}

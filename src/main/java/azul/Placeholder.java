@@ -1,0 +1,4 @@
+package azul;
+
+public final class Placeholder {
+}

@@ -1,0 +1,96 @@
+package azul.azul.ui.account
+
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import azul.ui.login.LoginViewModel
+import databinding.ActivityAccountBinding
+
+class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
+
+    companion object{
+        const val ZERO_CODE=0
+    }
+    override val viewModel: LoginViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.activity_account
+
+    override fun setupViews() {
+
+        // Missing plan data counts as 0 days, which means inactive.
+        val isActive =
+            (preferenceManager.getPlanRes()?.daysRemaining ?: 0) > (0)
+        val remainingDays = preferenceManager.getPlanRes()?.daysRemaining ?: 0
+
+        val account = preferenceManager.getLoginRes()
+        val user = account?.user
+
+        var isActiveText = ""
+        // Alert unless the e-mail was verified or it is a Google account
+        var showAlert = user?.emailVerifiedAt.isNullOrEmpty() && user?.googleId != 1
+        var username = ""
+        if (user  != null) {
+            username = user .email.toString()
+            if (user.googleId == 1) {
+                isActiveText = getString(R.string.email_account)
+            } else if (user.emailVerifiedAt.isNullOrEmpty()) {
+                isActiveText = if(user.isActive==true){
+                    getString(R.string.email_verified)
+                }else{
+                    getString(R.string.submitted_email)
+                }
+            } else {
+                showAlert = true
+            }
+        } else {
+            // finish() does not return, so the rest of setupViews still runs with an empty
+            // username and status text.
+            finish()
+        }
+
+        
+        getBinding().w.text=username
+        getBinding().y.text=isActiveText
+        getBinding().v.text =  getString(if(isActive){R.string.active} else {R.string.deactive})
+
+        if(isActive){
+            getBinding().u.visibility=View.VISIBLE
+            getBinding().t.visibility=View.GONE
+            // Fewer than 10 days shows in red. For example, 9 days is red and 10 days is green.
+            if(remainingDays<10){
+                getBinding().v.setTextColor(ContextCompat.getColor(this, R.color.red_500))
+            }else{
+                getBinding().v.setTextColor(ContextCompat.getColor(this, R.color.green_500))
+            }
+
+            // For example, 12 remaining days shows as "12 days".
+            getBinding().z.text = "$remainingDays days"
+        }else{
+            getBinding().u.visibility=View.GONE
+            getBinding().t.visibility=View.VISIBLE
+
+        }
+
+
+        if (showAlert) {
+            getBinding().x.text  = getString(R.string.not_verified)
+            getBinding().x.setTextColor(Color.parseColor("#FF5252"))
+            // The 1A alpha prefix draws the card in the same red or green at about 10% opacity
+            // (26/255).
+            getBinding().p.setCardBackgroundColor(Color.parseColor("#1AFF5252"))
+        } else {
+            getBinding().x.text = getString(R.string.verified)
+            getBinding().p.setCardBackgroundColor(Color.parseColor("#1A00E676"))
+        }
+
+        // ZERO_CODE and 1 tell AccountClickListener which of the two buttons was pressed.
+        getBinding().q.setOnClickListener(AccountClickListener(this, ZERO_CODE))
+
+        getBinding().s.setOnClickListener(AccountClickListener(this, 1))
+
+        getBinding().r.setOnClickListener(AccountClickListener2(this, isActive))
+    }
+
+    override fun onConnectivityChanged(isAvailable: q8.i_2) {
+    }
+}

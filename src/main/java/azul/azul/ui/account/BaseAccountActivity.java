@@ -1,0 +1,89 @@
+package azul.azul.ui.account;
+
+import managers.ActivityComponentHolder;
+import app.hilt.MultiTypeHolder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import azul.base.DataBindingActivity;
+
+import binding.BindingHolder;
+
+import viewmodels.HiltViewModelFactories;
+
+import components.ComponentManagerOwner;
+
+/**
+ * Injection base for {@link AccountActivity}: creates the activity component lazily and
+ * injects the activity once its context is available.
+ */
+public abstract class BaseAccountActivity<V extends BindingHolder> extends DataBindingActivity<V> implements ComponentManagerOwner {
+
+    /**
+     * The double-checked locking needs volatile; without it another thread could see a partly
+     * built holder.
+     */
+    public volatile ActivityComponentHolder componentHolder;
+    public MultiTypeHolder hilt;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public BaseAccountActivity() {
+        // Registered in the constructor so it is ready for the first context callback; the cast
+        // requires every subclass to be AccountActivity.
+        addOnContextAvailableListener(new AccountContextListener((AccountActivity) this));
+    }
+
+    // Double-checked locking around the lazily created component holder
+    public final ActivityComponentHolder getActivityComponent() {
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new ActivityComponentHolder(((Activity) this));
+                }
+            }
+        }
+        return this.componentHolder;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getActivityComponent().generatedComponent();
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When the application is not a ComponentManagerOwner, hilt stays null, which onDestroy
+        // tolerates.
+        if (this.getApplication() instanceof ComponentManagerOwner) {
+            final MultiTypeHolder holder = getActivityComponent().getViewModelComponent();
+            this.hilt = holder;
+            // Extras are stored only into an empty holder, so a filled holder keeps its existing
+            // extras.
+            if (holder.isEmpty()) {
+                holder.payload = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final MultiTypeHolder hilt = this.hilt;
+        if (hilt != null) {
+            // Drops the reference to this activity's creation extras once it is destroyed.
+            hilt.payload = null;
+        }
+    }
+}

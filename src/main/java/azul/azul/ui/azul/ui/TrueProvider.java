@@ -1,0 +1,19 @@
+package azul.azul.ui.azul.ui;
+
+import providers.InstanceProvider;
+
+public final class TrueProvider implements InstanceProvider {
+    public static final class TrueProviderHolder {
+        static {
+            new TrueProvider();
+        }
+    }
+
+    /**
+     * Always returns Boolean.TRUE, whatever the state of the instance.
+     */
+    @Override
+    public final Object get() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,81 @@
+package azul.azul.ui.paywall;
+
+import A7.j_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import azul.base.DataBindingActivity;
+
+import n1.v_2;
+
+/**
+ * Each instance gets its component manager lazily and has its members injected once, when its
+ * context becomes available.
+ */
+public abstract class PaywallBaseActivity<V extends b0.g_2> extends DataBindingActivity<V> implements C7.b_2 {
+    public volatile A7.b_2 cachedComponentManager;
+    public final Object componentLock = new Object();
+    public j_2 savedStateHolder;
+    public boolean injected = false;
+
+    public PaywallBaseActivity() {
+        // Registered in the constructor so injection runs before any onCreate code; the cast
+        // throws ClassCastException unless this is a PaywallActivity.
+        this.addOnContextAvailableListener(new PaywallContextListener((PaywallActivity) this));
+    }
+
+    @Override
+    public final Object b() {
+        return this.componentManager().b();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return v_2.p(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Skipped when the Application does not implement C7.b_2, leaving savedStateHolder null.
+        if (this.getApplication() instanceof C7.b_2) {
+            j_2 savedComponent = this.componentManager().d();
+            if (savedComponent.f()) {
+                savedComponent.b = this.getDefaultViewModelCreationExtras();
+            }
+
+            this.savedStateHolder = savedComponent;
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        j_2 savedState = this.savedStateHolder;
+        if (savedState != null) {
+            // Drops the creation extras set in onCreate so the holder does not keep them after
+            // destroy.
+            savedState.b = null;
+        }
+
+    }
+
+    public final A7.b_2 componentManager() {
+        // Double-checked locking: volatile makes the unlocked read see a fully built manager, and
+        // the locked recheck stops two threads creating two.
+        if (this.cachedComponentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = new A7.b_2((Activity) this);
+                }
+            }
+        }
+
+        return this.cachedComponentManager;
+    }
+}

@@ -1,0 +1,132 @@
+package azul.azul.ui.support;
+
+import O8.n_2;
+
+import R8.E_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.lifecycle.Z_2;
+
+import config.AppConfig;
+
+import app.databinding.ToolbarFormBinding;
+
+import app.model.LoginRes;
+import app.model.User;
+
+import request.CommentRequest;
+
+import azul.azul.ui.azul.ui.ExceptionHandler;
+import azul.azul.ui.azul.ui.GeneralViewModel;
+import azul.azul.ui.azul.ui.SendCommentCoroutine;
+
+import azul.base.CipherUtilsKt;
+
+/**
+ * kind 0 finishes the activity, kind 1 opens the configured support URL, and every other value
+ * validates the form and sends it.
+ */
+public final class SupportClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SupportActivity this$0;
+
+    public SupportClickListener(SupportActivity supportActivity, int kind) {
+        this.kind = kind;
+        this.this$0 = supportActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    int i = SupportActivity.DEFAULT_VALUE3;
+                    this.this$0.finish();
+                    return;
+                }
+            case 1:
+                {
+                    int i = SupportActivity.DEFAULT_VALUE3;
+                    AppConfig config;
+                    this.this$0.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse((config = this.this$0.getPreferenceManager().getConfig()) != null ? config.getSupportUrl() : null)));
+                    return;
+                }
+            default:
+                {
+                    String email;
+                    String trimmedMessage;
+                    int i = SupportActivity.DEFAULT_VALUE3;
+                    SupportActivity supportActivity = this.this$0;
+                    Editable text = ((ToolbarFormBinding) supportActivity.getBinding()).titleInput.getText();
+                    // A null Editable in either field is treated as an empty string, so validation
+                    // never sees null.
+                    String message = "";
+                    if (text != null) {
+                        email = n_2.x0(text.toString()).toString();
+                    } else {
+                        email = null;
+                    }
+                    if (email == null) {
+                        email = "";
+                    }
+                    SupportActivity supportActivity2 = this.this$0;
+                    Editable text2 = ((ToolbarFormBinding) supportActivity2.getBinding()).descriptionInput.getText();
+                    if (text2 != null) {
+                        trimmedMessage = n_2.x0(text2.toString()).toString();
+                    } else {
+                        trimmedMessage = null;
+                    }
+                    if (trimmedMessage != null) {
+                        message = trimmedMessage;
+                    }
+                    // A flag is used instead of returning early, so both fields show their errors
+                    // in one pass.
+                    boolean valid = true;
+                    if (email.length() == 0) {
+                        ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(2132017457));
+                        valid = false;
+                    } else {
+                        // The email pattern is only checked on non-empty input, so an empty field
+                        // shows only the empty-field error.
+                        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                            ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(2132017816));
+                            valid = false;
+                        }
+                    }
+                    if (message.length() == 0) {
+                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(2132017651));
+                        valid = false;
+                    } else if (message.length() < 10) {
+                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(2132017822));
+                        valid = false;
+                    }
+                    if (!valid) {
+                        return;
+                    }
+                    // The fields are read again for the request; validation has already passed, so
+                    // both are non-empty here.
+                    String emailText = n_2.x0(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).titleInput.getText())).toString();
+                    String messageText = n_2.x0(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).descriptionInput.getText())).toString();
+                    GeneralViewModel generalViewModel = (GeneralViewModel) this.this$0.viewModel.getValue();
+                    String androidId = CipherUtilsKt.getAndroidId(this.this$0);
+                    LoginRes loginRes = this.this$0.getPreferenceManager().getLoginRes();
+                    User user;
+                    // With no saved login or no user, id is null and String.valueOf turns userId
+                    // into the text "null".
+                    String id = (loginRes == null || (user = loginRes.getUser()) == null) ? null : user.getId();
+                    String userId = String.valueOf(id);
+                    CommentRequest request = new CommentRequest(androidId, userId, emailText, messageText);
+                    // The request is handed to SendCommentCoroutine with ExceptionHandler; this
+                    // click does not clear or close the form.
+                    E_2.w(Z_2.g(generalViewModel), new ExceptionHandler(generalViewModel), null, new SendCommentCoroutine(null, generalViewModel, request), 2);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,277 @@
+package azul.checker
+
+import android.os.Bundle
+import androidx.work.WorkManager
+import azul.SagerNet
+import azul.base.getAndroidId
+import azul.checker.workmanager.to
+import azul.network.repositories.ConfigRepositoryBase
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import log.AddLogRequest
+import store.PreferenceStore
+
+fun logConnectStatus(
+    status: Int,
+    configRepositoryBase: ConfigRepositoryBase? = null,
+    argDeny: String? = null
+    ) {
+
+
+    val bundle = Bundle()
+    val preferences = PreferenceStore.getInstance(SagerNet.application)
+    val deviceAndroidId = getAndroidId(SagerNet.application)
+    val IsPayForNormalRequest=preferences?.appConfig?.reportErrors == false
+    val RemarkClean= preferences?.selectedServer?.remark.toString()
+
+    val networkTxt = preferences?.let { getNetworkSummary(SagerNet.application, it) }
+
+    val server= "${preferences?.selectedServer?.name}-${preferences?.selectedServer?.subName}"
+
+    when (status){
+        1->{
+            bundle.putString("connect_status", "connected ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+                ErrorLogger.log(Throwable("Connect_Status connected   Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+
+                val iceInfoEntity= AddLogRequest(
+                    1,
+                    RemarkClean,
+                    "connected",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        2->{
+            bundle.putString("connect_status", "app disconnected ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+               ErrorLogger.log(Throwable("Connect_Status app disconnected   Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+
+                val iceInfoEntity= AddLogRequest(
+                    2,
+                    RemarkClean,
+                    "app stop connection ",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        3->{
+            bundle.putString("connect_status", "user disconnected ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+                ErrorLogger.log(Throwable("Connect_Status user disconnected   Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+
+                val iceInfoEntity= AddLogRequest(
+                    3,
+                    RemarkClean,
+                    "user stop connection",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        4->{
+            bundle.putString("connect_status", "Limit time Disconnect 4 ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+               ErrorLogger.log(Throwable("Connect_Status Limit time Disconnect 4 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+
+                val iceInfoEntity= AddLogRequest(
+                    4,
+                    RemarkClean,
+                    "limit time Disconnect 4",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        5->{
+            bundle.putString("connect_status", "time finish disconnected 5 ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+                ErrorLogger.log(Throwable("Connect_Status time finish disconnected  5 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+
+
+                val iceInfoEntity= AddLogRequest(
+                    5,
+                    RemarkClean,
+                    "time finish disconnected 5",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        6->{
+            bundle.putString("connect_status", "limit time disconnected 6 ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+               ErrorLogger.log(Throwable("Connect_Status limit time disconnected 6 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+
+
+                val iceInfoEntity= AddLogRequest(
+                    6,
+                    RemarkClean,
+                    "limit time disconnected 6",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        7->{
+            bundle.putString("Wrong_TKFM", deviceAndroidId)
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+                ErrorLogger.log(Throwable("Wrong TKFMuserId = >$deviceAndroidId"))
+            }
+            GlobalScope.launch {
+
+                val iceInfoEntity= AddLogRequest(
+                    7,
+                    argDeny.toString(),
+                    "Wrong TKFM",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+        8->{
+            bundle.putString("connect_status", "No RX/TX disconnected 8 ${server}")
+            bundle.putString("userId", deviceAndroidId)
+            if (!IsPayForNormalRequest) {
+                ErrorLogger.log(Throwable("Connect_Status No RX/TX disconnected 8 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
+            }
+            GlobalScope.launch {
+                delay(500)
+
+                val iceInfoEntity= AddLogRequest(
+                    8,
+                    RemarkClean,
+                    "No RX/TX disconnected 8",
+                    server,
+                    preferences?.appConfig?.enabled,
+                    preferences?.ipInfo?.autonomousSystem.toString(),
+                    networkTxt.toString(),
+                    preferences?.ipInfo?.query.toString(),
+                    deviceAndroidId,
+                    preferences?.selectedServer?.type.toString(),
+                )
+
+                if (configRepositoryBase==null){
+                    WorkManager.getInstance(SagerNet.application).enqueue(
+                        iceInfoEntity.to()
+                    )
+                }else{
+                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                }
+            }
+        }
+    }
+
+
+    bundle.putString("server", "${server} id=>${preferences?.selectedServer?.serverId}")
+    Firebase.analytics.logEvent("Connect_Status", bundle)
+}

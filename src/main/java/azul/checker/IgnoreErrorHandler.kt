@@ -1,0 +1,5 @@
+package azul.checker
+
+object IgnoreErrorHandler : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {}
+}

@@ -1,0 +1,4 @@
+package azul.checker
+
+suspend fun launchSafelyCoroutine() {
+}

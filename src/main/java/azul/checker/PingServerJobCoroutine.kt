@@ -1,0 +1,16 @@
+package azul.checker
+
+import azul.network.repositories.ConfigRepositoryBase
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+suspend fun pingServerJobCoroutine(
+    configRepositoryBase: ConfigRepositoryBase,
+    continuationBlock: CancellableContinuation<Boolean>,
+) {
+    try {
+        configRepositoryBase.ping().collect(PingResultCollector(continuationBlock))
+    } catch (e: Exception) {
+        continuationBlock.resume(false)
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares a final class with an empty body.
+ */
+package azul.checker;
+
+public final class ReservedCheckerC {
+}

@@ -1,0 +1,4 @@
+package azul.checker;
+
+public final class ReservedCheckerF {
+}

@@ -1,0 +1,36 @@
+package azul.checker
+
+import androidx.work.WorkManager
+import azul.SagerNet
+import azul.checker.workmanager.LogWorkRequestFactory
+import azul.network.repositories.ConfigRepositoryBase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import log.AddLogRequest
+import prefs.PreferenceStore
+
+suspend fun WrongTkfmLogger(
+    serverName: String?,
+    asn: String?,
+    p: PreferenceStore?,
+    userID: String?,
+    configRepository: ConfigRepositoryBase?
+) {
+    delay(500L)
+    val ip=p?.clientInfo()?.ip().toString()
+    val appVer =p?.clientInfo()?.appVersion().toString()
+    val serviceName=p?.service()?.name().toString()
+    val ads =p?.adsConfig()?.showAds()
+
+    // serverConfig is always the empty string here; a null serverName or asn becomes the text
+    // "null".
+    val logData = AddLogRequest(7, "", "Wrong TKFM", serverName.toString(), ads, appVer , asn.toString(), ip, userID, serviceName)
+    if (configRepository == null) {
+        // No repository: queue the log for background upload.
+        WorkManager.getInstance(SagerNet.application).enqueue(LogWorkRequestFactory.create(logData))
+        return
+    }
+    // collect() runs the request and discards what it emits; this call suspends until it
+    // completes.
+    configRepository.addLog(logData).collect()
+}

@@ -1,0 +1,30 @@
+/*
+ * Keeps AddLogWorker.doWork's state across a suspension: label and result persist, and
+ * invokeSuspend re-enters doWork with this object.
+ */
+package azul.checker.workmanager;
+
+/* Suspend function: AddLogWorker.doWork() */
+@x8.e_2(c = "azul.checker.workmanager.AddLogWorker", f = "AddLogWorker.kt", l = 27, m = "doWork")
+final class AddLogWorkerDoWorkContinuation extends x8.c_2 {
+    public AddLogWorkerDoWorkContinuation(
+            final AddLogWorker addlogworker,
+            final x8.c_2 continuation
+    ) {
+        super(continuation);
+        this.worker = addlogworker;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this call as a resumption, so doWork reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+
+    public final AddLogWorker worker;
+    public int label;
+    public Object result;
+
+}

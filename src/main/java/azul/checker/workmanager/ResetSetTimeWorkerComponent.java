@@ -1,0 +1,8 @@
+/*
+ * Empty final class with no fields, constructors or methods.
+ */
+package azul.checker.workmanager;
+
+public final class ResetSetTimeWorkerComponent {
+
+}

@@ -1,0 +1,30 @@
+/*
+ * Keeps SetTimeWorker.doWork's state across a suspension: label and result persist, and
+ * invokeSuspend re-enters doWork with this object.
+ */
+package azul.checker.workmanager;
+
+/* Suspend function: SetTimeWorker.doWork() */
+@x8.e_2(c = "azul.checker.workmanager.SetTimeWorker", f = "SetTimeWorker.kt", l = 26, m = "doWork")
+final class SetTimeWorkerDoWorkContinuation extends x8.c_2 {
+    public SetTimeWorkerDoWorkContinuation(
+            final SetTimeWorker settimeworker,
+            final x8.c_2 continuation
+    ) {
+        super(continuation);
+        this.worker = settimeworker;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this call as a resumption, so doWork reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.doWork(this);
+    }
+
+    public final SetTimeWorker worker;
+    public int label;
+    public Object result;
+
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface with no members of its own.
+ */
+package azul.checker.workmanager;
+
+public interface SetTimeWorkerQualifier {
+}

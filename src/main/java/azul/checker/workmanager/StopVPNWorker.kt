@@ -1,0 +1,48 @@
+package azul.checker.workmanager
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StopVPNWorker (
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+
+        try {
+
+
+            // Below API N no intent is built and the service is never started.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+                // Uses App.shared rather than the worker's own context to build and start the
+                // service intent.
+                val tileVpnIntent = Intent(App.shared, StopVPNService::class.java)
+                // StopVPNService receives this action string.
+                tileVpnIntent.setAction("STOPVPN")
+
+                App.shared.startForegroundService(tileVpnIntent)
+
+                Result.success()
+
+            }
+            else
+            {
+                Result.failure()
+            }
+            Result.failure()
+
+        } catch (throwable: Throwable) {
+            Result.failure()
+        }
+
+    }
+
+
+}

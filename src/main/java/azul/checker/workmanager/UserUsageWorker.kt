@@ -1,0 +1,44 @@
+package azul.checker.workmanager
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import azul.network.repositories.ConfigRepositoryBase
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import usage.UserUsageRequest
+
+class UserUsageWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val configRepository: ConfigRepositoryBase
+) : CoroutineWorker(context, params) {
+
+    /**
+     * The return type is inferred as Result because both branches end in Result values.
+     */
+    override suspend fun doWork()  = withContext(Dispatchers.IO)  {
+
+        try {
+
+            val inputData = inputData
+            // The enqueuing side must put UserUsageRequest JSON under "USER_USAGE".
+            val operationString = inputData.getString("USER_USAGE")
+            val operation: UserUsageRequest =
+                Gson().fromJson<UserUsageRequest>(operationString, UserUsageRequest::class.java)
+
+            // Draining the flow sends the usage report; the emitted values are not kept.
+            configRepository.sendUserUsage(operation).collect()
+
+            Result.success()
+
+        } catch (throwable: Throwable) {
+            Result.failure()
+        }
+
+
+    }
+}

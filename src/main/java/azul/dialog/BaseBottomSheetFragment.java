@@ -1,0 +1,134 @@
+/*
+ * Bottom-sheet fragment base that wraps its host context in an A7.m_2 tied to this fragment and
+ * lazily builds one A7.g_2 component manager. Both onAttach overloads build the wrapper first,
+ * then fetch the component through b() on the first attach only; getContext and the layout
+ * inflater hand out the wrapper rather than the raw host context.
+ */
+package azul.dialog;
+
+import A7.m_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.i0_2;
+
+import java.util.Objects;
+
+import base.BaseFragment;
+import n1.v_2;
+
+public abstract class BaseBottomSheetFragment<V extends b0.g_2> extends BaseFragment<V> implements C7.b_2 {
+
+    public m_2 componentContext;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * Created at most once under componentLock; volatile so the unlocked first null check sees a
+     * fully built manager.
+     */
+    public volatile A7.g_2 componentManager;
+
+    /**
+     * A lock to protect the fragment creation of {@link #componentManager}.
+     */
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object b() {
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                     this.componentManager = new A7.g_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and the flag false this returns null; with the flag true it returns
+        // the wrapper, reusing one built earlier.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            ensureComponentContext();
+
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final i0_2 getDefaultViewModelProviderFactory() {
+        // The default factory must be non-null; it is combined with the b and c parts of the
+        // components fetched for this fragment.
+        final i0_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+
+        final q3.b_2 components = ((z7.b_2) com.bumptech.glide.e_2.s(z7.b_2.class, this)).a();
+        return new z7.e_2(
+                (D7.b_2) components.b,
+                Objects.requireNonNull(defaultFactory),
+                (y7.e_2) components.c
+        );
+    }
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.ensureComponentContext();
+        // injected limits this to one run. The casts throw ClassCastException unless the component
+        // is a SheetListener and this fragment is a BottomSheetCountry.
+        if (!this.injected) {
+            this.injected = true;
+            final Object component = this.b();
+            final SheetListener listener = (SheetListener) component;
+             BottomSheetCountry selectedCountry = (BottomSheetCountry) this;
+        }
+
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get a context that wraps both the original inflater and this fragment.
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    /**
+     * Builds the wrapper once; later calls keep it even if the host context changes.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new m_2(context, this);
+            this.disableGetContextFix = v_2.v(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        m_2 currentContext = this.componentContext;
+        // Passes when no wrapper exists yet, or when the existing one resolves through A7.g_2.c to
+        // this same activity.
+        x9.g_2.i(currentContext == null || A7.g_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            final Object component = this.b();
+            final SheetListener listener = (SheetListener) component;
+            BottomSheetCountry selectedCountry = (BottomSheetCountry) this;
+        }
+
+    }
+}

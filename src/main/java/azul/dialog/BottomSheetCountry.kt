@@ -1,0 +1,32 @@
+package azul.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import azul.checker.LiveDataObserver
+import azul.ui.homei.HomeViewModel
+import app.databinding.RecyclerPanelBinding
+
+class BottomSheetCountry : BaseBindingBottomSheet<RecyclerPanelBinding>() {
+    /**
+     * Shared with the host activity, so this sheet sees the same server list as the home screen.
+     */
+    val viewModel: HomeViewModel by activityViewModels()
+    override val layoutId = R.layout.recycler_panel
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return SheetDialog(requireContext(), theme)
+    }
+
+    override val sheetStyle: Pair<Int, Int>
+        get() = Pair(0, R.style.BottomSheetDialogTheme)
+
+    override fun observeData() {
+        // Observed with this sheet as owner; onServerList receives each emitted list, which may be
+        // null.
+        LiveDataObserver.observe(this, viewModel.serversView, ::onServerList)
+    }
+
+    private fun onServerList(servers: List<V2rayAdapterModel>?) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Empty final class with no fields or methods.
+ */
+package azul.network.base;
+
+public final class BaseResultUtils {
+
+}

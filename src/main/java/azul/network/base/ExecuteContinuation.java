@@ -1,0 +1,27 @@
+/*
+ * Keeps BaseRepository.execute's state across a suspension. invokeSuspend stores the result, flags
+ * a resumption in label and re-enters safeApiCall. The null arguments are passed because resumed
+ * state comes from this object's fields.
+ */
+package azul.network.base;
+
+@x8.e_2(c = "azul.network.base.BaseRepository", f = "BaseRepository.kt", l = 40, m = "execute")
+final class ExecuteContinuation<F, T, G> extends x8.c_2 {
+    public Object savedObject;
+    public F8.l_2 savedFunction;
+    public Object value;
+    public int label;
+    public final BaseRepository repository;
+
+    public ExecuteContinuation(BaseRepository baseRepository, v8.c_2 continuation) {
+        super(continuation);
+        this.repository = baseRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        this.label |= Integer.MIN_VALUE;
+        return repository.safeApiCall(null, null, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package azul.network.repositories
+
+import log.AddLogRequest
+import app.navigation.BoundedQueue
+import app.network.ApiClient
+
+class AddLogLambda(
+    private val repository: ConfigRepository.ConfigRepositoryImpl,
+    private val message: AddLogRequest
+) {
+    suspend operator fun invoke(): Any? {
+        return repository.safeApiCall(message, { ApiClient(repository.context).apiService.addLog(message) }, BoundedQueue(26))
+    }
+}

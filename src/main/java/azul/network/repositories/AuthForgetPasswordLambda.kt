@@ -1,0 +1,10 @@
+package azul.network.repositories
+
+import auth.ForgetPasswordRequest
+import azul.network.repositories.AuthRepository.AuthRepositoryImpl
+
+/**
+ * Uses the auth repository's safeApiCall, passing the request and body through unchanged.
+ */
+suspend fun AuthForgetPasswordLambda(this_: AuthRepositoryImpl, s: ForgetPasswordRequest): NetworkResult<BaseResponse> =
+    this_.safeApiCall(s, { AuthForgetPasswordInnerLambda(this_, s) }, { it })

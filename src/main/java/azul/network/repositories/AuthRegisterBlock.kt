@@ -1,0 +1,27 @@
+package azul.network.repositories
+
+import azul.network.repositories.AuthRepositoryImpl
+import app.navigation.BoundedQueue
+import app.network.ApiClient
+import register.RegisterRequest
+
+class AuthRegisterBlock(
+    private val repository: AuthRepositoryImpl, 
+    private val request: RegisterRequest
+) : suspend () -> Any? {
+    override suspend operator fun invoke(): Any? {
+        // The register request goes to safeApiCall both as params and as the body of the register
+        // call.
+        return repository.safeApiCall(
+            params = request,
+            api = suspend {
+                // A new ApiClient is built each time the lambda runs.
+                val apiService = ApiClient(repository.context).apiService
+                val registerRequest = request
+                apiService.register(registerRequest)
+            },
+            transform = BoundedQueue(27)
+
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package azul.network.repositories
+
+import app.network.ApiClient
+
+// Runs the check-in request; the result is passed on unchanged.
+internal suspend fun ConfigRepository.ConfigRepositoryImpl.runCheckIn(): Any? = safeApiCallResult(
+    { ApiClient(context).apiService.checkIn() },
+    DispatchFunction(0),
+)

@@ -1,0 +1,11 @@
+package azul.network.repositories
+
+import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import app.device.GetActiveDevice
+import app.network.ApiClient
+
+/**
+ * Returns the raw Response; ConfigActivateRecordLambda wraps it into NetworkResult.
+ */
+suspend fun ConfigActivateRecordInnerLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): Response<BaseResponse> =
+    ApiClient(this_.context).apiService.getActivateRecord(s)

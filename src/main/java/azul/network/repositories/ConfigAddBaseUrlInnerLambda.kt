@@ -1,0 +1,11 @@
+package azul.network.repositories
+
+import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import baseurl.BaseUrlRequest
+import app.network.ApiClient
+
+/**
+ * One fresh ApiClient per call, built from this_.context, with no reuse.
+ */
+suspend fun ConfigAddBaseUrlInnerLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): Response<BaseResponse> =
+    ApiClient(this_.context).apiService.addBaseUrl(s)

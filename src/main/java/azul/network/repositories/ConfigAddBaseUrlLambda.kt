@@ -1,0 +1,10 @@
+package azul.network.repositories
+
+import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import baseurl.BaseUrlRequest
+
+/**
+ * The identity mapper means the NetworkResult carries the BaseResponse without conversion.
+ */
+suspend fun ConfigAddBaseUrlLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): NetworkResult<BaseResponse> =
+    this_.safeApiCall(s, { ConfigAddBaseUrlInnerLambda(this_, s) }, { it })

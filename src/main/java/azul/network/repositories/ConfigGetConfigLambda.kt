@@ -1,0 +1,11 @@
+package azul.network.repositories
+
+import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import config.ConfigRequest
+
+/**
+ * configQuery is passed twice, to safeApiCall and to the inner request.
+ */
+suspend fun ConfigGetConfigLambda(
+    this_: ConfigRepositoryImpl, configQuery: ConfigRequest
+): NetworkResult<BaseResponse> = this_.safeApiCall(configQuery, { ConfigGetConfigInnerLambda(this_, configQuery) }, { it })

@@ -1,0 +1,9 @@
+package azul.network.repositories
+
+import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+
+/**
+ * Uses safeApiCallResult, so the result is a Resource, not a NetworkResult; the body may be null.
+ */
+suspend fun ConfigInternalIpLambda(this_: ConfigRepositoryImpl): Resource<VpnControlResponse?> =
+    this_.safeApiCallResult({ ConfigInternalIpInnerLambda(this_) }, { it })

@@ -1,0 +1,20 @@
+package azul.network.repositories
+
+import azul.network.repositories.ConfigRepositoryImpl
+import app.network.ApiClient
+import usage.UsageRequest
+
+class ConfigUserUsageAction(
+    private val repository: ConfigRepositoryImpl, 
+    private val usageRequest: UsageRequest
+) : suspend () -> Any? {
+    /**
+     * This calls the service directly rather than through safeApiCall, so any exception from the
+     * request reaches the caller.
+     */
+    override suspend operator fun invoke(): Any? {
+        val apiService = ApiClient(repository.context).apiService
+        // The request is sent with the device's Android id filled in
+        return apiService.getUserUsage(UsageRequest.withDeviceId(usageRequest, azul.base.AppUtils.getAndroidId(repository.context)))
+    }
+}

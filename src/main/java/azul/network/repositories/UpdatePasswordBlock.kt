@@ -1,0 +1,15 @@
+package azul.network.repositories
+
+import callbacks.ApiCallback
+import password.UpdatePasswordRequest
+
+class UpdatePasswordBlock(
+    val repository: AuthRepositoryImpl,
+    val request: UpdatePasswordRequest
+) : suspend () -> Any? {
+    /**
+     * The same request object goes both to safeApiCall and the inner block.
+     */
+    override suspend operator fun invoke(): Any? =
+        repository.safeApiCall(request, UpdatePasswordInnerBlock(repository, request), ApiCallback(26))
+}

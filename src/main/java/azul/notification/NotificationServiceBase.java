@@ -1,0 +1,38 @@
+package azul.notification;
+
+import A7.l_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+public abstract class NotificationServiceBase extends FirebaseMessagingService implements C7.b_2 {
+    public volatile l_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The volatile read plus a recheck under the lock builds the manager at most once, even when
+     * threads race.
+     */
+    @Override // C7.b_2
+    public final Object b() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new l_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        // Injects once, before super.onCreate(). The cast requires this instance to be a
+        // NotificationService.
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationServiceInjector) b()).injectService((NotificationService) this);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,8 @@
+package azul.notification;
+
+/**
+ * Cast target for the component object that NotificationServiceBase.b() returns.
+ */
+public interface NotificationServiceInjector {
+    void injectService(NotificationService notificationService);
+}

@@ -1,0 +1,57 @@
+package azul.provider
+
+import activity.Activity2
+import androidx.lifecycle.H_2
+import azul.network.repositories.ConfigRepositoryBase
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import app.v2ray.V2rayConfig
+import scope.ScopeProvider
+import store.PreferenceStore
+
+/**
+ * AppOpenAdManager
+ *
+ * A small helper for loading and showing App Open Ads
+ * (AppOpenAd + fullScreenContentCallback).
+ */
+class AppOpenAdManager(private val activity: Activity2, private val configProvider: PreferenceStore) {
+
+    // --- Public state ---
+    var ad: AppOpenAd? = null
+    var isLoading = false
+
+    // Simple callback so UI can update or hide loading indicators
+    var onStateChanged: (AdState) -> Unit = {}
+    val adState = H_2<AdState>()
+
+    /**
+     * Public method to trigger load.
+     */
+    fun loadAd(adUnitId: String, activity: Activity2, configRepository: ConfigRepositoryBase, userInfo: V2rayConfig?, scope: ScopeProvider) {
+        // Only an account explicitly marked inactive fails here. A null account or a null isActive
+        // still goes on to load.
+        val accountInfo = configProvider.getAccount()
+
+        if(accountInfo?.isActive==false){
+            val failed = AdState.FailedState
+            onStateChanged(failed)
+            adState.i(failed)
+            return
+        }
+        // At most one load is in flight and one ad held at a time. Repeat calls are ignored until
+        // the callback resets isLoading or clears ad.
+        if (isLoading || ad != null) return
+        isLoading = true
+
+        val request = AdRequest.Builder().build()
+        // The SDK is given the constructor's activity, while the callback shows the ad on the
+        // activity passed to this method.
+        AppOpenAd.load(
+            this.activity,
+            adUnitId,
+            request,
+            AppOpenLoadCallback2(this,scope, userInfo, configRepository, activity)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package azul.provider
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+class AppOpenFullScreenCallback(val manager: AppOpenAdStarter) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
+        manager.ad = null
+        AppOpenAdStarter.adState.i(AdState.DismissedState)
+    }
+
+    /**
+     * A failed show is recorded as DismissedState, the same as a normal dismissal.
+     */
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        manager.ad = null
+        AppOpenAdStarter.adState.i(AdState.DismissedState)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+    }
+}

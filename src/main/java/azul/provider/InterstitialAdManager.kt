@@ -1,0 +1,51 @@
+package azul.provider
+
+import androidx.lifecycle.H_2
+import app.navigation.BoundedQueue
+import app.v2ray.V2rayConfig
+import azul.network.repositories.ConfigRepositoryBase
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import scopes.ScopeProvider
+import storage.PreferenceStore
+import ui.Activity2
+
+class InterstitialAdManager(val context: Activity2, val preferences: PreferenceStore) {
+
+    var interstitialAd: InterstitialAd? = null
+    val stateLiveData = H_2<AdState>()
+    /**
+     * Receives the same state as stateLiveData at every change.
+     */
+    var onStateChanged: (AdState) -> Unit = BoundedQueue(19)
+
+    fun loadInterstitialAd(
+        loadAdUnitId: String,
+        activity: Activity2,
+        repo: ConfigRepositoryBase,
+        profile: V2rayConfig?,
+        adUnitId: String,
+        scope: ScopeProvider
+    ) {
+        // A non-premium account gets FailedState and no request. A null account falls through and
+        // loads.
+        if (preferences.currentAccount()?.isPremium() == false) {
+            onStateChanged(AdState.FailedState)
+            stateLiveData.i(AdState.FailedState)
+            return
+        }
+
+        interstitialAd?.let {
+            interstitialAd = null
+        }
+
+        val adRequest = AdRequest.Builder().build()
+        // The ad is loaded with context but shown on the activity passed to the load callback.
+        InterstitialAd.load(
+            context,
+            loadAdUnitId,
+            adRequest,
+            InterstitialLoadCallback(this, scope, profile, adUnitId, repo, activity)
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package azul.provider
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * Full-screen events for the interstitial path. Each state is posted to adState and onStateChanged
+ * alike.
+ */
+class InterstitialFullScreenCallback2(
+    private val adManager: AdmobRewarded,
+) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
+        // Dismissal posts no state. Clearing rewardedAd lets the next loadAd request a fresh ad.
+        adManager.rewardedAd = null
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        AdmobRewarded.adState.i(AdState.IdleState)
+        adManager.onStateChanged(AdState.IdleState)
+    }
+
+    override fun onAdClicked() {
+        adManager.onStateChanged(AdState.ClickedState)
+        AdmobRewarded.adState.i(AdState.ClickedState)
+    }
+
+    override fun onAdImpression() {
+        AdmobRewarded.adState.i(AdState.ExitState)
+        adManager.onStateChanged(AdState.ExitState)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+        adManager.rewardedAd = null
+        AdmobRewarded.adState.i(AdState.FailedState)
+        adManager.onStateChanged(AdState.FailedState)
+    }
+}

@@ -1,0 +1,80 @@
+package azul.provider
+
+import app.v2ray.V2rayConfig
+import azul.SagerNet
+import azul.base.getAndroidId
+import azul.checker.getDeviceName
+import azul.network.repositories.ConfigRepositoryBase
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import reports.AdReportEvent
+import scopes.ScopeProvider
+import ui.Activity2
+
+class InterstitialLoadCallback(
+    val manager: InterstitialAdManager,
+    val scope: ScopeProvider,
+    val profile: V2rayConfig?,
+    val adUnitId: String,
+    val repository: ConfigRepositoryBase,
+    val activity: Activity2
+) : InterstitialAdLoadCallback() {
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        manager.interstitialAd = null
+        manager.stateLiveData.i(AdState.FailedState)
+        manager.onStateChanged(AdState.FailedState)
+        // Reporting is launched in scope so the callback returns at once. collect() consumes the
+        // returned flow.
+        scope.launch {
+            repository.reportEvent(
+                AdReportEvent(
+                    adLoaded = false,
+                    adUnit = profile?.remark.toString(),
+                    uid = getAndroidId(SagerNet.application),
+                    email = profile?.name.toString(),
+                    error = adError.toString(),
+                    deviceInfo = getDeviceName().toString(),
+                    adType = adUnitId,
+                )
+            ).collect()
+        }
+    }
+
+    /**
+     * LoadedState is published before show, so listeners see Loaded before any ClickedState from
+     * the full-screen callback.
+     */
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        manager.interstitialAd = interstitialAd
+        manager.stateLiveData.i(AdState.LoadedState)
+        manager.onStateChanged(AdState.LoadedState)
+        manager.interstitialAd?.fullScreenContentCallback =
+            InterstitialFullScreenCallback(manager)
+        // The try only covers launching the coroutine. Exceptions raised inside it are not caught
+        // here.
+        try {
+            scope.launch {
+                repository.reportEvent(
+                    AdReportEvent(
+                        adLoaded = true,
+                        adUnit = profile?.remark.toString(),
+                        uid = getAndroidId(SagerNet.application),
+                        email = profile?.name.toString(),
+                        error = "",
+                        deviceInfo = getDeviceName().toString(),
+                        adType = adUnitId,
+                    )
+                ).collect()
+            }
+        } catch (_: Exception) {
+        }
+        // The ad is shown right after loading, with its full-screen callback already attached
+        // above.
+        manager.interstitialAd?.setImmersiveMode(true)
+        manager.interstitialAd?.show(activity)
+    }
+}

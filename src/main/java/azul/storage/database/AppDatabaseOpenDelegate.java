@@ -1,0 +1,111 @@
+package azul.storage.database;
+
+import R0.m_2;
+
+import androidx.room.O_2;
+import androidx.room.P;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+class AppDatabaseOpenDelegate extends P {
+    public final AppDatabase_Impl database;
+
+    public AppDatabaseOpenDelegate(AppDatabase_Impl appDatabase_Impl) {
+        // Schema version and identity hash. The second argument must equal the identity_hash that
+        // createAllTables writes into room_master_table, or Room treats the stored schema as
+        // different.
+        super(7000926, "24e6431bc1d5b46aa49ddbf9e92d1d88", "529d36dc05900d7c354b3984dbffc216");
+        this.database = appDatabase_Impl;
+    }
+
+    @Override // androidx.room.P
+    public final void createAllTables(V0.a_2 connection) {
+        // Column order matches bind positions 1 to 36 in ServerInsertAdapter. Only tx and rx are
+        // NOT NULL. id is the autoincrement primary key.
+        sa.b_2.k("CREATE TABLE IF NOT EXISTS `servers` (`isp` TEXT, `jkdfidiodooo` TEXT, `flag` TEXT, `type` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER, `ip` TEXT, `name` TEXT, `ordering` INTEGER, `subName` TEXT, `status` INTEGER, `irancell` INTEGER, `mokhaberat` INTEGER, `hamrahaval` INTEGER, `rightel` INTEGER, `allIsp` INTEGER, `isPremiumServer` INTEGER, `isPremiumServerV` INTEGER, `timeOut` INTEGER, `ping_time` INTEGER, `jhvxjchvb` INTEGER, `dfkvjdfkj` INTEGER, `serverPub` TEXT, `iv` TEXT, `tag` TEXT, `ciphertext` TEXT, `useOld` INTEGER, `useAad` INTEGER, `encryptionType` INTEGER, `connected` INTEGER, `selected` INTEGER, `isPremium` INTEGER, `isExpanded` INTEGER, `privBytes` BLOB, `tx` INTEGER NOT NULL, `rx` INTEGER NOT NULL)", connection);
+        sa.b_2.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        // Row 42 holds the identity hash checked when the database opens. Keep it equal to the
+        // hash passed to the constructor.
+        sa.b_2.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '24e6431bc1d5b46aa49ddbf9e92d1d88')", connection);
+    }
+
+    @Override // androidx.room.P
+    public final void dropAllTables(V0.a_2 connection) {
+        // Drops only servers. room_master_table stays in place.
+        sa.b_2.k("DROP TABLE IF EXISTS `servers`", connection);
+    }
+
+    @Override // androidx.room.P
+    public final void onCreate(V0.a_2 connection) {
+    }
+
+    @Override // androidx.room.P
+    public final void onOpen(V0.a_2 connection) {
+        // Registers change tracking on every open, so observers of servers see later writes.
+        this.database.internalInitInvalidationTracker(connection);
+    }
+
+    @Override // androidx.room.P
+    public final void onPostMigrate(V0.a_2 connection) {
+    }
+
+    @Override // androidx.room.P
+    public final void onPreMigrate(V0.a_2 connection) {
+        S5.b_2.B(connection);
+    }
+
+    @Override // androidx.room.P
+    public final O_2 onValidateSchema(V0.a_2 connection) {
+        // One entry per column, 36 in all. Name, type, nullability and primary-key position must
+        // match createAllTables exactly, or validation fails. id alone has primary-key position 1.
+        HashMap hashMap = new HashMap(36);
+        hashMap.put("isp", new R0.j_2(0, "isp", "TEXT", null, false, 1));
+        hashMap.put("jkdfidiodooo", new R0.j_2(0, "jkdfidiodooo", "TEXT", null, false, 1));
+        hashMap.put("flag", new R0.j_2(0, "flag", "TEXT", null, false, 1));
+        hashMap.put("type", new R0.j_2(0, "type", "TEXT", null, false, 1));
+        hashMap.put("id", new R0.j_2(1, "id", "INTEGER", null, false, 1));
+        hashMap.put("serverId", new R0.j_2(0, "serverId", "INTEGER", null, false, 1));
+        hashMap.put("ip", new R0.j_2(0, "ip", "TEXT", null, false, 1));
+        hashMap.put("name", new R0.j_2(0, "name", "TEXT", null, false, 1));
+        hashMap.put("ordering", new R0.j_2(0, "ordering", "INTEGER", null, false, 1));
+        hashMap.put("subName", new R0.j_2(0, "subName", "TEXT", null, false, 1));
+        hashMap.put("status", new R0.j_2(0, "status", "INTEGER", null, false, 1));
+        hashMap.put("irancell", new R0.j_2(0, "irancell", "INTEGER", null, false, 1));
+        hashMap.put("mokhaberat", new R0.j_2(0, "mokhaberat", "INTEGER", null, false, 1));
+        hashMap.put("hamrahaval", new R0.j_2(0, "hamrahaval", "INTEGER", null, false, 1));
+        hashMap.put("rightel", new R0.j_2(0, "rightel", "INTEGER", null, false, 1));
+        hashMap.put("allIsp", new R0.j_2(0, "allIsp", "INTEGER", null, false, 1));
+        hashMap.put("isPremiumServer", new R0.j_2(0, "isPremiumServer", "INTEGER", null, false, 1));
+        hashMap.put("isPremiumServerV", new R0.j_2(0, "isPremiumServerV", "INTEGER", null, false, 1));
+        hashMap.put("timeOut", new R0.j_2(0, "timeOut", "INTEGER", null, false, 1));
+        hashMap.put("ping_time", new R0.j_2(0, "ping_time", "INTEGER", null, false, 1));
+        hashMap.put("jhvxjchvb", new R0.j_2(0, "jhvxjchvb", "INTEGER", null, false, 1));
+        hashMap.put("dfkvjdfkj", new R0.j_2(0, "dfkvjdfkj", "INTEGER", null, false, 1));
+        hashMap.put("serverPub", new R0.j_2(0, "serverPub", "TEXT", null, false, 1));
+        hashMap.put("iv", new R0.j_2(0, "iv", "TEXT", null, false, 1));
+        hashMap.put("tag", new R0.j_2(0, "tag", "TEXT", null, false, 1));
+        hashMap.put("ciphertext", new R0.j_2(0, "ciphertext", "TEXT", null, false, 1));
+        hashMap.put("useOld", new R0.j_2(0, "useOld", "INTEGER", null, false, 1));
+        hashMap.put("useAad", new R0.j_2(0, "useAad", "INTEGER", null, false, 1));
+        hashMap.put("encryptionType", new R0.j_2(0, "encryptionType", "INTEGER", null, false, 1));
+        hashMap.put("connected", new R0.j_2(0, "connected", "INTEGER", null, false, 1));
+        hashMap.put("selected", new R0.j_2(0, "selected", "INTEGER", null, false, 1));
+        hashMap.put("isPremium", new R0.j_2(0, "isPremium", "INTEGER", null, false, 1));
+        hashMap.put("isExpanded", new R0.j_2(0, "isExpanded", "INTEGER", null, false, 1));
+        hashMap.put("privBytes", new R0.j_2(0, "privBytes", "BLOB", null, false, 1));
+        // tx and rx are the only columns declared NOT NULL, matching their unconditional binds in
+        // the insert adapter.
+        hashMap.put("tx", new R0.j_2(0, "tx", "INTEGER", null, true, 1));
+        hashMap.put("rx", new R0.j_2(0, "rx", "INTEGER", null, true, 1));
+        // Expects no foreign keys and no indices on servers.
+        m_2 expected = new m_2("servers", hashMap, new HashSet(0), new HashSet(0));
+        m_2 found = com.bumptech.glide.d_2.y("servers", connection);
+        // On a mismatch, the result carries both the expected and found descriptions. The label
+        // names the V2ray model class mapped to this table.
+        if (!expected.equals(found)) {
+            return new O_2(false, "servers(azul.network.models.config.V2ray).\n Expected:\n" + expected + "\n Found:\n" + found);
+        }
+        return new O_2(true, null);
+    }
+}

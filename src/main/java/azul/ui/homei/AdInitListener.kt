@@ -1,0 +1,46 @@
+package azul.ui.homei
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import app.v2ray.Account2
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+/**
+ * Runs once the ad SDK reports initialization, so the rewarded ad is only requested after the SDK
+ * is ready.
+ */
+class AdInitListener(
+    private val fragment: MainFragment,
+    private val config: Account2?,
+    private val context: FragmentActivity,
+    private val adsEnabled: Boolean?,
+    private val state: HomeViewModel.ViewState.Connected,
+    private val debugFlag: Boolean?,
+) : OnInitializationCompleteListener {
+    override fun onInitializationComplete(p0: InitializationStatus) {
+        val user = fragment.preferenceStore.premium.equals(true)
+
+        // Without a config display name, premium users see the connecting text and others the
+        // disconnect message.
+        val selectedCountry =
+            if (user.equals(true)) config?.displayName ?: fragment.getString(R.string.connecting)
+            else {
+                config?.displayName ?: fragment.getString(R.string.disconnetmsg)
+            }
+        fragment.admobRewarded?.loadAd(
+            selectedCountry,
+            context,
+            fragment.viewModel.repository,
+            fragment.preferenceStore.selectedConfig,
+            "2- connected",
+            fragment.viewModel.viewModelScope,
+            premiumUser = fragment.preferenceStore.premium,
+        )
+        (fragment.binding!!).textEight.text = fragment.getString(R.string.keep_connection)
+        fragment.adShown = true
+
+        // The state handler is attached only after loadAd is called, with mode 2.
+        fragment.admobRewarded?.onStateChanged = { handleAdStateChange(it, fragment, context, adsEnabled, state, config, debugFlag, 2) }
+    }
+}

@@ -1,0 +1,13 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class CheckInDelayCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // After 30 seconds both flags are reset, whether or not the work finished.
+        delay(30000L)
+        fragment.viewModel4.refreshing = false
+        fragment.viewModel4.loading = false
+    }
+}

@@ -1,0 +1,9 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.CoroutineScope
+
+class CheckInLaunchCoroutine(private val viewModel: MainViewModel) {
+    suspend fun run(scope: CoroutineScope) {
+        viewModel.repository.getCheckIn().collect(CheckInResultCollector(viewModel))
+    }
+}

@@ -1,0 +1,17 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.delay
+
+class ConnectTimeoutCoroutine(
+    private val fragment: MainFragment,
+) {
+    suspend fun run() {
+        // After 20 seconds still connecting, loading stops and a message is shown; the cast throws
+        // if the activity is not MainAzulActivity.
+        delay(20000)
+        if (fragment.viewModel4.connecting.value == true) {
+            fragment.viewModel4.setLoading(false)
+            (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.delay
+
+// Starts a session when the server list is still empty after 7 seconds
+class DelayedEmptyCheck(private val viewModel: MainViewModel) {
+    suspend fun run() {
+        delay(7000)
+        if (viewModel.serverList.d().isNullOrEmpty()) {
+            // A list filled within the 7 seconds skips the session start.
+            viewModel.startSession("", true, viewModel.preferences.getLastServerId().toString())
+        }
+    }
+}

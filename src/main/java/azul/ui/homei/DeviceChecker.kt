@@ -1,0 +1,25 @@
+package azul.ui.homei
+
+import android.content.Context
+import android.content.pm.PackageManager
+import azul.base.resolveString
+import azul.checker.logError
+
+/**
+ * Checks whether the app's installer package matches the expected installer.
+ * @param context The application context
+ * @return whether the installer matches, or null if the check failed
+ */
+fun isInstalledByPlay(context: Context): Boolean? {
+    return try {
+        val pm: PackageManager = context.packageManager
+        val installerPackageName = pm.getInstallerPackageName(context.packageName)
+
+        installerPackageName != null &&
+                installerPackageName == resolveString(context, "")
+
+    } catch (e: Exception) {
+        logError(e)
+        null
+    }
+}

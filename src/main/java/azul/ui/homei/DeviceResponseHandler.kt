@@ -1,0 +1,14 @@
+package azul.ui.homei
+
+import azul.checker.ErrorReporter
+import device.DeviceResponse
+
+// Handles the device response
+internal fun MainFragment.handleDeviceResponse(response: DeviceResponse?) {
+    // A null response is reported, and no config is requested.
+    if (response!=null) {
+        viewModel.requestConfig("bbbb")
+    }else{
+        ErrorReporter.report(Throwable("Device Response is Null"))
+    }
+}

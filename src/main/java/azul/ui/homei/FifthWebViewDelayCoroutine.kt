@@ -1,0 +1,13 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class FifthWebViewDelayCoroutine (val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        delay(200L)
+        // Waits 200 ms before reconnecting; cancelling the scope during the wait skips the
+        // reconnect.
+        activity.viewModel3.reconnect(false)
+    }
+}

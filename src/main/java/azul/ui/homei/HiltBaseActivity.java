@@ -1,0 +1,76 @@
+package azul.ui.homei;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import azul.base.DataBindingActivity;
+
+public abstract class HiltBaseActivity<V extends b0.g_2> extends DataBindingActivity<V> implements C7.b_2 {
+
+    public A7.j_2 savedStateHolder;
+
+    public volatile A7.b_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Registered in the constructor so injection runs once a context is available. The cast makes
+     * any subclass other than MainAzulActivity fail here.
+     */
+    public HiltBaseActivity() {
+        addOnContextAvailableListener(new HiltInjectionListener((MainAzulActivity) this));
+    }
+
+    @Override
+    public final Object b() {
+        return getComponentManager().b();
+    }
+
+    @Override
+    public final androidx.lifecycle.i0_2 getDefaultViewModelProviderFactory() {
+        return n1.v_2.p(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The holder is only set up when the application implements C7.b_2. Otherwise it stays
+        // null, and onDestroy skips it.
+        if (getApplication() instanceof C7.b_2) {
+            savedStateHolder = getComponentManager().d();
+
+            if (savedStateHolder.f()) {
+                savedStateHolder.b = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Dropping the creation extras at destroy keeps them from outliving this activity.
+        if (savedStateHolder != null) {
+            savedStateHolder.b = null;
+        }
+    }
+
+    /**
+     * Get or create component manager.
+     *
+     * Uses double-check locking pattern for thread safety.
+     */
+    public final A7.b_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new A7.b_2((Activity) this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,127 @@
+package azul.ui.homei;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import java.util.Objects;
+
+import azul.base.BaseViewModelFragment;
+
+public abstract class HiltBaseFragment<V extends b0.g_2> extends BaseViewModelFragment<V> implements C7.b_2 {
+
+    public A7.m_2 componentContext;
+    public boolean contextReady;
+    public volatile A7.g_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+        super();
+    }
+
+    /**
+     * The manager is created lazily under componentLock. Being volatile lets the unlocked first
+     * check see a fully built instance.
+     */
+    @Override
+    public final Object b() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new A7.g_2(this);
+                }
+            }
+        }
+        return componentManager.b();
+    }
+
+    /**
+     * Returns null before attach unless contextReady was set. After that it always returns the
+     * wrapped componentContext, never the raw base context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.i0_2 getDefaultViewModelProviderFactory() {
+
+        androidx.lifecycle.i0_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+
+        z7.b_2 wrapperEntryPoint =
+                (z7.b_2) com.bumptech.glide.e_2.s(z7.b_2.class, this);
+
+        q3.b_2 factories = wrapperEntryPoint.a();
+
+        return new z7.e_2(
+                (D7.b_2) factories.b,
+                Objects.requireNonNull(defaultFactory),
+                ((y7.e_2) factories.c)
+        );
+    }
+
+    /**
+     * Both onAttach overloads share the injected flag, so whichever runs first injects and the
+     * other skips. The cast requires this to be a MainFragment.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) b()).inject((MainFragment) this);
+        }
+    }
+
+    /**
+     * Inflaters are cloned with a context built from this fragment, so views inflated here see
+     * that context rather than the plain one.
+     */
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseInflater.cloneInContext(new A7.m_2(baseInflater, this));
+    }
+
+    /**
+     * Built only once. The wrapper and contextReady are fixed on the first call, and later calls
+     * never rewrap a different base context.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            Context base = super.getContext();
+            componentContext = new A7.m_2(base, this);
+            contextReady = n1.v_2.v(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Validate the Activity as a Context for retrieving the component manager.
+        x9.g_2.i(componentContext == null ||
+                        A7.g_2.c(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        ensureContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) b()).inject((MainFragment) this);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package azul.ui.homei
+
+import app.v2ray.ConfigRequest
+import azul.base.encryptWithDeviceKey
+import kotlinx.coroutines.delay
+
+suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
+    val application = viewModel.app
+    val preferences = viewModel.preferences
+    delay(10000L)
+    // While isRefreshing2 is set, nothing is sent and no retry is scheduled.
+    if (!viewModel.isRefreshing2) {
+        // Without a stored IP response the request is skipped, but a retry is still scheduled.
+        if (preferences.ipResponse != null) {
+            val groupedServersRequest = viewModel.groupedServers
+            val ipResponse = preferences.ipResponse
+            val s = ipResponse?.isp
+            val ipResponse1 = preferences.ipResponse
+            // Built as "isp|org", where a missing part appears as "null".
+            val ispOrg = "$s|${ipResponse1?.org}"
+            val query = (preferences.ipResponse?.query).toString()
+            val deviceCheck = DeviceChecker.check(application)
+            val hasServers = MainViewModel.hasServers(viewModel)
+            val installer = encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(viewModel))
+            groupedServersRequest.k(
+                ConfigRequest(
+                    ispOrg = ispOrg,
+                    ip = query,
+                    deviceCheck = deviceCheck,
+                    installer = installer,
+                    hasServers = hasServers
+                )
+            )
+        }
+        viewModel.scheduleRetry("viewModelScope")
+    }
+}

@@ -1,0 +1,13 @@
+package azul.ui.homei
+
+internal suspend fun kotlinx.coroutines.CoroutineScope.internalIpCoroutine(
+    viewModel: MainViewModel,
+    forceRefresh: Boolean,
+    useCache: Boolean?
+) {
+    // Suspends until the flow completes, and each emission goes to IpD1Collector.
+    viewModel.repository.fetchInternalIp()
+        .collect(
+            IpD1Collector(viewModel, forceRefresh, useCache)
+        )
+}

@@ -1,0 +1,13 @@
+package azul.ui.homei
+
+internal suspend fun kotlinx.coroutines.CoroutineScope.ipACoroutine(
+    viewModel: MainViewModel,
+    forceRefresh: Boolean,
+    useCache: Boolean?
+) {
+    // Suspends until the flow completes, and each emission goes to IpA1Collector.
+    viewModel.repository.fetchIpA()
+        .collect(
+            IpA1Collector(viewModel, forceRefresh, useCache)
+        )
+}

@@ -1,0 +1,102 @@
+package azul.ui.homei;
+
+import android.app.Application;
+import androidx.lifecycle.G_2;
+import azul.base.CipherUtilsKt;
+import azul.network.base.DataResult;
+import azul.network.base.ErrorResult;
+import azul.network.base.NetworkLoading;
+import azul.network.base.NetworkResult;
+import app.v2ray.ConfigRequest;
+import errors.UnexpectedStateException;
+import geo.IpResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import prefs.PreferenceStore;
+
+/**
+ * Handles IP lookup results. Each outcome tags its retry differently: getIpM13 after a resend,
+ * getIpM14 after a plain success, getIpM12 after an error.
+ */
+final class IpM1Collector<T> implements FlowCollector {
+    public final HomeViewModel viewModel;
+    public final boolean retryEnabled;
+    public final Boolean resendConfig;
+
+    public IpM1Collector(HomeViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
+        this.viewModel = homeViewModel;
+        this.retryEnabled = retryEnabled;
+        this.resendConfig = resendConfig;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        NetworkResult networkResult = (NetworkResult) obj;
+        // Loading results do nothing, and no retry is scheduled for them.
+        if (!(networkResult instanceof NetworkLoading)) {
+            HomeViewModel homeViewModel = this.viewModel;
+            boolean retryEnabled = this.retryEnabled;
+            if (networkResult instanceof DataResult) {
+                IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
+                G_2 loading = homeViewModel.loading;
+                G_2 tokenValue = homeViewModel.tokenValue;
+                G_2 connectionStateView = homeViewModel.connectionStateView;
+                Application application = homeViewModel.application;
+                PreferenceStore preferenceStore = homeViewModel.preferences;
+                // loading receives every successful response, even when the stored response is
+                // kept.
+                loading.k(ipResponse);
+                // The stored response is replaced only when none is stored, the connection state
+                // is unset, or it is Disconnected. In any other state a new response never
+                // overwrites it.
+                if (preferenceStore.getIpResponse() == null || connectionStateView.d() == null || (connectionStateView.d() instanceof HomeViewModel.ViewState.Disconnected)) {
+                    preferenceStore.setIpResponse(ipResponse);
+                    // ISP and org are passed with a "|" separator. String.valueOf turns a null
+                    // query into the text "null".
+                    tokenValue.k(new ConfigRequest(
+                            io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
+                            String.valueOf(ipResponse.getQuery()),
+                            DeviceChecker.getVersionName(application),
+                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            916));
+                }
+                // resendConfig is a boxed Boolean compared with equals. It is read only when
+                // retryEnabled is true, and then a null value throws NullPointerException.
+                if (retryEnabled && this.resendConfig.equals(Boolean.TRUE)) {
+                    // Re-send the config built from the stored IP response
+                    IpResponse storedForIsp;
+                    IpResponse storedForOrg;
+                    IpResponse storedForQuery;
+                    // Built from the stored response, which can differ from the one just received.
+                    // Each field reads storage again and falls back to null when nothing is
+                    // stored.
+                    tokenValue.k(new ConfigRequest(
+                            io.nekohasekai.sagernet.bg.k.h(
+                                    (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
+                                    (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
+                            String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
+                            DeviceChecker.getVersionName(application),
+                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            916));
+                    homeViewModel.scheduleRetry("getIpM13");
+                } else if (retryEnabled) {
+                    // With retryEnabled, a success also schedules another attempt.
+                    homeViewModel.scheduleRetry("getIpM14");
+                }
+            } else if (networkResult instanceof ErrorResult) {
+                ((ErrorResult) networkResult).getClass();
+                if (retryEnabled) {
+                    // Errors schedule a retry only when retryEnabled. The error's content is not
+                    // inspected.
+                    homeViewModel.scheduleRetry("getIpM12");
+                }
+            } else {
+                throw new UnexpectedStateException(11);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

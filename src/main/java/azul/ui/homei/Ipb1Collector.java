@@ -1,0 +1,82 @@
+package azul.ui.homei;
+
+import android.app.Application;
+import androidx.lifecycle.G_2;
+import azul.base.CipherUtilsKt;
+import azul.network.base.DataResult;
+import azul.network.base.ErrorResult;
+import azul.network.base.NetworkLoading;
+import azul.network.base.NetworkResult;
+import app.v2ray.ConfigRequest;
+import errors.UnexpectedStateException;
+import geo.IpResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import prefs.PreferenceStore;
+
+final class Ipb1Collector<T> implements FlowCollector {
+    public final HomeViewModel viewModel;
+    public final boolean retryEnabled;
+    public final Boolean resendConfig;
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        NetworkResult networkResult = (NetworkResult) obj;
+        if (!(networkResult instanceof NetworkLoading)) {
+            HomeViewModel homeViewModel = this.viewModel;
+            boolean retryEnabled = this.retryEnabled;
+            if (networkResult instanceof DataResult) {
+                IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
+                G_2 loading = homeViewModel.loading;
+                G_2 tokenValue = homeViewModel.tokenValue;
+                G_2 connectionStateView = homeViewModel.connectionStateView;
+                Application application = homeViewModel.application;
+                PreferenceStore preferenceStore = homeViewModel.preferences;
+                loading.k(ipResponse);
+                if (preferenceStore.getIpResponse() == null || connectionStateView.d() == null || (connectionStateView.d() instanceof HomeViewModel.ViewState.Disconnected)) {
+                    preferenceStore.setIpResponse(ipResponse);
+                    tokenValue.k(new ConfigRequest(
+                            io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
+                            String.valueOf(ipResponse.getQuery()),
+                            DeviceChecker.getVersionName(application),
+                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            916));
+                }
+                if (retryEnabled && this.resendConfig.equals(Boolean.TRUE)) {
+                    // Re-send the config built from the stored IP response
+                    IpResponse storedForIsp;
+                    IpResponse storedForOrg;
+                    IpResponse storedForQuery;
+                    tokenValue.k(new ConfigRequest(
+                            io.nekohasekai.sagernet.bg.k.h(
+                                    (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
+                                    (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
+                            String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
+                            DeviceChecker.getVersionName(application),
+                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            916));
+                    homeViewModel.scheduleRetry("getIpb1");
+                } else if (retryEnabled) {
+                    homeViewModel.scheduleRetry("getIpb1");
+                }
+            } else if (networkResult instanceof ErrorResult) {
+                ((ErrorResult) networkResult).getClass();
+                if (retryEnabled) {
+                    homeViewModel.scheduleRetry("getIpb1");
+                }
+            } else {
+                throw new UnexpectedStateException(11);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Ipb1Collector(HomeViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
+        this.viewModel = homeViewModel;
+        this.retryEnabled = retryEnabled;
+        this.resendConfig = resendConfig;
+    }
+}

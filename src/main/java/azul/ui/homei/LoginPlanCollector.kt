@@ -1,0 +1,7 @@
+package azul.ui.homei
+
+private suspend fun loginPlanCoroutine(viewModel: MainViewModel) {
+    // Every plan the repository emits is handed to one PlanCollector bound to this viewModel.
+    viewModel.repository.getPlan()
+        .collect(PlanCollector(viewModel))
+}

@@ -1,0 +1,8 @@
+package azul.ui.homei
+
+/**
+ * Does nothing when getPlan returns null. Otherwise StateCollector consumes each plan.
+ */
+suspend fun logoutCoroutine(viewModel: HomeViewModel) {
+    viewModel.authRepository.getPlan()?.collect(StateCollector)
+}

@@ -1,0 +1,311 @@
+package azul.ui.homei
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import azul.SagerNet
+import azul.provider.AdmobRewarded
+import azul.provider.AppOpenAdManager
+import azul.provider.InterstitialAdManager
+import azul.provider.InitCompleteListener
+import azul.base.ActionCallback
+import azul.checker.ErrorLogger
+import azul.checker.hide
+import azul.checker.show
+import azul.ui.homei.HomeViewModel.ConnectionState.ConnectedState
+import azul.ui.homei.HomeViewModel.ConnectionState.Connecting
+import azul.ui.homei.HomeViewModel.ConnectionState.Failed
+import azul.ui.homei.HomeViewModel.ConnectionState.FullConnected
+import com.google.android.gms.ads.MobileAds
+import app.databinding.MainScreenBinding
+import dialog.DialogHelper
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * One callable per kind, used as a dialog or click action. Every branch returns Unit.
+ */
+class MainFragmentAction(
+    val fragment: MainFragment,
+    val kind: Int,
+) : () -> Any {
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val rTime = fragment.preferencesManager.getRemainingTime()
+                // With no remaining time, both time counters are reset and the connection is
+                // stopped.
+                if (rTime == 0L) {
+                    (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
+                    fragment.preferencesManager.setRemainingTime(0L)
+
+                    fragment.preferencesManager.setAddedTime(0L)
+                    fragment.stopConnection("btnAddTime")
+                } else {
+                    fragment.viewModel.setLoading(true)
+                    // The timeout starts before any ad loads. With no activity attached, loading
+                    // stays on until that timeout handles it.
+                    fragment.viewModel.viewModelScope.launch { connectTimeout(fragment) }
+                    val activity = fragment.activity
+                    if (activity != null) {
+                        MobileAds.initialize(activity, InitCompleteListener(1))
+                        val adId = fragment.accountOrNull()?.adUnitId()
+                        // With no account or ad type, the rewarded ad path is the default. Each
+                        // matched type falls back to a resource ad id when the account has none.
+                        val adT = fragment.accountOrNull()?.adType() ?: fragment.getString(2132017899)
+                        if (adT == fragment.getString(2132017257)) {
+                            val appOpenAdManager = AppOpenAdManager(activity, fragment.preferencesManager)
+                            appOpenAdManager.loadAd(adId ?: fragment.getString(2132017246), activity, fragment.viewModel.tokenValue, fragment.preferencesManager.getX(), fragment.viewModel.viewModelScope)
+                            // rTime is captured before loading, so the callback sees the value
+                            // from the click. The last argument tells the three ad types apart.
+                            appOpenAdManager.onStateChanged = { handleAdShown(fragment, rTime, 0) }
+                        }
+                        if (adT == fragment.getString(2132017573)) {
+                            val interstitialAdManager = InterstitialAdManager(activity, fragment.preferencesManager)
+                            interstitialAdManager.loadInterstitialAd(adId ?: fragment.getString(2132017574), activity, fragment.viewModel.tokenValue, fragment.preferencesManager.getX(), "4- connected", fragment.viewModel.viewModelScope)
+                            interstitialAdManager.onStateChanged = { handleAdShown(fragment, rTime, 1) }
+                        }
+                        if (adT == fragment.getString(2132017899)) {
+                            val admobRewarded = AdmobRewarded(activity, fragment.preferencesManager)
+                            admobRewarded.loadAd(adId ?: fragment.getString(2132017897), activity, fragment.viewModel.tokenValue, fragment.preferencesManager.getX(), "1- connected app open", fragment.viewModel.viewModelScope, true)
+                            admobRewarded.onStateChanged = { handleAdShown(fragment, rTime, 2) }
+                        }
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+
+                (fragment.binding as MainScreenBinding).pbCurrentConfig.show()
+                (fragment.binding as MainScreenBinding).btnChange.hide()
+                // pendingConnect is set and the header action is disabled before reconnect, and
+                // auto-connect is turned off so this reconnect is handled as manual.
+                fragment.pendingConnect = true
+                (fragment.binding as MainScreenBinding).header.actionOne.isCheckable = false
+                (fragment.binding as MainScreenBinding).header.actionOne.isEnabled = false
+                fragment.viewModel.isAutoConnect = false
+                fragment.viewModel.reconnect("upd")
+                fragment.collapseBottomSheet()
+                return Unit
+            }
+            2 -> {
+                val stateBS = fragment.bottomSheetBehavior.state
+                if (stateBS == 4) {
+                    // A null premium or pause flag counts as false. The sheet opens only for
+                    // non-premium users while not connecting, fully connected, failed or paused.
+                    if (!(fragment.preferencesManager.isPremium() == true) && !(fragment.viewModel.connectionStateView.value is FullConnected || fragment.viewModel.connectionStateView.value is Failed || fragment.viewModel.isPaused == true || fragment.viewModel.connectionStateView.value is Connecting)) {
+                        fragment.bottomSheetBehavior.state = 3
+                    }
+                } else if (stateBS == 3) {
+                    fragment.collapseBottomSheet()
+                }
+                return Unit
+            }
+            3 -> {
+                val binding = fragment.binding as MainScreenBinding
+                // Tapping does nothing while textThirteen shows this resource string.
+                if (binding.textThirteen.text == fragment.getString(2132017219)) return Unit
+                fragment.firstConnect = true
+                val isBlocked = fragment.accountOrNull()?.isBlocked()
+                if (isBlocked == true) {
+                    val activity = fragment.activity
+                    if (activity != null) {
+                        val string = fragment.getString(2132017242)
+                        val string2 = fragment.getString(2132017785)
+                        val string3 = fragment.getString(2132018022)
+                        // For blocked accounts the dialog's action is kind 8, which opens support.
+                        DialogHelper.showDialog(activity, string, string2, string3, null, MainFragmentAction(fragment, 8), ActionCallback(2), 48)
+                    }
+                } else {
+                    val checkRunning = fragment.hasRunningCheck
+                    val interstitialShown = fragment.verifyPromptCount
+                    // With no check running, the prompt appears when the counter is below 1 and
+                    // the tap stops there. The next tap resets the counter and goes on, so the
+                    // prompt shows on every other tap.
+                    if (!checkRunning && interstitialShown < 1) {
+                        fragment.verifyPromptCount = interstitialShown + 1
+                        if (fragment.activity != null) {
+                            val activity = fragment.activity
+                            if (activity != null) {
+                                val string4 = fragment.getString(2132017749)
+                                val string5 = fragment.getString(2132018106)
+                                val string6 = fragment.getString(2132017511)
+                                DialogHelper.showDialog(activity, string4, string5, string6, null, ActionCallback(2), ActionCallback(2), 48)
+                            }
+                        }
+                    } else {
+                        fragment.verifyPromptCount = 0
+                        // While connecting, the connect tap asks first; confirming runs kind 9.
+                        if (fragment.viewModel.connectionStateView.value is Connecting || (fragment.binding as MainScreenBinding).textTwo.text == "Starting...") {
+                            try {
+                                val activity = fragment.activity
+                                if (activity != null) {
+                                    val string7 = fragment.getString(2132017378)
+                                    val string8 = fragment.getString(2132017264)
+                                    val string9 = fragment.getString(2132018116)
+                                    val string10 = fragment.getString(2132017752)
+                                    DialogHelper.showDialog(activity, string7, string8, string9, string10, MainFragmentAction(fragment, 9), ActionCallback(2), 32)
+                                }
+                            } catch (e: Exception) {
+                                // If the dialog cannot be shown, the code connects directly
+                                // instead.
+                                ErrorLogger.log(e)
+                                fragment.viewModel.isPaused = false
+                                fragment.onConnectClicked()
+                            }
+                        } else {
+                            fragment.viewModel.isPaused = false
+                            fragment.onConnectClicked()
+                        }
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                (fragment.preferencesManager).clear()
+            }
+            5 -> {
+                val activity = fragment.requireActivity()
+                val string11 = fragment.getString(2132017600)
+                val string12 = fragment.getString(2132017262)
+                val string13 = fragment.getString(2132018116)
+                // Locale.ROOT keeps the uppercase labels the same on every device locale.
+                // Confirming runs kind 11.
+                val upperCase = string13.uppercase(Locale.ROOT)
+                val string14 = fragment.getString(2132017752)
+                val upperCase2 = string14.uppercase(Locale.ROOT)
+                DialogHelper.showDialog(activity, string11, string12, upperCase, upperCase2, MainFragmentAction(fragment, 11), ActionCallback(2), 32)
+            }
+
+            6 -> {
+                fragment.preferencesManager.clear()
+                (fragment.activity as MainAzulActivity).showVersionInfo()
+            }
+
+            7 -> {
+                fragment.preferencesManager.clear()
+            }
+
+            8 -> {
+                try {
+                    val contact = fragment.accountOrNull()?.contact()?.takeIf { it.isNotEmpty() }
+                    if (contact != null) {
+                        // A non-empty contact opens a Telegram resolve link. If that throws, the
+                        // support URL is tried instead.
+                        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tg://resolve?domain=$contact")))
+                    } else {
+                        try {
+                            val clientUrl = fragment.accountOrNull()?.supportUrl()
+                            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(clientUrl)))
+                        } catch (e: Exception) {
+                            ErrorLogger.log(e)
+                            // Every failure to open a link is logged and reported through
+                            // onLinkOpenFailed.
+                            fragment.onLinkOpenFailed()
+                        }
+                    }
+                } catch (e: Exception) {
+                    ErrorLogger.log(e)
+                    try {
+                        val clientUrl = fragment.accountOrNull()?.supportUrl()
+                        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(clientUrl)))
+                    } catch (e: Exception) {
+                        ErrorLogger.log(e)
+                        fragment.onLinkOpenFailed()
+                    }
+                }
+                return Unit
+            }
+
+            9 -> {
+                fragment.viewModel.messageEvent.value = null
+                fragment.viewModel.retryEvent.value = true
+                // value sets null now (main thread only). postValue(null) then replaces any post
+                // still pending, so an earlier queued value cannot arrive later.
+                AdmobRewarded.adState.value = null
+                AdmobRewarded.adState.postValue(null)
+                fragment.rewardedAd?.destroy()
+                // The new ad object is built with the application context, not the activity.
+                fragment.rewardedAd = AdmobRewarded(SagerNet.application, fragment.preferencesManager)
+                // Timers are cancelled before the connection stops so they cannot fire during
+                // teardown.
+                fragment.waitTimer?.cancel()
+                fragment.waitTimer = null
+                fragment.disconnectTimer?.cancel()
+                fragment.disconnectTimer = null
+                fragment.stopForegroundService()
+                fragment.stopConnection("shadowView")
+                fragment.viewModel // result not used
+                fragment.checkedCount = 0
+                fragment.serverList = ArrayList()
+                fragment.viewModel.isPaused = false
+                fragment.viewModel.setState(ConnectedState("v2ray"))
+                // Cleared again after the stop calls, so a message they set does not remain.
+                fragment.viewModel.messageEvent.value = null
+            }
+            10 -> {
+                fragment.stopConnection("errorChecking")
+                fragment.preferencesManager.setFlag(true)
+                fragment.activity?.finishAffinity()
+                // Ends the process; the flag is saved first so it is in place for the next launch.
+                System.exit(0)
+            }
+            11 -> {
+                if (fragment.isServiceRunning()) {
+                    SagerNet.stopService()
+                }
+                val viewModel = fragment.viewModel
+                // Clearing the session runs in the background with its own exception handler. The
+                // local token, login request, session and subscription are cleared without waiting
+                // for it.
+                viewModel.viewModelScope.launch(SessionExceptionHandler(viewModel)) { clearSessionTask(viewModel) }
+                fragment.preferencesManager.setToken(null)
+                val prefs = fragment.preferencesManager
+                prefs.save(prefs.store, "login_request", null)
+                (fragment.preferencesManager).setSession(null)
+                val subscription = fragment.viewModel.subscription
+                subscription.value = null
+                // Same null-then-post pattern as kind 9, so a pending subscription post cannot
+                // bring the value back.
+                subscription.postValue(null)
+                (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(2132017601))
+                (fragment.binding as MainScreenBinding).textOne.text = fragment.getString(2132017501)
+                (fragment.binding as MainScreenBinding).ivStar.hide()
+                MainFragment.setButtonTint(false, (fragment.binding as MainScreenBinding).btnAccount)
+            }
+            12 -> {
+                // Only a false reward flag resets the time counters; null leaves them.
+                if (fragment.preferencesManager.isRewardActive() == false) {
+                    fragment.preferencesManager.setRemainingTime(0L)
+                    fragment.preferencesManager.setAddedTime(0L)
+                    val manager = n1.t_2.g(fragment.requireContext())
+                    manager.b()
+                }
+                val prefs = fragment.preferencesManager
+                // Acceptance is saved before connecting.
+                prefs.save(prefs.store, "REWARD_ACCEPT", true)
+                fragment.startConnecting()
+            }
+
+            13 -> {
+                // Declining always resets the time counters and saves false before connecting.
+                fragment.preferencesManager.setRemainingTime(0L)
+                fragment.preferencesManager.setAddedTime(0L)
+                val manager = n1.t_2.g(fragment.requireContext())
+                manager.b()
+                val prefs = fragment.preferencesManager
+                prefs.save(prefs.store, "REWARD_ACCEPT", false)
+                fragment.startConnecting()
+            }
+
+            else -> {
+                Toast.makeText(fragment.requireActivity(), fragment.getString(2132017403), Toast.LENGTH_SHORT).show()
+
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${fragment.activity?.packageName}")))
+            }
+        }
+        return Unit
+    }
+
+}

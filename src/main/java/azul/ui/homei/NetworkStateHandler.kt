@@ -1,0 +1,19 @@
+package azul.ui.homei
+
+import azul.checker.hide
+import azul.checker.show
+import azul.network.base.NetworkLoading
+import app.databinding.MainScreenBinding
+
+internal class NetworkStateHandler(
+    private val fragment: MainFragment
+) : (NetworkLoading) -> Unit {
+    override fun invoke(state: NetworkLoading) {
+        // Only the Loading state acts here; it swaps the progress bar for the change button.
+        if (state is NetworkLoading.Loading) {
+            val binding = fragment.binding!! as MainScreenBinding
+            hide(binding.pbCurrentConfig)
+            show(binding.btnChange)
+        }
+    }
+}

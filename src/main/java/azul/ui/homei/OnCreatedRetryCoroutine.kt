@@ -1,0 +1,15 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class OnCreatedRetryCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        delay(27000L)
+        fragment.viewModel4.refreshing = false
+        fragment.viewModel4.loading = false
+        // Loading is cleared again 28 seconds after launch in case it was set meanwhile.
+        delay(1000L)
+        fragment.viewModel4.loading = false
+    }
+}

@@ -1,0 +1,35 @@
+package azul.ui.homei
+
+import azul.provider.AdManager
+import azul.provider.AdState
+import kotlinx.coroutines.delay
+
+private suspend fun preConnectedCoroutine(
+    fragment: MainFragment,
+    bool: Boolean?,
+    uiState: MainViewModel.UiState.Connected
+) {
+        delay(100)
+        val activity = fragment.activity ?: return
+        // A null user counts as free, because only isFree == false marks a paid user.
+        val isPaid = fragment.currentUser()?.isFree == false
+        // The ad shows only to free users when no ad has already finished, been skipped or been
+        // clicked.
+        if (!isPaid && !fragment.adDone && !fragment.adSkipped
+            && AdManager.adState.d() != AdState.ClickedState) {
+            fragment.showConnectAd(activity, bool, uiState, null, true)
+        } else {
+            // The countdown is cancelled and cleared so its onFinish cannot run the connect step a
+            // second time.
+            AdManager.adState.k(AdState.FailedState)
+            AdManager.adState.i(AdState.FailedState)
+            fragment.connectTimer?.cancel()
+            fragment.connectTimer = null
+            fragment.adDone = true
+            if (bool == true) {
+                fragment.finishConnect("")
+            } else {
+                fragment.onConnected(uiState)
+            }
+        }
+}

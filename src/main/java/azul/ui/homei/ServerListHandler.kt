@@ -1,0 +1,21 @@
+package azul.ui.homei
+
+import app.databinding.MainScreenBinding
+
+internal class ServerListHandler(
+    private val fragment: MainFragment
+) : (List<*>) -> Unit {
+    override fun invoke(servers: List<*>) {
+        fragment.parentServerAdapter.setItems(servers)
+        val binding = fragment.binding!! as MainScreenBinding
+        binding.header.toggle.isCheckable = true
+        binding.header.toggle.isEnabled = true
+        // The success message appears only when a connect was pending; the flag is reset
+        // afterwards either way.
+        if (fragment.isPendingConnect) {
+            val strMsg="Updated successfully!"
+            (fragment.activity as MainAzulActivity).copyToClipboard(strMsg)
+        }
+        fragment.isPendingConnect = false
+    }
+}

@@ -1,0 +1,70 @@
+package azul.ui.homei
+
+import azul.checker.ErrorLogger
+import azul.network.base.DataResult
+import azul.network.base.ErrorResult
+import azul.network.base.NetworkLoading
+import azul.network.base.NetworkResult
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.FlowCollector
+import app.v2ray.ServerListResponse
+
+/**
+ * Turns each server-list network result into HomeViewModel state. The view model is not owned here
+ * and must outlive the flow collection.
+ */
+internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollector<NetworkResult<ServerListResponse>> {
+
+     override suspend fun emit(value: NetworkResult<ServerListResponse>) {
+         when (value) {
+            is NetworkLoading -> {
+                // The loading result itself is published to serverFilter, and initialization is
+                // marked as not done until data arrives.
+                viewModel.serverFilter.value = value
+                viewModel.isInitialized = false
+            }
+            is DataResult -> {
+                val servers = value.data
+                viewModel.isInitialized = false
+                val premium = viewModel.preferences.getAccount()
+                // A null account counts as not premium. handleSuccess is launched rather than
+                // awaited, so emit does not wait for it.
+                if (premium?.isPremium() == true) {
+                    viewModel.viewModelScope.launch {
+                        handleSuccess(viewModel, servers)
+                    }
+
+                }
+
+                // A missing serverList or server list reaches updateServers as null.
+                val real = servers.serverList?.servers
+                viewModel.updateServers(real)
+
+                // A null loading value takes the delayed path. Otherwise loading is cleared only
+                // when autoConnect is explicitly false; a null autoConnect leaves it set.
+                if (viewModel.loading.value == null) {
+                    viewModel.viewModelScope.launch {
+                        handleSuccessDelay(viewModel)
+                    }
+
+                } else {
+
+                    if (viewModel.autoConnect.value == false) {
+                        viewModel.setLoading(false)
+                    }
+                }
+            }
+            is ErrorResult -> {
+                val f = value.error
+                ErrorLogger.log(Throwable("GET Server Error=>" + f.message))
+                // The same error goes to both events, and loading is always cleared.
+                viewModel.errorEvent2.value = f
+                viewModel.commandEvent.value = f
+                viewModel.setLoading(false)
+            }
+         }
+
+     }
+
+}

@@ -1,0 +1,34 @@
+package azul.ui.homei
+
+import azul.R
+import azul.checker.ViewUtils
+import app.v2ray.GetPlanRes
+
+// Shows the remaining plan days and the star while the plan has days left
+internal fun MainFragment.handleStarVisibility(planRes: GetPlanRes?) {
+    // A null plan counts as 0 days and takes the else branch.
+    val isAccountVisible = (planRes?.getDaysRemaining() ?: 0) > 0
+
+    if (isAccountVisible) {
+        binding!!.tvDays.text = getString(R.string.days_remaining, planRes?.getDaysRemaining())
+        ViewUtils.visible(binding!!.ivStar)
+        setAccountVisible(true)
+        MainFragment.setButtonTint(true, binding!!.btnAccount)
+    } else {
+        // Only a plan that has run out is cleared, because a null plan has nothing to clear.
+        if (planRes != null) {
+            viewModel.planResult.k(null)
+            viewModel.planResult.i(null)
+        }
+        binding!!.tvDays.text = getString(R.string.empty_str)
+        ViewUtils.gone(binding!!.ivStar)
+
+        // Without days left, the tint follows whether a server name exists.
+        val isStarVisible = hasServerName()
+        MainFragment.setButtonTint(isStarVisible, binding!!.btnAccount)
+
+        val selectedProfile = getSelectedProfile()
+        var vpnProfile = selectedProfile?.accountEnabled == true
+        setAccountVisible(vpnProfile)
+    }
+}

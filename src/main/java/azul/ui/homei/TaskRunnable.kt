@@ -1,0 +1,65 @@
+package azul.ui.homei
+
+import android.os.Trace
+import androidx.lifecycle.MutableLiveData
+import app.databinding.MainScreenBinding
+
+/**
+ * kind selects the job. Kind 0 needs target to be a MainFragment and arg1 to arg3 to be Strings,
+ * or it throws ClassCastException.
+ */
+class TaskRunnable(
+    val target: Any,
+    val text: String,
+    val arg1: Any,
+    val arg2: Any,
+    val arg3: Any,
+    val kind: Int,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+
+                val binding1 = ((target as MainFragment).binding as MainScreenBinding)
+                binding1.textTen.text = text
+                val binding2 = ((target as MainFragment).binding as MainScreenBinding)
+                binding2.textNine.text = arg1 as String
+
+                val binding3 = ((target as MainFragment).binding as MainScreenBinding)
+                binding3.textSix.text = arg2 as String
+                val binding4 = ((target as MainFragment).binding as MainScreenBinding)
+                binding4.textFive.text = arg3 as String
+            }
+            else -> {
+
+        // Read once, so endSection runs only if beginSection ran.
+        val enabled = r8.j_2.I()
+        try {
+            if (enabled) {
+                Trace.beginSection(r8.j_2.b0(text))
+            }
+
+            // arg2 receives a post on both paths. A throw from the success branch itself is also
+            // caught here, so arg2 can be posted twice.
+            try {
+                (arg1 as () -> Any?).invoke()
+                m1.I_2.b.also {
+                    (arg2 as MutableLiveData<Any?>).postValue(it)
+                    (arg3 as y.h_2).a(it)
+                }
+            } catch (e: Throwable) {
+                m1.F_2(e).also {
+                    (arg2 as MutableLiveData<Any?>).postValue(it)
+                    (arg3 as y.h_2).b(e)
+                }
+            }
+        } finally {
+            // finally ends the trace section even when the catch block throws.
+            if (enabled) {
+                Trace.endSection()
+            }
+        }
+            }
+        }
+    }
+}

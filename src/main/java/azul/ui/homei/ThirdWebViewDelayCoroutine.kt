@@ -1,0 +1,13 @@
+package azul.ui.homei
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class ThirdWebViewDelayCoroutine (val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // Waits 200 ms before reconnecting; cancelling the scope during the wait skips the
+        // reconnect.
+        delay(200L)
+        activity.viewModel3.reconnect(false)
+    }
+}

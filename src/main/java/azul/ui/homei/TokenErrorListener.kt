@@ -1,0 +1,42 @@
+package azul.ui.homei
+
+import azul.checker.ErrorLogger
+import com.google.android.gms.tasks.OnFailureListener
+import consent.ConsentUpdateListener
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+/**
+ * variant 0 retries through TokenRetryCoroutine; any other value goes through
+ * DelayedStartCoroutine instead.
+ */
+class TokenErrorListener(
+    private val activity: MainAzulActivity,
+    private val variant: Int
+) : OnFailureListener, ConsentUpdateListener {
+    override fun onConsentInfoUpdateSuccess() {
+        com.bumptech.glide.d_2.u(activity, ConsentFormCallback(0))
+    }
+    /**
+     * Both branches log the message locally and to ErrorLogger; only the follow-up coroutine and
+     * the log tag differ.
+     */
+    override fun onFailure(e: Exception) {
+        when (variant) {
+            0 -> {
+                activity.preferenceManager.logError("error_" + e.message)
+                activity.viewModel.viewModelScope.launch {
+                    TokenRetryCoroutine(activity)
+                }
+                ErrorLogger.log(Throwable("Error-g-tok-b=> " + e.message))
+            }
+            else -> {
+                activity.preferenceManager.logError("error_" + e.message)
+                activity.viewModel.viewModelScope.launch {
+                    DelayedStartCoroutine(activity)
+                }
+                ErrorLogger.log(Throwable("Error-g-tok=> " + e.message))
+            }
+        }
+    }
+}

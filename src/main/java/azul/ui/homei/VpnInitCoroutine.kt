@@ -1,0 +1,19 @@
+package azul.ui.homei
+
+import androidx.lifecycle.viewModelScope
+import azul.checker.VpnServiceChecker
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+private suspend fun vpnInitCoroutine(activity: MainAzulActivity) {
+        delay(200)
+        val viewModel = activity.viewModel()
+        val tracker = viewModel.tracker
+        val status = VpnServiceChecker.status(viewModel.context)
+        tracker.setProperty(tracker.session, "isInitVpnService", status)
+        // The user info refresh runs as its own job on viewModelScope, so its failures go to
+        // ErrorToastHandler rather than ending this coroutine.
+        viewModel.viewModelScope.launch(ErrorToastHandler(viewModel)) {
+            updateUserInfo(viewModel)
+        }
+}

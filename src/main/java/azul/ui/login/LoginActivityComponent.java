@@ -1,0 +1,5 @@
+package azul.ui.login;
+
+public interface LoginActivityComponent {
+  void injectActivity(LoginActivity activity);
+}

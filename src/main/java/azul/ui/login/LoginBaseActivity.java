@@ -1,0 +1,73 @@
+package azul.ui.login;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.i0_2;
+
+import azul.base.DataBindingActivity;
+import n1.v_2;
+
+public abstract class LoginBaseActivity<
+    V extends b0.g_2
+>
+    extends DataBindingActivity<V>
+    implements C7.b_2
+{
+    public volatile A7.b_2 cachedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public A7.j_2 stateHolder;
+
+    {
+        addOnContextAvailableListener(new LoginInjectListener((LoginActivity) this));
+    }
+
+    public LoginBaseActivity() {
+        super();
+    }
+
+    @Override
+    public final Object b() {
+        return componentManager().b();
+    }
+
+    @Override
+    public final i0_2 getDefaultViewModelProviderFactory() {
+        return v_2.p(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getApplication() instanceof C7.b_2) {
+            stateHolder = componentManager().d();
+            if (stateHolder.f()) {
+                stateHolder.b = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (stateHolder != null) {
+            stateHolder.b = null;
+        }
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final A7.b_2 componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new A7.b_2((Activity) this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+}

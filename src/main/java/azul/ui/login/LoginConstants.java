@@ -1,0 +1,5 @@
+package azul.ui.login;
+
+public final class LoginConstants {
+    public static final int TIMEOUT = 0;
+}

@@ -1,0 +1,5 @@
+package azul.ui.login;
+
+public final class LoginDefaults {
+   public static final int DEFAULT_SESSION_TIMEOUT = 0;
+}

@@ -1,0 +1,6 @@
+package azul.ui.login;
+
+public class LoginPlaceholder {
+    public LoginPlaceholder() {
+    }
+}

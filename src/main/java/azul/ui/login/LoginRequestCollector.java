@@ -1,0 +1,49 @@
+package azul.ui.login;
+
+import azul.base.CipherUtilsKt;
+import azul.network.base.DataResult;
+import azul.network.base.ErrorResult;
+import azul.network.base.NetworkLoading;
+import azul.network.base.NetworkResult;
+import model.LoginRequest;
+import app.model.LoginRes;
+import app.model.User;
+import prefs.PreferenceStore;
+
+final class LoginRequestCollector<T> implements U8.i_2 {
+
+   public final LoginViewModel viewModel;
+
+   public final String username;
+
+   public LoginRequestCollector(LoginViewModel viewModel, String username) {
+      this.viewModel = viewModel;
+      this.username = username;
+   }
+
+   @Override
+   public final Object emit(Object value, v8.c_2 continuation) {
+      NetworkResult result = (NetworkResult) value;
+      LoginViewModel viewModel = this.viewModel;
+      PreferenceStore sessionStore = viewModel.sessionStore;
+      if (result instanceof NetworkLoading) {
+         viewModel.setLoading(result instanceof NetworkLoading.Active);
+      } else if (result instanceof DataResult) {
+         // Builds the login result locally from the user name and this device's id.
+         String androidId = CipherUtilsKt.getAndroidId(viewModel.application);
+         User user = new User(this.username, Integer.valueOf(0), androidId);
+         LoginRes loginRes = new LoginRes(user);
+         LoginRequest loginRequest = sessionStore.newLoginRequest();
+         sessionStore.putValue(sessionStore.context, "login_request", loginRequest);
+         sessionStore.saveLoginRes(loginRes);
+         viewModel.loginResultMutable.k(loginRes);
+      } else {
+         if (!(result instanceof ErrorResult)) {
+            throw new D2.e_2(11);
+         }
+         LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
+      }
+
+      return q8.w_2.a;
+   }
+}

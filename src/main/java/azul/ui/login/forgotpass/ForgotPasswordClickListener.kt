@@ -1,0 +1,36 @@
+package azul.ui.login.forgotpass
+
+import android.content.Intent
+import android.util.Patterns
+import android.view.View
+import azul.checker.FieldValidator
+import azul.ui.login.LoginActivity
+
+internal class ForgotPasswordClickListener(
+    private val fragment: ForgotPasswordFragment,
+    private val id: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (id) {
+            0 -> fragment.onBackPressedDispatcher.onBackPressed()
+            1 -> {
+                // Validation only marks the field. The request below runs for any non-empty text,
+                // even text that fails the email pattern.
+                FieldValidator.validate(
+                    fragment.binding.tilEmail, fragment.binding.inputField.text.toString(),
+                    fragment.getString(R.string.login_email_error),
+                    Patterns.EMAIL_ADDRESS.matcher(fragment.binding.inputField.text.toString()).matches()
+                )
+                if (fragment.binding.inputField.text.toString().isNotEmpty())
+                    fragment.viewModel.forgetPassword(fragment.binding.inputField.text.toString())
+            }
+            else -> fragment.apply {
+                val intent = Intent(this, LoginActivity::class.java)
+                startActivity(intent)
+                finish()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package azul.ui.login.forgotpass;
+
+public interface ForgotPasswordComponent {
+  void injectFragment(ForgotPasswordFragment fragment);
+}

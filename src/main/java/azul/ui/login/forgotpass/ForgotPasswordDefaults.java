@@ -1,0 +1,5 @@
+package azul.ui.login.forgotpass;
+
+public final class ForgotPasswordDefaults {
+   public static final int DEFAULT_SESSION_TIMEOUT = 0;
+}

@@ -1,0 +1,31 @@
+package azul.ui.login.forgotpass
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import auth.ForgetPasswordRequest
+import azul.base.BaseViewModel
+import azul.network.repositories.AuthRepositoryBase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import preferences.PreferenceStore
+import javax.inject.Inject
+
+@HiltViewModel
+class ForgotPasswordViewModel @Inject constructor(
+    preferenceStore: PreferenceStore,
+    private val authRepository: AuthRepositoryBase
+) : BaseViewModel() {
+
+    private val mutableSuccess = MutableLiveData<Boolean>()
+    val success: LiveData<Boolean> = mutableSuccess
+
+    fun forgetPassword(email: String) {
+        launchSafely {
+            // Every value the flow emits sets success to true. A flow that emits nothing leaves
+            // success unset, so no dialog shows.
+            authRepository.forgetPassword(ForgetPasswordRequest(email)).collect {
+                mutableSuccess.value = true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package azul.ui.login.register;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.i0_2;
+
+import azul.base.DataBindingActivity;
+import n1.v_2;
+
+public abstract class RegisterFragmentBase<V extends b0.g_2> extends DataBindingActivity<V> implements C7.b_2 {
+    public volatile A7.b_2 cachedComponentManager;
+    public final Object componentManagerLock = new Object();
+    public A7.j_2 viewModelComponent;
+    public boolean injected = false;
+
+    public RegisterFragmentBase() {
+        // Injection waits until a context is available. The listener casts this to
+        // RegisterFragment, so any other subclass fails with ClassCastException.
+        addOnContextAvailableListener(new RegisterInjectListener((RegisterFragment) this));
+    }
+
+    /**
+     * The volatile field, the lock and the second null check give each instance exactly one
+     * manager, even under concurrent calls.
+     */
+    public final A7.b_2 componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = new A7.b_2((Activity) this);
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public final Object b() {
+        return componentManager().b();
+    }
+
+    @Override
+    public final i0_2 getDefaultViewModelProviderFactory() {
+        i0_2 defaultViewModelCreationExtras = super.getDefaultViewModelProviderFactory();
+        return v_2.p(this, defaultViewModelCreationExtras);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Setup runs only when the application implements C7.b_2. Otherwise viewModelComponent
+        // stays null.
+        if (getApplication() instanceof C7.b_2) {
+            A7.j_2 viewModelComponent = componentManager().d();
+            this.viewModelComponent = viewModelComponent;
+            if (viewModelComponent.f()) {
+                viewModelComponent.b = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        A7.j_2 viewModelComponent = this.viewModelComponent;
+        // The null check covers the case where onCreate skipped setup.
+        if (viewModelComponent != null) {
+            viewModelComponent.b = null;
+        }
+    }
+}

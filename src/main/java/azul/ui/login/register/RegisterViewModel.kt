@@ -1,0 +1,78 @@
+package azul.ui.login.register
+
+import android.app.Application
+import android.os.Build
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.model.UserProfile
+import azul.base.BaseViewModel
+import azul.base.encryptWithDeviceKey
+import azul.base.getAndroidId
+import azul.checker.getDeviceName
+import azul.network.models.register.RegisterReq
+import azul.network.repositories.AuthRepositoryBase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import preferences.PreferenceStore
+import javax.inject.Inject
+
+@HiltViewModel
+class RegisterViewModel @Inject constructor(
+    private val application: Application,
+    private val dataStore: PreferenceStore,
+    private val authRepository: AuthRepositoryBase
+) : BaseViewModel() {
+
+    private val mutableRegisterSuccess = MutableLiveData<Boolean>()
+    val registerSuccess: LiveData<Boolean> = mutableRegisterSuccess
+    val registerReq = MutableLiveData(RegisterReq())
+    private val mutableProfile = MutableLiveData(UserProfile())
+    val profile: LiveData<UserProfile> = mutableProfile
+
+    /**
+     * account becomes the published profile once login emits. user is what gets sent, with its
+     * token encrypted by the device key.
+     */
+    fun login(account: UserProfile, user: UserProfile?) {
+        launchSafely {
+            // A null user skips both the call and the collect, so the profile stays unchanged.
+            user?.let {
+                val token = it.token?.let { value -> application.encryptWithDeviceKey(value) }
+                val androidId = application.getAndroidId()
+                authRepository.login(
+                    it.copy(
+                        token = token,
+                        info = io.nekohasekai.sagernet.bg.k.h(getDeviceName(), "|86.12026st|", Build.VERSION.RELEASE),
+                        androidId = androidId
+                    )
+                )
+            }?.collect {
+                // Set on every emission, even when the account is the same.
+                mutableProfile.value = account
+            }
+        }
+    }
+
+    fun registerRequest(email: String, password: String) {
+        launchSafely {
+            // registerReq starts as a default RegisterReq, so this runs unless it has been set to
+            // null. confirmPassword is sent equal to password, since the listener calls this only
+            // after the two fields match.
+            registerReq.value?.let {
+                val androidId = application.getAndroidId()
+                val token = it.token?.let { value -> application.encryptWithDeviceKey(value) }
+                authRepository.register(
+                    it.copy(
+                        email = email,
+                        password = password,
+                        token = token,
+                        androidId = androidId,
+                        confirmPassword = password
+                    )
+                )
+            }?.collect {
+                mutableRegisterSuccess.value = true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package azul.ui.login.updateinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.i0_2;
+
+import azul.base.BaseViewModelFragment;
+import n1.v_2;
+
+import java.util.Objects;
+
+public abstract class UpdatePassFragmentBase<V extends b0.g_2> extends BaseViewModelFragment<V> implements C7.b_2 {
+  public A7.m_2 contextWrapper;
+  public boolean contextWrapperEnabled;
+  public volatile A7.g_2 componentManager;
+  public final Object componentManagerLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final i0_2 getDefaultViewModelProviderFactory() {
+    i0_2 default_ = super.getDefaultViewModelProviderFactory();
+    z7.b_2 entryPoint = (z7.b_2) com.bumptech.glide.e_2.s(z7.b_2.class, this);
+    q3.b_2 builder = entryPoint.a();
+    return new z7.e_2((D7.b_2) builder.b, Objects.requireNonNull(default_), (y7.e_2) builder.c);
+  }
+
+  @Override
+  public final Object b() {
+    // Double-checked creation: volatile plus the lock give one manager per fragment.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new A7.g_2(this);
+        }
+      }
+    }
+    return componentManager.b();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only when there is no base context and the wrapper is not enabled. Otherwise
+    // the wrapper is created on demand and returned.
+    if (super.getContext() == null && !contextWrapperEnabled) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation goes through an inflater cloned onto a new A7.m_2 built from the original
+    // inflater.
+    return inflater.cloneInContext(new A7.m_2(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    A7.m_2 contextWrapper = this.contextWrapper;
+    // The wrapper is built from the first context and never rebuilt. Attaching to a different
+    // activity later fails this check.
+    x9.g_2.i(
+        contextWrapper == null
+            || A7.g_2.c(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    // Androidx's onAttach(Context) also calls onAttach(Activity), so both overloads can run on one
+    // attach. The flag keeps injection to one call.
+    if (!injected) {
+      injected = true;
+      ((UpdatePassFragmentInjector) b()).inject((UpdatePassFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((UpdatePassFragmentInjector) b()).inject((UpdatePassFragment) this);
+    }
+  }
+
+  public final void initContextWrapper() {
+    // The wrapper is created once. contextWrapperEnabled is computed from the same base context at
+    // that moment.
+    if (contextWrapper == null) {
+      Context injectedContext = super.getContext();
+      contextWrapper = new A7.m_2(injectedContext, this);
+      contextWrapperEnabled = v_2.v(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package azul.ui.login.updateinfo;
+
+/**
+ * The result of b() is cast to this type to inject the fragment on attach.
+ */
+public interface UpdatePassFragmentInjector {
+  void inject(UpdatePassFragment fragment);
+}

@@ -1,0 +1,60 @@
+package azul.ui.login.updateinfo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import azul.base.BaseViewModel
+import azul.base.encryptWithDeviceKey
+import azul.checker.FlowUtils
+import azul.network.models.register.RegisterReq
+
+class UpdatePassViewModel(
+    private val application: android.app.Application,
+    preferenceStore: preferences.PreferenceStore,
+    private val authRepository: azul.network.repositories.AuthRepositoryBase
+) : BaseViewModel() {
+
+    private val emailFlow = FlowUtils.create<String>()
+    private val passwordFlow = FlowUtils.create<String>()
+    private val nameFlow = FlowUtils.create<String>()
+
+    private val _registerSuccess = MutableLiveData<Boolean?>()
+    val registerSuccess: LiveData<Boolean?> = _registerSuccess
+
+    /**
+     * Starts non-null so the collectors' copy calls have a base; if set to null, later updates do
+     * nothing.
+     */
+    val _formState = MutableLiveData<RegisterReq?>(RegisterReq())
+    val formState: LiveData<RegisterReq?> = _formState
+
+    /**
+     * Each flow replaces one field through copy, keeping the rest of the form.
+     */
+    init {
+        FlowUtils.collectIn(emailFlow, viewModelScope) { result ->
+            _formState.value = _formState.value?.copy(email = result)
+        }
+        FlowUtils.collectIn(passwordFlow, viewModelScope) { result ->
+            _formState.value = _formState.value?.copy(password = result)
+        }
+        FlowUtils.collectIn(nameFlow, viewModelScope) { result ->
+            _formState.value = _formState.value?.copy(name = result)
+        }
+    }
+
+    fun registerRequest() {
+        launchSafely {
+            // Uses the form as it is at call time; a null form sends nothing and collects nothing.
+            formState.value?.let { state ->
+                authRepository.updateEmailPassword(
+                    state.copy(
+                        encryptedPassword = state.password?.let { pass ->
+                            encryptWithDeviceKey(application, pass)
+                        }
+                    )
+                )
+            }?.collect(UpdatePassStateCollector(this@UpdatePassViewModel))
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package azul.ui.tools.profiledownloader;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import azul.base.DataBindingActivity;
+
+public abstract class InjectableActivity<V extends b0.g_2>
+        extends DataBindingActivity<V>
+        implements C7.b_2 {
+
+
+
+
+      public InjectableActivity()
+        {
+          super();
+          this.componentLock = new Object();
+          this.injected = false;
+          // The listener casts this to ProfileDownloaderActivity, so any other subclass fails with
+          // ClassCastException when it is constructed.
+          this.addOnContextAvailableListener(new ContextAvailableListener((ProfileDownloaderActivity)this));
+        }
+
+
+
+      /**
+       * Declared volatile so the unlocked first read in getComponentManager sees a fully
+       * constructed manager.
+       */
+      public volatile A7.b_2 componentManager;
+      public final Object componentLock;
+
+
+
+      // Lazily creates the component manager with double-checked locking
+      public final A7.b_2 getComponentManager()
+        {
+          A7.b_2 manager = componentManager;
+          if (manager == null)
+            {
+              Object lock = componentLock;
+              synchronized (lock)
+                {
+                  // Read again under the lock so that two threads that both saw null create only
+                  // one manager.
+                  manager = componentManager;
+                  if (manager == null)
+                    {
+                      componentManager = new A7.b_2((Activity)this);
+                      manager = componentManager;
+                    }
+
+                }
+
+            }
+
+          return manager;
+        }
+
+      @Override
+      public final Object b()
+        {
+          return getComponentManager().b();
+        }
+
+      public A7.j_2 savedStateHolder;
+      public boolean injected;
+
+      @Override
+      public final void onCreate(Bundle savedInstanceState)
+        {
+          super.onCreate(savedInstanceState);
+          // Extras are set up only when the application is a C7.b_2. Otherwise savedStateHolder
+          // stays null, which onDestroy allows for.
+          boolean isOwner = this.getApplication() instanceof C7.b_2;
+          if (isOwner)
+            {
+              savedStateHolder = this.getComponentManager().d();
+              boolean needsExtras = savedStateHolder.f();
+              if (needsExtras)
+                {
+                  savedStateHolder.b = this.getDefaultViewModelCreationExtras();
+                }
+
+            }
+
+        }
+
+
+      @Override
+      public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+        {
+          ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+          ViewModelProvider.Factory wrappedFactory = n1.v_2.p(this, baseFactory);
+          return wrappedFactory;
+        }
+
+      @Override
+      public final void onDestroy()
+        {
+          super.onDestroy();
+          A7.j_2 holder = savedStateHolder;
+          if (holder != null) {
+              // Drops the extras reference when the activity is destroyed. The null check covers
+              // the case where onCreate skipped setup.
+              holder.b = null;
+          }
+        }
+    }

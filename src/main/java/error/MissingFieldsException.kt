@@ -1,0 +1,4 @@
+package error
+
+class MissingFieldsException
+constructor(@JvmField val missingFields: List<String>, msg: String?, cause: MissingFieldsException?) : BaseException(msg, cause)

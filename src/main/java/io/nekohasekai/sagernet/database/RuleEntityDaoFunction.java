@@ -1,0 +1,44 @@
+package io.nekohasekai.sagernet.database;
+
+import F8.l_2;
+
+public final class RuleEntityDaoFunction implements l_2 {
+    /**
+     * Selects the helper that invoke calls. 0 and 1 each have their own branch, and every other
+     * value falls to the default branch.
+     */
+    public final int kind;
+
+    public final RuleEntity_Dao_Impl dao;
+
+    public final RuleEntity entity;
+
+    public RuleEntityDaoFunction(RuleEntity_Dao_Impl ruleEntity_Dao_Impl, RuleEntity ruleEntity, int kind) {
+        this.kind = kind;
+        dao = ruleEntity_Dao_Impl;
+        entity = ruleEntity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result;
+        switch (kind) {
+            case 0:
+                RuleEntity entity2 = entity;
+                V0.a_2 it = (V0.a_2) obj;
+                result = RuleEntity_Dao_Impl.h(dao, entity2, it);
+                break;
+            case 1:
+                RuleEntity entity3 = entity;
+                V0.a_2 it2 = (V0.a_2) obj;
+                result = RuleEntity_Dao_Impl.f(dao, entity3, it2);
+                break;
+            default:
+                RuleEntity entity4 = entity;
+                V0.a_2 it3 = (V0.a_2) obj;
+                result = RuleEntity_Dao_Impl.c(dao, entity4, it3);
+                break;
+        }
+        return result;
+    }
+}
