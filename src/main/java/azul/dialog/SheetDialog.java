@@ -1,15 +1,14 @@
 /*
- * Dialog based on R4.m_2 that, after the superclass onCreate, passes 200 to H on the object that
- * f() returns.
+ * BottomSheetDialog that, after the superclass onCreate, sets its behavior's peek height to 200.
  */
 package azul.dialog;
 
-import R4.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Context;
 import android.os.Bundle;
 
-public final class SheetDialog extends m_2 {
+public final class SheetDialog extends BottomSheetDialog {
 
 
     public SheetDialog(final Context context, final int theme) {
@@ -19,7 +18,7 @@ public final class SheetDialog extends m_2 {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.f().H(200);
+        this.getBehavior().setPeekHeight(200);
 
     }
 }

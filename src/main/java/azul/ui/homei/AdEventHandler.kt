@@ -18,9 +18,9 @@ class AdEventHandler(private val fragment: MainFragment, context: Activity2, pri
             adState == AdState.DismissedState -> {}
             // Mode 0 publishes LoadedState through k only, and every other mode also through i.
             adState == AdState.LoadedState -> {
-                AdmobRewarded.adState.k(AdState.LoadedState)
+                AdmobRewarded.adState.setValue(AdState.LoadedState)
                 if (i != 0) {
-                    AdmobRewarded.adState.i(AdState.LoadedState)
+                    AdmobRewarded.adState.postValue(AdState.LoadedState)
                 }
             }
             adState == AdState.ShownState -> {}
@@ -28,8 +28,8 @@ class AdEventHandler(private val fragment: MainFragment, context: Activity2, pri
             // click.
             adState == AdState.ClickedState -> {
                 if (i == 0 || i == 1) {
-                    AdmobRewarded.adState.k(AdState.ClickedState)
-                    AdmobRewarded.adState.i(AdState.ClickedState)
+                    AdmobRewarded.adState.setValue(AdState.ClickedState)
+                    AdmobRewarded.adState.postValue(AdState.ClickedState)
                 }
                 fragment.onAdResult(bool, connected, bool3)
             }
@@ -37,8 +37,8 @@ class AdEventHandler(private val fragment: MainFragment, context: Activity2, pri
             adState == AdState.IdleState || adState == AdState.ExitState -> {
                 // Modes other than 0 and 1 publish both states as an exit
                 if (i != 0 && i != 1) {
-                    AdmobRewarded.adState.k(AdState.ExitState)
-                    AdmobRewarded.adState.i(AdState.ExitState)
+                    AdmobRewarded.adState.setValue(AdState.ExitState)
+                    AdmobRewarded.adState.postValue(AdState.ExitState)
                 }
             }
             else -> throw UnexpectedStateException(11)

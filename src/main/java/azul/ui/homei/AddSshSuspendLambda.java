@@ -1,12 +1,20 @@
 package azul.ui.homei;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine of MainViewModel.addSSh; every entry point throws.
  */
-@x8.e_2(c = "azul.ui.homei.MainViewModel$addSSh$1", f = "MainViewModel.kt", l = 1316, m = "invokeSuspend")
-final class AddSshSuspendLambda extends x8.i_2 implements F8.p_2 {
+@DebugMetadata(c = "azul.ui.homei.MainViewModel$addSSh$1", f = "MainViewModel.kt", l = 1316, m = "invokeSuspend")
+final class AddSshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final v8.c_2 create(Object value, v8.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         throw null;
     }
 
@@ -14,15 +22,15 @@ final class AddSshSuspendLambda extends x8.i_2 implements F8.p_2 {
     public final Object invoke(Object scopeArg, Object completionArg) {
         // The casts run before the throw, so wrong argument types fail with ClassCastException
         // instead.
-        R8.C_2 scope = (R8.C_2) scopeArg;
-        v8.c_2 completion = (v8.c_2) completionArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation completion = (Continuation) completionArg;
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w8.a_2 suspended = w8.a_2.COROUTINE_SUSPENDED;
-        S5.b_2.T(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         throw null;
     }
 

@@ -2,11 +2,18 @@ package azul.ui.homei;
 
 import azul.checker.ErrorLogger;
 import prefs.PreferenceStore;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback handlers for the base URL lookups of MainAzulActivity.
  */
-public final class BaseUrlCallback implements F8.l_2 {
+public final class BaseUrlCallback implements Function1 {
     public final int callbackId;
     public final MainAzulActivity activity;
 
@@ -22,7 +29,7 @@ public final class BaseUrlCallback implements F8.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        q8.w_2 result = q8.w_2.a;
+        Unit result = Unit.INSTANCE;
         MainAzulActivity activity = this.activity;
         switch (callbackId) {
             case 0:
@@ -38,10 +45,10 @@ public final class BaseUrlCallback implements F8.l_2 {
                     ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     // The base URL is saved only when the processed reply is non-empty. The
                     // follow-up coroutine is started either way.
-                    if (O8.u_2.M(it, "\"", "").length() > 0 && !O8.u_2.M(it, "\"", "").equals("")) {
-                        activity.getPreferenceManager().setBaseUrl(O8.u_2.M(it, "\"", ""));
+                    if (StringsKt.replace(it, "\"", "", false).length() > 0 && !StringsKt.replace(it, "\"", "", false).equals("")) {
+                        activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it, "\"", "", false));
                     }
-                    R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new FourthWebViewDelayCoroutine(activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthWebViewDelayCoroutine(activity, null));
                 }
                 break;
             // Last link of the chain: a failure is logged and nothing further is requested.
@@ -52,10 +59,10 @@ public final class BaseUrlCallback implements F8.l_2 {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
                 } else {
                     ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it2, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
-                    if (O8.u_2.M(it2, "\"", "").length() > 0 && !O8.u_2.M(it2, "\"", "").equals("")) {
-                        activity.getPreferenceManager().setBaseUrl(O8.u_2.M(it2, "\"", ""));
+                    if (StringsKt.replace(it2, "\"", "", false).length() > 0 && !StringsKt.replace(it2, "\"", "", false).equals("")) {
+                        activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it2, "\"", "", false));
                     }
-                    R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new SixthWebViewDelayCoroutine(activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthWebViewDelayCoroutine(activity, null));
                 }
                 break;
             case 2:
@@ -66,10 +73,10 @@ public final class BaseUrlCallback implements F8.l_2 {
                     MainAzulActivity.requestUrl("https://backup-api.example/ver.html", new BaseUrlCallback(activity, 4));
                 } else {
                     ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it3, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
-                    if (O8.u_2.M(it3, "\"", "").length() > 0 && !O8.u_2.M(it3, "\"", "").equals("")) {
-                        activity.getPreferenceManager().setBaseUrl(O8.u_2.M(it3, "\"", ""));
+                    if (StringsKt.replace(it3, "\"", "", false).length() > 0 && !StringsKt.replace(it3, "\"", "", false).equals("")) {
+                        activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it3, "\"", "", false));
                     }
-                    R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new WebViewDelayCoroutine(activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity, null));
                 }
                 break;
             // Takes an o5.p_2, not a String. It stores the current time as LAST_UPDATE_DATE, which
@@ -81,7 +88,7 @@ public final class BaseUrlCallback implements F8.l_2 {
                 Long now = System.currentTimeMillis();
                 it5.put(it5.prefs, "LAST_UPDATE_DATE", now);
                 activity.getPreferenceManager().setUpdateStatus(it4.a);
-                R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new VpnInitCoroutine(activity, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnInitCoroutine(activity, null));
                 break;
             case 4:
                 int i5 = MainAzulActivity.DEFAULT_REQUEST_CODE;
@@ -91,10 +98,10 @@ public final class BaseUrlCallback implements F8.l_2 {
                     MainAzulActivity.requestUrl("https://fallback-api.example/ver.html", new BaseUrlCallback(activity, 5));
                 } else {
                     ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it6, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
-                    if (O8.u_2.M(it6, "\"", "").length() > 0 && !O8.u_2.M(it6, "\"", "").equals("")) {
-                        activity.getPreferenceManager().setBaseUrl(O8.u_2.M(it6, "\"", ""));
+                    if (StringsKt.replace(it6, "\"", "", false).length() > 0 && !StringsKt.replace(it6, "\"", "", false).equals("")) {
+                        activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it6, "\"", "", false));
                     }
-                    R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new SecondWebViewDelayCoroutine(activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondWebViewDelayCoroutine(activity, null));
                 }
                 break;
             case 5:
@@ -105,10 +112,10 @@ public final class BaseUrlCallback implements F8.l_2 {
                     MainAzulActivity.requestUrl("https://app-site.example/ver.html", new BaseUrlCallback(activity, 6));
                 } else {
                     ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it7, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
-                    if (O8.u_2.M(it7, "\"", "").length() > 0 && !O8.u_2.M(it7, "\"", "").equals("")) {
-                        activity.getPreferenceManager().setBaseUrl(O8.u_2.M(it7, "\"", ""));
+                    if (StringsKt.replace(it7, "\"", "", false).length() > 0 && !StringsKt.replace(it7, "\"", "", false).equals("")) {
+                        activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it7, "\"", "", false));
                     }
-                    R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new ThirdWebViewDelayCoroutine(activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdWebViewDelayCoroutine(activity, null));
                 }
                 break;
             // Covers id 6 and any unlisted id. Its failure path falls back to step 0.
@@ -120,10 +127,10 @@ public final class BaseUrlCallback implements F8.l_2 {
                     MainAzulActivity.requestUrl("https://backup-api.example/ver.html", new BaseUrlCallback(activity, 0));
                 } else {
                     ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it8, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
-                    if (O8.u_2.M(it8, "\"", "").length() > 0 && !O8.u_2.M(it8, "\"", "").equals("")) {
-                        activity.getPreferenceManager().setBaseUrl(O8.u_2.M(it8, "\"", ""));
+                    if (StringsKt.replace(it8, "\"", "", false).length() > 0 && !StringsKt.replace(it8, "\"", "", false).equals("")) {
+                        activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it8, "\"", "", false));
                     }
-                    R8.E_2.w(androidx.lifecycle.Z_2.g(activity.getViewModel3()), null, null, new FifthWebViewDelayCoroutine(activity, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthWebViewDelayCoroutine(activity, null));
                 }
                 break;
         }

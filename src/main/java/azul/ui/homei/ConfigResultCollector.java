@@ -4,8 +4,13 @@ import azul.network.base.ApiError;
 import azul.network.base.NetworkResult;
 import app.v2ray.GetPlanRes;
 import prefs.PreferenceStore;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class ConfigResultCollector<T> implements U8.i_2 {
+final class ConfigResultCollector<T> implements FlowCollector {
     public final HomeViewModel viewModel;
 
     public ConfigResultCollector(HomeViewModel viewModel) {
@@ -13,40 +18,40 @@ final class ConfigResultCollector<T> implements U8.i_2 {
     }
 
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
         final HomeViewModel m = viewModel;
         PreferenceStore mutPref = m.preferences;
-        androidx.lifecycle.G_2 mutBaseData = m.serverCount;
-        androidx.lifecycle.G_2 mutIsHaveService = m.selectedServer;
+        MutableLiveData mutBaseData = m.serverCount;
+        MutableLiveData mutIsHaveService = m.selectedServer;
         // Loading results are ignored.
         if (result instanceof NetworkResult.Loading) {
         } else {
             // Success sets selectedServer true and then false before storing and saving the plan.
             if (result instanceof NetworkResult.Success) {
                 GetPlanRes servers = (GetPlanRes) ((NetworkResult.Success) result).data;
-                mutIsHaveService.k(Boolean.TRUE);
-                mutIsHaveService.k(Boolean.FALSE);
-                mutBaseData.k(servers);
+                mutIsHaveService.setValue(Boolean.TRUE);
+                mutIsHaveService.setValue(Boolean.FALSE);
+                mutBaseData.setValue(servers);
                 mutPref.savePlan(servers);
             } else {
                 if (!(result instanceof NetworkResult.Error)) {
-                    throw new D2.e_2(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Throwable error = ((NetworkResult.Error) result).error;
                 // Unauthorized stores and saves an empty GetPlanRes, the same as
                 // ExpiredErrorHandler. Other errors go to retryConnect.
                 if (error instanceof ApiError.UnauthorizedError) {
-                    mutBaseData.k(new GetPlanRes());
-                    mutIsHaveService.k(Boolean.TRUE);
-                    mutIsHaveService.k(Boolean.FALSE);
-                    mutPref.savePlan((GetPlanRes) mutBaseData.d());
+                    mutBaseData.setValue(new GetPlanRes());
+                    mutIsHaveService.setValue(Boolean.TRUE);
+                    mutIsHaveService.setValue(Boolean.FALSE);
+                    mutPref.savePlan((GetPlanRes) mutBaseData.getValue());
                 } else {
                     HomeViewModel.retryConnect(m);
                 }
             }
         }
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 
 }

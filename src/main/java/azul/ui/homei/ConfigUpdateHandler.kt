@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import azul.R
 import azul.checker.ErrorReporter
 import azul.checker.ViewUtils
-import n1.t_2
+import androidx.work.WorkManager as t_2
 import app.v2ray.GetConfigRes
 
 // Applies a new config: server list, wait screen, timers, account and bottom sheet visibility
@@ -38,8 +38,8 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         onConfigLoaded()
 
         activity?.let {
-            val instance = t_2.g(it)
-            instance.b()
+            val instance = t_2.getInstance(it)
+            instance.cancelAllWork()
         }
         // Auto-connect is turned on unless the profile says false; a null profile also turns it
         // on.
@@ -48,7 +48,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         }
 
         // Timers are stopped while the connection is idle
-        val isIdle = viewModel.connectionState.d() is MainViewModel.State.Idle
+        val isIdle = viewModel.connectionState.value is MainViewModel.State.Idle
         if (isIdle) {
             ViewUtils.gone(binding!!.tvCountDownTimer)
             countDownTimer?.cancel()
@@ -93,7 +93,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
             onConfigReset("mdr")
         }
 
-        viewModel.accountState.d()?.active
+        viewModel.accountState.value?.active
         viewModel
         configRes?.getAndroid()?.playServicesCheck
     }
@@ -104,7 +104,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         val profile = getSelectedProfile()
         if (profile != null) {
             val configUrl = profile.configUrl
-            if (!configUrl.isNullOrEmpty() && viewModel.connectionState.d() !is MainViewModel.State.Idle) {
+            if (!configUrl.isNullOrEmpty() && viewModel.connectionState.value !is MainViewModel.State.Idle) {
             }
         }
 
@@ -121,7 +121,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
 
     // Account is visible while the plan has days left, otherwise as the selected profile says
-    val daysRemaining = viewModel.plan.d()?.getDaysRemaining()
+    val daysRemaining = viewModel.plan.value?.getDaysRemaining()
     // No plan, or a plan with 0 days, falls back to the profile's accountEnabled.
     if (daysRemaining != null && daysRemaining> 0) {
         setAccountVisible(true)

@@ -12,11 +12,11 @@ public final class ConsentSuccessListener implements OnSuccessListener, u5.d_2 {
     }
 
     /**
-     * Ignores type and requires target to be an r0.I_2.
+     * Ignores type and requires target to be a FragmentActivity.
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        com.bumptech.glide.d_2.u((r0.I_2) this.target, new DefaultTask(1));
+        com.bumptech.glide.d_2.u((androidx.fragment.app.FragmentActivity) this.target, new DefaultTask(1));
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class DelayedEmptyCheck(private val viewModel: MainViewModel) {
     suspend fun run() {
         delay(7000)
-        if (viewModel.serverList.d().isNullOrEmpty()) {
+        if (viewModel.serverList.value.isNullOrEmpty()) {
             // A list filled within the 7 seconds skips the session start.
             viewModel.startSession("", true, viewModel.preferences.getLastServerId().toString())
         }

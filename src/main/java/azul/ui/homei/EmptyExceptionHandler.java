@@ -1,9 +1,13 @@
 package azul.ui.homei;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Empty exception handler for safe async operations.
  */
-public final class EmptyExceptionHandler extends v8.a_2 implements R8.A_2 {
+public final class EmptyExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     protected EmptyExceptionHandler() {
         super(null);
     }
@@ -12,7 +16,7 @@ public final class EmptyExceptionHandler extends v8.a_2 implements R8.A_2 {
      * Every exception is swallowed with nothing recorded.
      */
     @Override
-    public final void handleException(v8.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
 }

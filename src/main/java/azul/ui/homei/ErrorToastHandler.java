@@ -4,33 +4,37 @@ import android.content.Context;
 import android.widget.Toast;
 
 import prefs.PreferenceStore;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Exception handler for fetch errors.
  */
-public final class ErrorToastHandler extends v8.a_2 implements R8.A_2 {
+public final class ErrorToastHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final HomeViewModel viewModel;
 
     public ErrorToastHandler(HomeViewModel viewModel) {
-        super(R8.z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handleException(v8.h_2 context, Throwable e) {
+    public final void handleException(CoroutineContext context, Throwable e) {
         final HomeViewModel m = viewModel;
         Context context2 = m.application;
-        androidx.lifecycle.G_2 vpnafterdelay = m.connectionStateView;
+        MutableLiveData vpnafterdelay = m.connectionStateView;
         PreferenceStore peynamService = m.preferences;
         // An error only surfaces when the status flag is not TRUE, the app is not paused, and the
         // state is not FullConnected, Connected or Connecting. Otherwise only the loading and
         // refreshing indicators are cleared.
-        if (!peynamService.getStatusFlag().equals(Boolean.TRUE) && !(vpnafterdelay.d() instanceof HomeViewModel.ViewState.FullConnected) && !(vpnafterdelay.d() instanceof HomeViewModel.ViewState.Connected) && !m.isPaused && !(vpnafterdelay.d() instanceof HomeViewModel.ViewState.Connecting)) {
-            m.sessionState.k(false);
+        if (!peynamService.getStatusFlag().equals(Boolean.TRUE) && !(vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.FullConnected) && !(vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.Connected) && !m.isPaused && !(vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.Connecting)) {
+            m.sessionState.setValue(false);
             peynamService.setUpdateStatus("Error_" + e.getMessage());
             // Zero overwrites the timestamp that BaseUrlCallback step 3 stores on success.
             peynamService.put(peynamService.prefs, "LAST_UPDATE_DATE", (long) 0);
-            if (vpnafterdelay.d() instanceof HomeViewModel.ViewState.FullConnected) {
+            if (vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.FullConnected) {
                 Toast.makeText(context2, context2.getString(2132017984), Toast.LENGTH_SHORT).show();
             } else {
                 m.postError(new Throwable(context2.getString(2132017984)));

@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports "no value": the callback always receives null, so every callback
  * used here must accept a null argument.
  */
 @DebugMetadata(c = "azul.ui.homei.MainAzulActivity$fetchValueFromHtml$1$2", f = "MainAzulActivity.kt", l = {}, m = "invokeSuspend")
-final class FetchHtmlNullCallback extends SuspendLambda implements Function2 {
+final class FetchHtmlNullCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 
@@ -35,7 +36,7 @@ final class FetchHtmlNullCallback extends SuspendLambda implements Function2 {
 
     @Override public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S5.b_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         // null is the only argument this lambda ever passes.
         callback.invoke(null);
         return Unit.INSTANCE;

@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes the captured value to the callback once and returns Unit.
  * FetchHtmlNullCallback is the counterpart that passes null.
  */
 @DebugMetadata(c = "azul.ui.homei.MainAzulActivity$fetchValueFromHtml$1$1", f = "MainAzulActivity.kt", l = {}, m = "invokeSuspend")
-final class FetchHtmlValueAction extends SuspendLambda implements Function2 {
+final class FetchHtmlValueAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
     public final String value;
@@ -37,7 +38,7 @@ final class FetchHtmlValueAction extends SuspendLambda implements Function2 {
 
     @Override public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S5.b_2.T(obj);
+        ResultKt.throwOnFailure(obj);
         callback.invoke(value);
         return Unit.INSTANCE;
     }

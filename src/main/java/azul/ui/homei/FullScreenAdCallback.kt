@@ -11,15 +11,15 @@ import com.google.android.gms.ads.FullScreenContentCallback
 class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
-        AdLoader.loadedAd.k(null)
-        AdLoader.loadedAd.i(null)
+        AdLoader.loadedAd.setValue(null)
+        AdLoader.loadedAd.postValue(null)
         fragment.fullScreenAd = null
         fragment.isAdShowing = false
 
         fragment.viewModel.setRefreshing(false)
-        fragment.viewModel.adLoading.k(false)
+        fragment.viewModel.adLoading.setValue(false)
         // Loading stays on while the profile list is null or empty.
-        if (!fragment.viewModel.profileList.d().isNullOrEmpty()) {
+        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }
@@ -28,26 +28,26 @@ class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallba
         fragment.fullScreenAd = null
         fragment.isAdShowing = false
 
-        fragment.viewModel.adLoading.k(false)
+        fragment.viewModel.adLoading.setValue(false)
 
         fragment.viewModel.setRefreshing(false)
-        if (!fragment.viewModel.profileList.d().isNullOrEmpty()) {
+        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }
 
     override fun onAdImpression() {
-        AdLoader.loadedAd.k(null)
-        AdLoader.loadedAd.i(null)
+        AdLoader.loadedAd.setValue(null)
+        AdLoader.loadedAd.postValue(null)
         fragment.fullScreenAd = null
         // Unlike dismissal and failure, an impression sets the showing flag, and the ad is dropped
         // from both the fragment and the loader.
         fragment.isAdShowing = true
 
-        fragment.viewModel.adLoading.k(false)
+        fragment.viewModel.adLoading.setValue(false)
 
         fragment.viewModel.setRefreshing(false)
-        if (!fragment.viewModel.profileList.d().isNullOrEmpty()) {
+        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }
@@ -57,7 +57,7 @@ class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallba
      */
     override fun onAdShowedFullScreenContent() {
         fragment.viewModel.setRefreshing(false)
-        if (!fragment.viewModel.profileList.d().isNullOrEmpty()) {
+        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }

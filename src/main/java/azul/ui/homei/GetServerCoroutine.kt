@@ -8,7 +8,7 @@ import java.security.KeyStore
 import java.util.UUID
 
 private suspend fun getServerCoroutine(viewModel: MainViewModel, bval: String) {
-        val user = viewModel.userResponse.d()?.user
+        val user = viewModel.userResponse.value?.user
         val userId = user?.userId
         val testIp = TestIpChecker.isTestIp(viewModel.context)
         val deviceId = MainViewModel.deviceId(viewModel)

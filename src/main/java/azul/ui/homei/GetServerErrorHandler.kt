@@ -16,9 +16,9 @@ class GetServerErrorHandler(val viewModel: MainViewModel) : AbstractCoroutineCon
         ErrorLogger.log(Throwable("GET Server Error=>" + exception.message))
         MainViewModel.resetLoading(viewModel)
         // The loader is left alone while isRefreshing is true or null.
-        if (viewModel.isRefreshing.d() == false)
+        if (viewModel.isRefreshing.value == false)
             viewModel.setLoading(false)
-        viewModel.errors.k(exception)
+        viewModel.errors.setValue(exception)
         viewModel.isLoadingServer = false
         viewModel.isRequesting = false
     }

@@ -22,7 +22,7 @@ suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
             val deviceCheck = DeviceChecker.check(application)
             val hasServers = MainViewModel.hasServers(viewModel)
             val installer = encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(viewModel))
-            groupedServersRequest.k(
+            groupedServersRequest.setValue(
                 ConfigRequest(
                     ispOrg = ispOrg,
                     ip = query,

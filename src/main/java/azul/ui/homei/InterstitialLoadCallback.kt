@@ -10,22 +10,22 @@ public class InterstitialLoadCallback(
     
     private val fragment: MainFragment,
     
-    private val activity: r0.I_2,
+    private val activity: androidx.fragment.app.FragmentActivity,
 ) : InterstitialAdLoadCallback() {
 	public override fun onAdFailedToLoad(adError: LoadAdError) {
 		val adState = AdStateStore.interstitialState
-		adState.k(null)
-		adState.i(null)
+		adState.setValue(null)
+		adState.postValue(null)
 		
 		// The ad reference and its loaded flag are cleared together so they never disagree.
 		fragment.interstitialAd = null
 		fragment.interstitialLoaded = false
 		fragment.viewModel4.refreshing = false
 		// Both load outcomes clear autoConnect, so neither path leaves it set.
-		fragment.viewModel4.autoConnect.k(false)
+		fragment.viewModel4.autoConnect.setValue(false)
 		
 		// Stop the loading state only when servers are already available
-		val servers = fragment.viewModel4.serversView.d() as List<*>?
+		val servers = fragment.viewModel4.serversView.value as List<*>?
 		if (servers != null && !servers.isEmpty()) {
 			fragment.viewModel4.loading = false
 		}
@@ -34,13 +34,13 @@ public class InterstitialLoadCallback(
 	public override fun onAdLoaded(ad: InterstitialAd) {
 		val adState = AdStateStore.interstitialState
 		val loadedState = AdState.LoadedState
-		adState.k(loadedState)
-		adState.i(loadedState)
+		adState.setValue(loadedState)
+		adState.postValue(loadedState)
 		
 		// The flag and the ad reference are set together, mirroring the failure path.
 		fragment.interstitialLoaded = true
 		fragment.interstitialAd = ad
-		fragment.viewModel4.autoConnect.k(false)
+		fragment.viewModel4.autoConnect.setValue(false)
 		
 		// The callback is attached before show() so the ad's full-screen events reach it.
 		fragment.interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(fragment))

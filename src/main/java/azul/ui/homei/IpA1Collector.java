@@ -1,7 +1,7 @@
 package azul.ui.homei;
 
 import android.app.Application;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import azul.base.CipherUtilsKt;
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
@@ -39,21 +39,21 @@ final class IpA1Collector<T> implements FlowCollector {
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                G_2 loading = homeViewModel.loading;
-                G_2 tokenValue = homeViewModel.tokenValue;
-                G_2 connectionStateView = homeViewModel.connectionStateView;
+                MutableLiveData loading = homeViewModel.loading;
+                MutableLiveData tokenValue = homeViewModel.tokenValue;
+                MutableLiveData connectionStateView = homeViewModel.connectionStateView;
                 Application application = homeViewModel.application;
                 PreferenceStore preferenceStore = homeViewModel.preferences;
                 // loading receives every successful response, even when the stored response is
                 // kept.
-                loading.k(ipResponse);
+                loading.setValue(ipResponse);
                 // The stored response is replaced only when none is stored, the connection state
                 // is unset, or it is Disconnected.
-                if (preferenceStore.getIpResponse() == null || connectionStateView.d() == null || (connectionStateView.d() instanceof HomeViewModel.ViewState.Disconnected)) {
+                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof HomeViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
                     // String.valueOf turns a null query into the text "null". ISP and org are
                     // passed with a "|" separator.
-                    tokenValue.k(new ConfigRequest(io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)), 916));
+                    tokenValue.setValue(new ConfigRequest(io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)), 916));
                 }
                 // resendConfig is read only when retryEnabled is true, and then a null value
                 // throws NullPointerException.
@@ -64,7 +64,7 @@ final class IpA1Collector<T> implements FlowCollector {
                     IpResponse storedForQuery;
                     // Uses the stored response rather than the one just received. Each field reads
                     // storage separately and falls back to null.
-                    tokenValue.k(new ConfigRequest(
+                    tokenValue.setValue(new ConfigRequest(
                             io.nekohasekai.sagernet.bg.k.h(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),

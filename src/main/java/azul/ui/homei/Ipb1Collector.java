@@ -1,7 +1,7 @@
 package azul.ui.homei;
 
 import android.app.Application;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import azul.base.CipherUtilsKt;
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
@@ -28,15 +28,15 @@ final class Ipb1Collector<T> implements FlowCollector {
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                G_2 loading = homeViewModel.loading;
-                G_2 tokenValue = homeViewModel.tokenValue;
-                G_2 connectionStateView = homeViewModel.connectionStateView;
+                MutableLiveData loading = homeViewModel.loading;
+                MutableLiveData tokenValue = homeViewModel.tokenValue;
+                MutableLiveData connectionStateView = homeViewModel.connectionStateView;
                 Application application = homeViewModel.application;
                 PreferenceStore preferenceStore = homeViewModel.preferences;
-                loading.k(ipResponse);
-                if (preferenceStore.getIpResponse() == null || connectionStateView.d() == null || (connectionStateView.d() instanceof HomeViewModel.ViewState.Disconnected)) {
+                loading.setValue(ipResponse);
+                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof HomeViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
-                    tokenValue.k(new ConfigRequest(
+                    tokenValue.setValue(new ConfigRequest(
                             io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
@@ -49,7 +49,7 @@ final class Ipb1Collector<T> implements FlowCollector {
                     IpResponse storedForIsp;
                     IpResponse storedForOrg;
                     IpResponse storedForQuery;
-                    tokenValue.k(new ConfigRequest(
+                    tokenValue.setValue(new ConfigRequest(
                             io.nekohasekai.sagernet.bg.k.h(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),

@@ -3,6 +3,7 @@ package azul.ui.homei;
 import java.util.Comparator;
 
 import app.v2ray.V2rayConfig;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator that orders configs by their ordering value.
@@ -13,6 +14,6 @@ public final class ItemComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object it, Object it_4) {
-        return a7.q_2.d(((V2rayConfig) it).getOrdering(), ((V2rayConfig) it_4).getOrdering());
+        return ComparisonsKt.compareValues(((V2rayConfig) it).getOrdering(), ((V2rayConfig) it_4).getOrdering());
     }
 }

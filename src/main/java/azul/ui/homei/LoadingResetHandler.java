@@ -1,13 +1,17 @@
 package azul.ui.homei;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Exception handler that clears the fetching flag.
  */
-public final class LoadingResetHandler extends v8.a_2 implements R8.A_2 {
+public final class LoadingResetHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final HomeViewModel viewModel;
 
     public LoadingResetHandler(HomeViewModel viewModel) {
-        super(R8.z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
@@ -15,7 +19,7 @@ public final class LoadingResetHandler extends v8.a_2 implements R8.A_2 {
      * Any exception clears isFetching, so the flag does not stay set after a failed fetch.
      */
     @Override
-    public final void handleException(v8.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         viewModel.isFetching = false;
     }
 }

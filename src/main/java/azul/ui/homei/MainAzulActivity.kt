@@ -29,6 +29,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import app.databinding.DrawerWebBaseBinding
+import com.google.android.material.snackbar.Snackbar
 import dialog.MainActivityExtensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -312,7 +313,7 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
         }
     }
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) {
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
     }
 
     fun loadVersionUrl() {
@@ -358,7 +359,7 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
 
     fun copyToClipboard(text: String) {
         try {
-            k5.h_2.f(binding.webView, text).g()
+            Snackbar.make(binding.webView, text, Snackbar.LENGTH_SHORT).show()
         } catch (e: Exception) {
             logError(e)
         }

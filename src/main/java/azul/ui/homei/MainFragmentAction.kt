@@ -279,8 +279,8 @@ class MainFragmentAction(
                 if (fragment.preferencesManager.isRewardActive() == false) {
                     fragment.preferencesManager.setRemainingTime(0L)
                     fragment.preferencesManager.setAddedTime(0L)
-                    val manager = n1.t_2.g(fragment.requireContext())
-                    manager.b()
+                    val manager = androidx.work.WorkManager.getInstance(fragment.requireContext())
+                    manager.cancelAllWork()
                 }
                 val prefs = fragment.preferencesManager
                 // Acceptance is saved before connecting.
@@ -292,8 +292,8 @@ class MainFragmentAction(
                 // Declining always resets the time counters and saves false before connecting.
                 fragment.preferencesManager.setRemainingTime(0L)
                 fragment.preferencesManager.setAddedTime(0L)
-                val manager = n1.t_2.g(fragment.requireContext())
-                manager.b()
+                val manager = androidx.work.WorkManager.getInstance(fragment.requireContext())
+                manager.cancelAllWork()
                 val prefs = fragment.preferencesManager
                 prefs.save(prefs.store, "REWARD_ACCEPT", false)
                 fragment.startConnecting()

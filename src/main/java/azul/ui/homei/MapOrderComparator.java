@@ -4,7 +4,7 @@ import azul.checker.Normalizer;
 import app.v2ray.V2rayConfig;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import util.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders configs by the position their normalized name has in the given map. */
 public final class MapOrderComparator<T> implements Comparator {
@@ -31,6 +31,6 @@ public final class MapOrderComparator<T> implements Comparator {
         }
         Integer num = (Integer) orderMap.get(name2);
         // Example: with positions {a=0, b=3}, a config named a sorts before one named b.
-        return Comparisons.compareValues(num2, num);
+        return ComparisonsKt.compareValues(num2, num);
     }
 }

@@ -1,8 +1,12 @@
 package azul.ui.homei;
 
 import azul.network.base.NetworkResult;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class NetworkEventCollector<T> implements U8.i_2 {
+final class NetworkEventCollector<T> implements FlowCollector {
     public static final NetworkEventCollector INSTANCE = new NetworkEventCollector<>();
 
     /**
@@ -10,7 +14,7 @@ final class NetworkEventCollector<T> implements U8.i_2 {
      * throws.
      */
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
         if (result instanceof NetworkResult.Loading) {
         } else {
@@ -18,12 +22,12 @@ final class NetworkEventCollector<T> implements U8.i_2 {
                 ((NetworkResult.Success) result).getClass();
             } else {
                 if (!(result instanceof NetworkResult.Error)) {
-                    throw new D2.e_2(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ((NetworkResult.Error) result).getClass();
             }
         }
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 
     public NetworkEventCollector() {

@@ -1,9 +1,13 @@
 package azul.ui.homei;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * No-op exception handler - does nothing.
  */
-public final class NoOpExceptionHandler extends v8.a_2 implements R8.A_2 {
+public final class NoOpExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     protected NoOpExceptionHandler() {
         super(null);
     }
@@ -12,7 +16,7 @@ public final class NoOpExceptionHandler extends v8.a_2 implements R8.A_2 {
      * Exceptions are swallowed, and the base is built with a null key.
      */
     @Override
-    public final void handleException(v8.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
 }

@@ -1,8 +1,11 @@
 package azul.ui.homei;
 
 import azul.network.base.NetworkResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class NoOpNetworkCollector<T> implements U8.i_2 {
+final class NoOpNetworkCollector<T> implements FlowCollector {
     public static final NoOpNetworkCollector INSTANCE = new NoOpNetworkCollector<>();
 
     /**
@@ -10,9 +13,9 @@ final class NoOpNetworkCollector<T> implements U8.i_2 {
      * ClassCastException.
      */
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpNetworkCollector() {

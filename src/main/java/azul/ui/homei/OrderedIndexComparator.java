@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 
 import app.v2ray.V2rayConfig;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Comparator that orders configs by the index their normalized name maps to.
@@ -29,7 +30,7 @@ public final class OrderedIndexComparator<T> implements Comparator {
         Integer aVal = (Integer) indexMap.get(name);
         String bName = ((V2rayConfig) b).getName();
         Integer bVal = (Integer) indexMap.get(bName != null ? azul.checker.NameNormalizer.normalize(bName) : null);
-        return a7.q_2.d(aVal, bVal);
+        return ComparisonsKt.compareValues(aVal, bVal);
     }
 
 }

@@ -16,13 +16,13 @@ private suspend fun preConnectedCoroutine(
         // The ad shows only to free users when no ad has already finished, been skipped or been
         // clicked.
         if (!isPaid && !fragment.adDone && !fragment.adSkipped
-            && AdManager.adState.d() != AdState.ClickedState) {
+            && AdManager.adState.value != AdState.ClickedState) {
             fragment.showConnectAd(activity, bool, uiState, null, true)
         } else {
             // The countdown is cancelled and cleared so its onFinish cannot run the connect step a
             // second time.
-            AdManager.adState.k(AdState.FailedState)
-            AdManager.adState.i(AdState.FailedState)
+            AdManager.adState.setValue(AdState.FailedState)
+            AdManager.adState.postValue(AdState.FailedState)
             fragment.connectTimer?.cancel()
             fragment.connectTimer = null
             fragment.adDone = true

@@ -2,8 +2,13 @@ package azul.ui.homei;
 
 import azul.network.base.NetworkResult;
 import prefs.PreferenceStore;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class ResultStateCollector<T> implements U8.i_2 {
+final class ResultStateCollector<T> implements FlowCollector {
     public final HomeViewModel viewModel;
 
     public ResultStateCollector(HomeViewModel viewModel) {
@@ -11,10 +16,10 @@ final class ResultStateCollector<T> implements U8.i_2 {
     }
 
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
         final HomeViewModel m = viewModel;
-        androidx.lifecycle.G_2 viewmodel = m.sessionState;
+        MutableLiveData viewmodel = m.sessionState;
         if (result instanceof NetworkResult.Loading) {
         } else {
             if (result instanceof NetworkResult.Success) {
@@ -22,19 +27,19 @@ final class ResultStateCollector<T> implements U8.i_2 {
                 it.getClass();
                 // Success writes the Boolean straight into sessionState. A null value fails at
                 // getClass first.
-                viewmodel.k(it);
+                viewmodel.setValue(it);
             } else {
                 if (!(result instanceof NetworkResult.Error)) {
-                    throw new D2.e_2(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 Throwable error = ((NetworkResult.Error) result).error;
                 {
-                    androidx.lifecycle.G_2 mutobserveCon = m.connectionStateView;
+                    MutableLiveData mutobserveCon = m.connectionStateView;
                     PreferenceStore canPeyC = m.preferences;
                     // Unlike ErrorToastHandler, FullConnected is not excluded here. An error in
                     // that state still clears the session and posts the message.
-                    if (!canPeyC.getStatusFlag().equals(Boolean.TRUE) && !(mutobserveCon.d() instanceof HomeViewModel.ViewState.Connected) && !m.isPaused && !(mutobserveCon.d() instanceof HomeViewModel.ViewState.Connecting)) {
-                        viewmodel.k(false);
+                    if (!canPeyC.getStatusFlag().equals(Boolean.TRUE) && !(mutobserveCon.getValue() instanceof HomeViewModel.ViewState.Connected) && !m.isPaused && !(mutobserveCon.getValue() instanceof HomeViewModel.ViewState.Connecting)) {
+                        viewmodel.setValue(false);
                         canPeyC.setUpdateStatus("Error_" + error.getMessage());
                         // Zero overwrites the last-update time stored on success.
                         canPeyC.put(canPeyC.prefs, "LAST_UPDATE_DATE", (long) 0);
@@ -48,7 +53,7 @@ final class ResultStateCollector<T> implements U8.i_2 {
                 }
             }
         }
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,14 +1,18 @@
 package azul.ui.homei;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Reusable silent exception handler.
  */
-public final class SilentCoroutineExceptionHandler extends v8.a_2 implements R8.A_2 {
+public final class SilentCoroutineExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void handleException(v8.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
-    public SilentCoroutineExceptionHandler(v8.g_2 key) {
+    public SilentCoroutineExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 }

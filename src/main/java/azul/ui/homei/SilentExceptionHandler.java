@@ -1,17 +1,21 @@
 package azul.ui.homei;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 /**
  * Silent exception handler that ignores all exceptions.
  */
-public final class SilentExceptionHandler extends v8.a_2 implements R8.A_2 {
+public final class SilentExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Exceptions reaching this handler are dropped, with no logging or rethrow.
      */
     @Override
-    public final void handleException(v8.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 
-    public SilentExceptionHandler(v8.g_2 key) {
+    public SilentExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 

@@ -17,8 +17,8 @@ internal fun MainFragment.handleStarVisibility(planRes: GetPlanRes?) {
     } else {
         // Only a plan that has run out is cleared, because a null plan has nothing to clear.
         if (planRes != null) {
-            viewModel.planResult.k(null)
-            viewModel.planResult.i(null)
+            viewModel.planResult.setValue(null)
+            viewModel.planResult.postValue(null)
         }
         binding!!.tvDays.text = getString(R.string.empty_str)
         ViewUtils.gone(binding!!.ivStar)

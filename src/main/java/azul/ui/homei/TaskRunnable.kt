@@ -1,7 +1,9 @@
 package azul.ui.homei
 
 import android.os.Trace
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.MutableLiveData
+import androidx.work.Operation
 import app.databinding.MainScreenBinding
 
 /**
@@ -33,24 +35,24 @@ class TaskRunnable(
             else -> {
 
         // Read once, so endSection runs only if beginSection ran.
-        val enabled = r8.j_2.I()
+        val enabled = androidx.tracing.Trace.isEnabled()
         try {
             if (enabled) {
-                Trace.beginSection(r8.j_2.b0(text))
+                androidx.tracing.Trace.beginSection(text)
             }
 
             // arg2 receives a post on both paths. A throw from the success branch itself is also
             // caught here, so arg2 can be posted twice.
             try {
                 (arg1 as () -> Any?).invoke()
-                m1.I_2.b.also {
+                Operation.SUCCESS.also {
                     (arg2 as MutableLiveData<Any?>).postValue(it)
-                    (arg3 as y.h_2).a(it)
+                    (arg3 as CallbackToFutureAdapter.Completer<Any?>).set(it)
                 }
             } catch (e: Throwable) {
-                m1.F_2(e).also {
+                Operation.State.FAILURE(e).also {
                     (arg2 as MutableLiveData<Any?>).postValue(it)
-                    (arg3 as y.h_2).b(e)
+                    (arg3 as CallbackToFutureAdapter.Completer<Any?>).setException(e)
                 }
             }
         } finally {

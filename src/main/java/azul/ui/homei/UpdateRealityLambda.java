@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "azul.ui.homei.MainViewModel$updateReality$$inlined$launchSafely$2", f = "MainViewModel.kt", l = {81, 87}, m = "invokeSuspend")
-public final class UpdateRealityLambda extends SuspendLambda implements Function2 {
+public final class UpdateRealityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Passes arity 0 and a null completion to SuspendLambda. The fetchValueFromHtml lambdas here
     // pass arity 2 and the caller's completion.

@@ -25,7 +25,7 @@ final class ViewModelResultCollector<T> implements FlowCollector {
                 // The payload is cast without a check, so a data result carrying another type
                 // throws ClassCastException.
                 AccountState accountState = (AccountState) ((DataResult) networkResult).data;
-                this.viewModel.messageEvent.k(accountState);
+                this.viewModel.messageEvent.setValue(accountState);
             } else if (networkResult instanceof ErrorResult) {
                 ((ErrorResult) networkResult).getClass();
             } else {

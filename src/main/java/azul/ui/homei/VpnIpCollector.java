@@ -2,8 +2,12 @@ package azul.ui.homei;
 
 import azul.network.base.NetworkResult;
 import prefs.PreferenceStore;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class VpnIpCollector<T> implements U8.i_2 {
+final class VpnIpCollector<T> implements FlowCollector {
     public final HomeViewModel viewModel;
 
     public VpnIpCollector(HomeViewModel viewModel) {
@@ -11,7 +15,7 @@ final class VpnIpCollector<T> implements U8.i_2 {
     }
 
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
         HomeViewModel m;
         if (result instanceof NetworkResult.Loading) {
@@ -29,12 +33,12 @@ final class VpnIpCollector<T> implements U8.i_2 {
             } else {
                 // Any subtype other than Loading, Success or Error throws.
                 if (!(result instanceof NetworkResult.Error)) {
-                    throw new D2.e_2(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ((NetworkResult.Error) result).getClass();
             }
         }
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,8 +1,16 @@
 package azul.ui.homei;
 
 import azul.network.base.NetworkResult;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
-final class VpnStateCollector<T> implements U8.i_2 {
+final class VpnStateCollector<T> implements FlowCollector {
     public final HomeViewModel viewModel;
 
     public VpnStateCollector(HomeViewModel viewModel) {
@@ -10,7 +18,7 @@ final class VpnStateCollector<T> implements U8.i_2 {
     }
 
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
         if (result instanceof NetworkResult.Loading) {
         } else {
@@ -20,16 +28,16 @@ final class VpnStateCollector<T> implements U8.i_2 {
                 Boolean status = (Boolean) ((NetworkResult.Success) result).data;
                 status.getClass();
                 final HomeViewModel m = viewModel;
-                R8.E_2.w(androidx.lifecycle.Z_2.g(m), null, null, new DelayedEmptyCheck(m, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(m), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmptyCheck(m, null));
             } else {
                 // Any subtype other than Loading, Success or Error throws.
                 if (!(result instanceof NetworkResult.Error)) {
-                    throw new D2.e_2(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 ((NetworkResult.Error) result).getClass();
             }
         }
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 
 }
