@@ -9,6 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import azul.base.getAndroidId
 import azul.checker.log
@@ -106,7 +107,7 @@ class CheckServer(val context: Context, params: WorkerParameters, private val pr
                 preferencesManager.timeB = 0L
                 preferencesManager.flag = false
                 preferencesManager.extConfig = null
-                n1.t_2.g(context).b()
+                WorkManager.getInstance(context).cancelAllWork()
                 logStatus(6, null, 6)
             } catch (e: Exception) {
                 log(e)

@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import azul.ui.homei.HomeViewModel
@@ -46,7 +47,7 @@ import moe.matsuri.nb4a.net.LocalResolverImpl
 import moe.matsuri.nb4a.utils.JavaUtil
 import preferences.PreferencesManager
 
-class SagerNet : BaseApplication(), m1.b_2 {
+class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
     /**
      * From API 28, processes of one app may not share a WebView data directory. So every process
@@ -131,7 +132,11 @@ class SagerNet : BaseApplication(), m1.b_2 {
     val isBackgroundProcess = processName.endsWith(":bg")
 
     @Inject
-    lateinit var stateHolder: t0.a_2
+    lateinit var stateHolder: HiltWorkerFactory
+
+    // WorkManager makes the workers through the injected factory, which supplies their extra arguments.
+    override fun getWorkManagerConfiguration() =
+        androidx.work.Configuration.Builder().setWorkerFactory(stateHolder).build()
 
     /**
      * Stays false until the first non-Connecting state has been seen, so that first state never

@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import moe.matsuri.nb4a.utils.KotlinUtilKt;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine started from SagerNet.onCreate that registers the package cache and cleans the WebView.
  */
 @DebugMetadata(c = "azul.SagerNet$onCreate$1", f = "SagerNet.kt", l = {}, m = "invokeSuspend")
-final class SagerNetCleanupCoroutine extends SuspendLambda implements Function2 {
+final class SagerNetCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SagerNet net;
 
     public SagerNetCleanupCoroutine(SagerNet arg, Continuation continuation) {
@@ -44,7 +44,7 @@ final class SagerNetCleanupCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so neither step below runs after an error.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Registration runs before the WebView cleanup; if it throws, the cleanup is skipped.
         PackageCache.INSTANCE.register();
         KotlinUtilKt.cleanWebview(net);

@@ -14,10 +14,10 @@ import android.view.Window
 import android.widget.RelativeLayout
 import androidx.annotation.LayoutRes
 import azul.checker.ErrorLogger
-import b0.DataBindingUtil
-import b0.ViewDataBinding
-import r0.DialogFragment
-import r0.FragmentManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Dialog fragment that inflates a data-binding layout and, when isCustomDialogEnabled() is true,

@@ -3,12 +3,14 @@
  */
 package azul.base;
 
-import R8.A_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class BaseExceptionHandler extends v8.a_2 implements A_2 {
+public final class BaseExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     @Override
-    public final void handleException(v8.h_2 context, Throwable ex) {
+    public final void handleException(CoroutineContext context, Throwable ex) {
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import r0.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * Open base for all fragments. Both overrides only forward to Fragment, so subclasses keep the

@@ -10,8 +10,8 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.viewModelScope
 import azul.checker.ViewUtils
 import azul.checker.observe
-import b0.DataBindingUtil
-import b0.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import p2.PreferenceStore

@@ -9,7 +9,6 @@ import android.security.keystore.KeyInfo
 import android.util.Base64
 import azul.R
 import azul.SagerNet
-import com.bumptech.glide.c_2
 import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.generators.HKDFBytesGenerator
 import org.bouncycastle.crypto.params.HKDFParameters
@@ -180,7 +179,7 @@ fun aesGcmDecrypt(
     val tagBytes = Base64.decode(tag, Base64.NO_WRAP)
     val cipherTextBytes = Base64.decode(cipherText, Base64.NO_WRAP)
     // HKDF-SHA256 (salt "ECDH key", empty info) derives the AES key
-    val inputKeyMaterial = c_2.j(ecdhSharedSecret, publicKeyBytes)
+    val inputKeyMaterial = ecdhSharedSecret + publicKeyBytes
     val salt = "ECDH key".toByteArray(Charsets.UTF_8)
     val info = ByteArray(0)
     val outputLength = 32

@@ -1,7 +1,9 @@
 /*
- * Empty generic class whose type parameter must extend b0.g_2.
+ * Empty generic class whose type parameter must extend ViewDataBinding.
  */
 package azul.base;
 
-public final class ScopedStateHolder<V extends b0.g_2> {
+import androidx.databinding.ViewDataBinding;
+
+public final class ScopedStateHolder<V extends ViewDataBinding> {
 }

@@ -1,7 +1,9 @@
 /*
- * Empty generic class whose type parameter is bounded by b0.g_2.
+ * Empty generic class whose type parameter is bounded by ViewDataBinding.
  */
 package azul.base;
 
-public final class SharedStateHolder<V extends b0.g_2> {
+import androidx.databinding.ViewDataBinding;
+
+public final class SharedStateHolder<V extends ViewDataBinding> {
 }

@@ -3,8 +3,12 @@
  */
 package azul.checker;
 
-@x8.e_2(c = "azul.checker.ViewKt", f = "View.kt", l = {236, 255}, m = "addSSh")
-final class AddSshContinuation extends x8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "azul.checker.ViewKt", f = "View.kt", l = {236, 255}, m = "addSSh")
+final class AddSshContinuation extends ContinuationImpl {
     public String savedText;
     public Object result;
     public int label;
@@ -16,7 +20,7 @@ final class AddSshContinuation extends x8.c_2 {
         return ViewKt.addSSh(null, this);
     }
 
-    public AddSshContinuation(v8.c_2 completion) {
+    public AddSshContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -4,9 +4,12 @@
 package azul.checker;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@x8.e_2(c = "azul.checker.ViewKt", f = "View.kt", l = {210, 213, 215, 223}, m = "ang")
-final class AngContinuation extends x8.c_2 {
+@DebugMetadata(c = "azul.checker.ViewKt", f = "View.kt", l = {210, 213, 215, 223}, m = "ang")
+final class AngContinuation extends ContinuationImpl {
     // savedText, savedIterator and savedLong keep the caller's local values between suspensions.
     public String savedText;
     public Iterator savedIterator;
@@ -21,7 +24,7 @@ final class AngContinuation extends x8.c_2 {
         return ViewKt.ang(null, null, this);
     }
 
-    public AngContinuation(v8.c_2 completion) {
+    public AngContinuation(Continuation completion) {
         super(completion);
     }
 }

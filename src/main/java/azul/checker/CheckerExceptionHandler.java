@@ -3,10 +3,14 @@
  */
 package azul.checker;
 
-public final class CheckerExceptionHandler extends v8.a_2 implements R8.A_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class CheckerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     @Override
-    public final void handleException(v8.h_2 context, Throwable ex) {
+    public final void handleException(CoroutineContext context, Throwable ex) {
         throw null;
     }
 

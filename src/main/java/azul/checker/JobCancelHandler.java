@@ -1,14 +1,16 @@
 /*
- * Completion callback that calls e(null) on the held job and returns unit.
+ * Completion callback that calls cancel(null) on the held job and returns unit.
  */
 package azul.checker;
 
-import R8.A0_2;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class JobCancelHandler implements F8.l_2 {
-    public final A0_2 job;
+final class JobCancelHandler implements Function1 {
+    public final Job job;
 
-    public JobCancelHandler(A0_2 job) {
+    public JobCancelHandler(Job job) {
         this.job = job;
     }
 
@@ -16,7 +18,7 @@ final class JobCancelHandler implements F8.l_2 {
     public final Object invoke(Object value) {
         // A non-null value that is not a Throwable fails this cast with ClassCastException.
         Throwable cause = (Throwable) value;
-        job.e(null);
-        return q8.w_2.a;
+        job.cancel(null);
+        return Unit.INSTANCE;
     }
 }

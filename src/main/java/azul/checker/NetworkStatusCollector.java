@@ -9,26 +9,31 @@ import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import okhttp3.ResponseBody;
 
-final class NetworkStatusCollector<T> implements U8.i_2 {
-    public final R8.m_2 continuation;
+final class NetworkStatusCollector<T> implements FlowCollector {
+    public final CancellableContinuation continuation;
 
-    NetworkStatusCollector(R8.m_2 continuation) {
+    NetworkStatusCollector(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final Object emit(Object value, v8.c_2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         NetworkResult networkResult = (NetworkResult) value;
         // Loading emissions leave the continuation untouched, so the caller keeps waiting until a
         // data or error result arrives.
         if (!(networkResult instanceof NetworkLoading)) {
             boolean isData = networkResult instanceof DataResult;
-            R8.m_2 continuation = this.continuation;
+            CancellableContinuation continuation = this.continuation;
             if (isData) {
-                // The payload must be an m9.H_2, or this cast throws ClassCastException before the
+                // The payload must be a ResponseBody, or this cast throws ClassCastException before the
                 // resume happens.
-                m9.H_2 data = (m9.H_2) ((DataResult) networkResult).data;
+                ResponseBody data = (ResponseBody) ((DataResult) networkResult).data;
                 continuation.resumeWith(Boolean.TRUE);
             } else {
                 // A result that is not loading, data or error reaches here and throws D2.e_2.
@@ -38,6 +43,6 @@ final class NetworkStatusCollector<T> implements U8.i_2 {
                 continuation.resumeWith(Boolean.FALSE);
             }
         }
-        return q8.w_2.a;
+        return Unit.INSTANCE;
     }
 }

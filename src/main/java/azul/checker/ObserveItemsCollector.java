@@ -5,24 +5,33 @@
  */
 package azul.checker;
 
-@x8.e_2(
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
    c = "azul.checker.KotlinFlowKt$observeItems$1",
    f = "KotlinFlow.kt",
    l = {},
    m = "invokeSuspend"
 )
-final class ObserveItemsCollector extends x8.i_2 implements F8.p_2 {
+final class ObserveItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    // Set only by create, and read once when the body runs.
    public Object item;
-   public final F8.l_2 observer;
+   public final Function1 observer;
 
-   public ObserveItemsCollector(F8.l_2 observer, v8.c_2 completion) {
+   public ObserveItemsCollector(Function1 observer, Continuation completion) {
       super(2, completion);
       this.observer = observer;
    }
 
    @Override
-   public final v8.c_2 create(Object item, v8.c_2 completion) {
+   public final Continuation create(Object item, Continuation completion) {
       // The observer is copied into the new instance, so every instance reports to the same
       // callback.
       ObserveItemsCollector collector = new ObserveItemsCollector(observer, completion);
@@ -32,8 +41,8 @@ final class ObserveItemsCollector extends x8.i_2 implements F8.p_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ObserveItemsCollector collector = (ObserveItemsCollector) create(value, (v8.c_2) completion);
-      q8.w_2 unit = q8.w_2.a;
+      ObserveItemsCollector collector = (ObserveItemsCollector) create(value, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
    }
@@ -43,9 +52,9 @@ final class ObserveItemsCollector extends x8.i_2 implements F8.p_2 {
       // The item is read before the result check, then passed to the observer; the body always
       // returns unit.
       Object current = item;
-      w8.a_2 suspended = w8.a_2.COROUTINE_SUSPENDED;
-      S5.b_2.T(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       observer.invoke(current);
-      return q8.w_2.a;
+      return Unit.INSTANCE;
    }
 }

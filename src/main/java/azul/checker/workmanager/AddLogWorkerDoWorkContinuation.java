@@ -4,12 +4,15 @@
  */
 package azul.checker.workmanager;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* Suspend function: AddLogWorker.doWork() */
-@x8.e_2(c = "azul.checker.workmanager.AddLogWorker", f = "AddLogWorker.kt", l = 27, m = "doWork")
-final class AddLogWorkerDoWorkContinuation extends x8.c_2 {
+@DebugMetadata(c = "azul.checker.workmanager.AddLogWorker", f = "AddLogWorker.kt", l = 27, m = "doWork")
+final class AddLogWorkerDoWorkContinuation extends ContinuationImpl {
     public AddLogWorkerDoWorkContinuation(
             final AddLogWorker addlogworker,
-            final x8.c_2 continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.worker = addlogworker;

@@ -4,12 +4,15 @@
  */
 package azul.checker.workmanager;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* Suspend function: ResetSetTimeWorker.doWork() */
-@x8.e_2(c = "azul.checker.workmanager.ResetSetTimeWorker", f = "ResetSetTimeWorker.kt", l = 26, m = "doWork")
-final class ResetSetTimeWorkerDoWorkContinuation extends x8.c_2 {
+@DebugMetadata(c = "azul.checker.workmanager.ResetSetTimeWorker", f = "ResetSetTimeWorker.kt", l = 26, m = "doWork")
+final class ResetSetTimeWorkerDoWorkContinuation extends ContinuationImpl {
     public ResetSetTimeWorkerDoWorkContinuation(
             final ResetSetTimeWorker resetsettimeworker,
-            final x8.c_2 continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.worker = resetsettimeworker;

@@ -4,12 +4,15 @@
  */
 package azul.checker.workmanager;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* Suspend function: SetTimeWorker.doWork() */
-@x8.e_2(c = "azul.checker.workmanager.SetTimeWorker", f = "SetTimeWorker.kt", l = 26, m = "doWork")
-final class SetTimeWorkerDoWorkContinuation extends x8.c_2 {
+@DebugMetadata(c = "azul.checker.workmanager.SetTimeWorker", f = "SetTimeWorker.kt", l = 26, m = "doWork")
+final class SetTimeWorkerDoWorkContinuation extends ContinuationImpl {
     public SetTimeWorkerDoWorkContinuation(
             final SetTimeWorker settimeworker,
-            final x8.c_2 continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.worker = settimeworker;

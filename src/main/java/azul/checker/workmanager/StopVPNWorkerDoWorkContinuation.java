@@ -4,12 +4,15 @@
  */
 package azul.checker.workmanager;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* Suspend function: StopVPNWorker.doWork() */
-@x8.e_2(c = "azul.checker.workmanager.StopVPNWorker", f = "StopVPNWorker.kt", l = 21, m = "doWork")
-final class StopVPNWorkerDoWorkContinuation extends x8.c_2 {
+@DebugMetadata(c = "azul.checker.workmanager.StopVPNWorker", f = "StopVPNWorker.kt", l = 21, m = "doWork")
+final class StopVPNWorkerDoWorkContinuation extends ContinuationImpl {
     public StopVPNWorkerDoWorkContinuation(
             final StopVPNWorker stopvpnworker,
-            final x8.c_2 continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.worker = stopvpnworker;

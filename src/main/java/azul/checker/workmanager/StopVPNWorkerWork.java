@@ -1,45 +1,54 @@
 /*
  * Runs the suspend block inside StopVPNWorker.doWork. invoke builds a fresh instance through
  * create and runs its body at once. The body sends the close broadcast and turns the outcome into
- * a result: m1.y_2.b() on success and a new m1.v_2 if anything is thrown.
+ * a result: Result.success() on success and a new Result.Failure if anything is thrown.
  */
 package azul.checker.workmanager;
 
+import androidx.work.ListenableWorker;
 import azul.SagerNet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /* Anonymous suspend function: StopVPNWorker.doWork() */
-@x8.e_2(c = "azul.checker.workmanager.StopVPNWorker$doWork$2", f = "StopVPNWorker.kt", l = {}, m = "invokeSuspend")
-final class StopVPNWorkerWork extends x8.i_2 implements F8.p_2 {
+@DebugMetadata(c = "azul.checker.workmanager.StopVPNWorker$doWork$2", f = "StopVPNWorker.kt", l = {}, m = "invokeSuspend")
+final class StopVPNWorkerWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public StopVPNWorkerWork(
             final int i,
-            final v8.c_2 continuation
+            final Continuation continuation
     ) {
         super(i, continuation);
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final w8.a_2 coroutine_SUSPENDED =
-                w8.a_2.COROUTINE_SUSPENDED;
-        S5.b_2.T($result);
+        final CoroutineSingletons coroutine_SUSPENDED =
+                CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // Catching Throwable means even an Error during the broadcast becomes a returned result
         // rather than escaping the worker.
         try {
             SagerNet.Companion.sendCloseBroadcast();
-            return m1.y_2.b();
+            return ListenableWorker.Result.success();
         } catch (Throwable error) {
-            return new m1.v_2();
+            return new ListenableWorker.Result.Failure();
         }
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Each call runs on a new instance, so no state carries over between invocations.
-        return ((StopVPNWorkerWork) this.create((R8.C_2) p1, (v8.c_2) p2)).invokeSuspend(q8.w_2.a);
+        return ((StopVPNWorkerWork) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final v8.c_2 create(final Object value, final v8.c_2 continuation) {
+    public final Continuation create(final Object value, final Continuation continuation) {
         // The value argument is ignored, and the 2 matches the two parameters invoke takes.
         final StopVPNWorkerWork stopvpnworker = new StopVPNWorkerWork(
                 2,

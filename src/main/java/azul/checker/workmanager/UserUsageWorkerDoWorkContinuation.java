@@ -4,12 +4,15 @@
  */
 package azul.checker.workmanager;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* Suspend function: UserUsageWorker.doWork() */
-@x8.e_2(c = "azul.checker.workmanager.UserUsageWorker", f = "UserUsageWorker.kt", l = 26, m = "doWork")
-final class UserUsageWorkerDoWorkContinuation extends x8.c_2 {
+@DebugMetadata(c = "azul.checker.workmanager.UserUsageWorker", f = "UserUsageWorker.kt", l = 26, m = "doWork")
+final class UserUsageWorkerDoWorkContinuation extends ContinuationImpl {
     public UserUsageWorkerDoWorkContinuation(
             final UserUsageWorker userusageworker,
-            final x8.c_2 continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.worker = userusageworker;

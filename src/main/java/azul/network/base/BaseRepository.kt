@@ -3,7 +3,7 @@ package azul.network.base
 import azul.checker.ErrorLogger
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import http.HttpException
+import retrofit2.HttpException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

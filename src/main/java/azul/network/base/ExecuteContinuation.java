@@ -5,15 +5,20 @@
  */
 package azul.network.base;
 
-@x8.e_2(c = "azul.network.base.BaseRepository", f = "BaseRepository.kt", l = 40, m = "execute")
-final class ExecuteContinuation<F, T, G> extends x8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+
+@DebugMetadata(c = "azul.network.base.BaseRepository", f = "BaseRepository.kt", l = 40, m = "execute")
+final class ExecuteContinuation<F, T, G> extends ContinuationImpl {
     public Object savedObject;
-    public F8.l_2 savedFunction;
+    public Function1 savedFunction;
     public Object value;
     public int label;
     public final BaseRepository repository;
 
-    public ExecuteContinuation(BaseRepository baseRepository, v8.c_2 continuation) {
+    public ExecuteContinuation(BaseRepository baseRepository, Continuation continuation) {
         super(continuation);
         this.repository = baseRepository;
     }

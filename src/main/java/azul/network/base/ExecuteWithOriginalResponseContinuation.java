@@ -5,12 +5,16 @@
  */
 package azul.network.base;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+
 /* Suspend function: BaseRepository.executeWithOriginalResponse() */
-@x8.e_2(c = "azul.network.base.BaseRepository", f = "BaseRepository.kt", l = 84, m = "executeWithOriginalResponse")
-final class ExecuteWithOriginalResponseContinuation<T, G> extends x8.c_2 {
+@DebugMetadata(c = "azul.network.base.BaseRepository", f = "BaseRepository.kt", l = 84, m = "executeWithOriginalResponse")
+final class ExecuteWithOriginalResponseContinuation<T, G> extends ContinuationImpl {
     public ExecuteWithOriginalResponseContinuation(
             final BaseRepository repository,
-            final x8.c_2 continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.repository = repository;
@@ -23,7 +27,7 @@ final class ExecuteWithOriginalResponseContinuation<T, G> extends x8.c_2 {
         return this.repository.safeApiCallResult(null, null ,this);
     }
 
-    public F8.l_2 savedFunction;
+    public Function1 savedFunction;
     public final BaseRepository repository;
     public int label;
     public Object result;

@@ -16,9 +16,9 @@ import app.connection.ConnectionRequest;
 import geo.IpResponse;
 import account.RegisterRequest;
 import prefs.PreferenceStore;
-import flow.Flow;
-import coroutines.Continuation;
-import internal.SuspendLambda;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Locale;
 

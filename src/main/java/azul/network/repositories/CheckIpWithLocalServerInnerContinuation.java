@@ -1,14 +1,14 @@
 package azul.network.repositories;
 
-import functions.Function1;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-import app.executors.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "azul.network.repositories.ConfigRepository$ConfigRepositoryImpl$checkIpWithLocalServer$2$1", f = "ConfigRepository.kt", l = {261}, m = "invokeSuspend")
-final class CheckIpWithLocalServerInnerContinuation extends SuspendLambda implements Function1 {
+final class CheckIpWithLocalServerInnerContinuation extends SuspendLambda implements Function1<Object, Object> {
     protected CheckIpWithLocalServerInnerContinuation() {
         super(0, null);
     }

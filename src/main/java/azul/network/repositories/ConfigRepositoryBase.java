@@ -34,13 +34,13 @@ import log.AddLogRequest;
 import comment.CommentRequest;
 import model.GlobalReq;
 import prefs.PreferenceStore;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import baseurl.BaseUrlRequest;
 import ads.AdReportEvent;
 import usage.PingRequest;
 import usage.UserUsageRequest;
-import coroutines.Continuation;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Locale;
 

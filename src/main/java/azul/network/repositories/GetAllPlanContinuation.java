@@ -1,14 +1,14 @@
 package azul.network.repositories;
 
-import functions.Function1;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-import app.executors.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "azul.network.repositories.ConfigRepository$ConfigRepositoryImpl$getAllPlan$2", f = "ConfigRepository.kt", l = {146}, m = "invokeSuspend")
-final class GetAllPlanContinuation extends SuspendLambda implements Function1 {
+final class GetAllPlanContinuation extends SuspendLambda implements Function1<Object, Object> {
     protected GetAllPlanContinuation() {
         super(0, null);
     }

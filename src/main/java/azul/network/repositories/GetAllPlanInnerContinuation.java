@@ -1,18 +1,18 @@
 package azul.network.repositories;
 
-import functions.Function1;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-import app.executors.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * The metadata names the getAllPlan inner lambda, file and line that coroutine stack traces and
  * debuggers report for this class.
  */
 @DebugMetadata(c = "azul.network.repositories.ConfigRepository$ConfigRepositoryImpl$getAllPlan$2$1", f = "ConfigRepository.kt", l = {146}, m = "invokeSuspend")
-final class GetAllPlanInnerContinuation extends SuspendLambda implements Function1 {
+final class GetAllPlanInnerContinuation extends SuspendLambda implements Function1<Object, Object> {
     protected GetAllPlanInnerContinuation() {
         super(0, null);
     }

@@ -1,23 +1,30 @@
 package azul.network.repositories;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 // Suspend lambda stub for updateServers; every entry point throws.
-@x8.e_2(c = "azul.network.repositories.ConfigRepository$ConfigRepositoryImpl$updateServers$2$1", f = "ConfigRepository.kt", l = 227, m = "invokeSuspend")
-final class UpdateServersInnerContinuation extends x8.i_2 implements F8.l_2 {
+@DebugMetadata(c = "azul.network.repositories.ConfigRepository$ConfigRepositoryImpl$updateServers$2$1", f = "ConfigRepository.kt", l = 227, m = "invokeSuspend")
+final class UpdateServersInnerContinuation extends SuspendLambda implements Function1<Object, Object> {
     @Override
-    public final v8.c_2 create(v8.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         throw null;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        v8.c_2 continuation = (v8.c_2) arg;
+        Continuation continuation = (Continuation) arg;
         throw null;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w8.a_2 suspended = w8.a_2.COROUTINE_SUSPENDED;
-        S5.b_2.T(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         throw null;
     }
 

@@ -1,14 +1,16 @@
 package azul.storage.database;
 
-import R0.m_2;
-
-import androidx.room.O_2;
-import androidx.room.P;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.RoomOpenDelegate.ValidationResult;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-class AppDatabaseOpenDelegate extends P {
+class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public AppDatabaseOpenDelegate(AppDatabase_Impl appDatabase_Impl) {
@@ -19,44 +21,44 @@ class AppDatabaseOpenDelegate extends P {
         this.database = appDatabase_Impl;
     }
 
-    @Override // androidx.room.P
-    public final void createAllTables(V0.a_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public final void createAllTables(SQLiteConnection connection) {
         // Column order matches bind positions 1 to 36 in ServerInsertAdapter. Only tx and rx are
         // NOT NULL. id is the autoincrement primary key.
-        sa.b_2.k("CREATE TABLE IF NOT EXISTS `servers` (`isp` TEXT, `jkdfidiodooo` TEXT, `flag` TEXT, `type` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER, `ip` TEXT, `name` TEXT, `ordering` INTEGER, `subName` TEXT, `status` INTEGER, `irancell` INTEGER, `mokhaberat` INTEGER, `hamrahaval` INTEGER, `rightel` INTEGER, `allIsp` INTEGER, `isPremiumServer` INTEGER, `isPremiumServerV` INTEGER, `timeOut` INTEGER, `ping_time` INTEGER, `jhvxjchvb` INTEGER, `dfkvjdfkj` INTEGER, `serverPub` TEXT, `iv` TEXT, `tag` TEXT, `ciphertext` TEXT, `useOld` INTEGER, `useAad` INTEGER, `encryptionType` INTEGER, `connected` INTEGER, `selected` INTEGER, `isPremium` INTEGER, `isExpanded` INTEGER, `privBytes` BLOB, `tx` INTEGER NOT NULL, `rx` INTEGER NOT NULL)", connection);
-        sa.b_2.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `servers` (`isp` TEXT, `jkdfidiodooo` TEXT, `flag` TEXT, `type` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `serverId` INTEGER, `ip` TEXT, `name` TEXT, `ordering` INTEGER, `subName` TEXT, `status` INTEGER, `irancell` INTEGER, `mokhaberat` INTEGER, `hamrahaval` INTEGER, `rightel` INTEGER, `allIsp` INTEGER, `isPremiumServer` INTEGER, `isPremiumServerV` INTEGER, `timeOut` INTEGER, `ping_time` INTEGER, `jhvxjchvb` INTEGER, `dfkvjdfkj` INTEGER, `serverPub` TEXT, `iv` TEXT, `tag` TEXT, `ciphertext` TEXT, `useOld` INTEGER, `useAad` INTEGER, `encryptionType` INTEGER, `connected` INTEGER, `selected` INTEGER, `isPremium` INTEGER, `isExpanded` INTEGER, `privBytes` BLOB, `tx` INTEGER NOT NULL, `rx` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash checked when the database opens. Keep it equal to the
         // hash passed to the constructor.
-        sa.b_2.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '24e6431bc1d5b46aa49ddbf9e92d1d88')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '24e6431bc1d5b46aa49ddbf9e92d1d88')");
     }
 
-    @Override // androidx.room.P
-    public final void dropAllTables(V0.a_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public final void dropAllTables(SQLiteConnection connection) {
         // Drops only servers. room_master_table stays in place.
-        sa.b_2.k("DROP TABLE IF EXISTS `servers`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `servers`");
     }
 
-    @Override // androidx.room.P
-    public final void onCreate(V0.a_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public final void onCreate(SQLiteConnection connection) {
     }
 
-    @Override // androidx.room.P
-    public final void onOpen(V0.a_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public final void onOpen(SQLiteConnection connection) {
         // Registers change tracking on every open, so observers of servers see later writes.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
-    @Override // androidx.room.P
-    public final void onPostMigrate(V0.a_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public final void onPostMigrate(SQLiteConnection connection) {
     }
 
-    @Override // androidx.room.P
-    public final void onPreMigrate(V0.a_2 connection) {
-        S5.b_2.B(connection);
+    @Override // androidx.room.RoomOpenDelegate
+    public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
-    @Override // androidx.room.P
-    public final O_2 onValidateSchema(V0.a_2 connection) {
+    @Override // androidx.room.RoomOpenDelegate
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         // One entry per column, 36 in all. Name, type, nullability and primary-key position must
         // match createAllTables exactly, or validation fails. id alone has primary-key position 1.
         HashMap hashMap = new HashMap(36);
@@ -99,13 +101,13 @@ class AppDatabaseOpenDelegate extends P {
         hashMap.put("tx", new R0.j_2(0, "tx", "INTEGER", null, true, 1));
         hashMap.put("rx", new R0.j_2(0, "rx", "INTEGER", null, true, 1));
         // Expects no foreign keys and no indices on servers.
-        m_2 expected = new m_2("servers", hashMap, new HashSet(0), new HashSet(0));
-        m_2 found = com.bumptech.glide.d_2.y("servers", connection);
+        TableInfo expected = new TableInfo("servers", R0.j_2.columns(hashMap), new HashSet(0), new HashSet(0));
+        TableInfo found = TableInfo.read(connection, "servers");
         // On a mismatch, the result carries both the expected and found descriptions. The label
         // names the V2ray model class mapped to this table.
         if (!expected.equals(found)) {
-            return new O_2(false, "servers(azul.network.models.config.V2ray).\n Expected:\n" + expected + "\n Found:\n" + found);
+            return new ValidationResult(false, "servers(azul.network.models.config.V2ray).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
-        return new O_2(true, null);
+        return new ValidationResult(true, null);
     }
 }

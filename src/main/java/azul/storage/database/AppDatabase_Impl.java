@@ -1,7 +1,8 @@
 package azul.storage.database;
 
-import androidx.room.Q_2;
-import androidx.room.m_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,36 +32,41 @@ public final class AppDatabase_Impl extends AppDatabase {
         return serverDaoImpl;
     }
 
-    @Override // androidx.room.K
+    @Override // androidx.room.RoomDatabase
     public final void clearAllTables() {
         // Clears only the servers table, the sole table in this schema.
         performClear(false, "servers");
     }
 
-    @Override // androidx.room.K
-    public final m_2 createInvalidationTracker() {
+    @Override // androidx.room.RoomDatabase
+    public final InvalidationTracker createInvalidationTracker() {
         // No shadow tables or views. "servers" is the only table whose changes are tracked.
         HashMap hashMap = new HashMap(0);
-        return new m_2(this, new HashMap(0), hashMap, "servers");
+        return new InvalidationTracker(this, new HashMap(0), hashMap, "servers");
     }
 
-    @Override // androidx.room.K
-    public final Q_2 createOpenDelegate() {
+    @Override // androidx.room.RoomDatabase
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new AppDatabaseOpenDelegate(this);
     }
 
-    @Override // androidx.room.K
+    // The open delegate is a class of its own, so it reaches the protected tracker set-up here.
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override // androidx.room.RoomDatabase
     public final List getAutoMigrations(Map map) {
         // No auto-migrations are declared. Each call returns a new empty list.
         return new ArrayList();
     }
 
-    @Override // androidx.room.K
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // androidx.room.K
+    @Override // androidx.room.RoomDatabase
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // ServerDao needs no type converters, so it maps to an empty list.
