@@ -1,7 +1,7 @@
 package azul.notification
 
 import android.os.Build
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 import azul.SagerNet
 import azul.base.decryptWithResourceKey
 import azul.checker.ErrorLogger
@@ -21,7 +21,7 @@ class NotificationService : NotificationServiceBase() {
 
     companion object {
 
-        val appLifecycle: H_2 = H_2()
+        val appLifecycle: H_2<String> = H_2()
 
         @JvmStatic
         fun isInstalledFromAllowedSource(service: NotificationService): Boolean {
@@ -68,7 +68,7 @@ class NotificationService : NotificationServiceBase() {
     override fun onMessageReceived(remoteMessage : RemoteMessage)
     {
         remoteMessage.data["base_url_n"]?.let {
-            appLifecycle.i(it)
+            appLifecycle.postValue(it)
             return
         }
         remoteMessage.data["base_url"]?.let {

@@ -2,7 +2,7 @@ package azul.provider
 
 import android.content.ContextWrapper
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 
 import azul.network.repositories.ConfigRepositoryBase
 
@@ -50,7 +50,7 @@ class AdmobRewarded(
         // Only an explicit false stops here; a missing account (null) still loads.
         if (adsDis == false) {
             onStateChanged(AdState.DismissedState)
-            adState.i(AdState.DismissedState)
+            adState.postValue(AdState.DismissedState)
             return
         }
         // A stored rewardedAd blocks a new request; a stored rewardedInterstitialAd does not.
@@ -58,7 +58,7 @@ class AdmobRewarded(
             return
         }
         onStateChanged(AdState.ShownState)
-        adState.i(AdState.ShownState)
+        adState.postValue(AdState.ShownState)
         val adRequest = AdRequest.Builder().build()
         if (isFromRewarded) {
             RewardedAd.load(

@@ -1,7 +1,7 @@
 package azul.provider
 
 import android.content.Context
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 import azul.ui.homei.MainAzulActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -45,7 +45,7 @@ class AppOpenAdStarter(
 
             if (accountInfo?.isActive == false) {
                 // Inactive accounts report Dismissed here, not Failed as in AppOpenAdManager.
-                adState.i(AdState.DismissedState)
+                adState.postValue(AdState.DismissedState)
                 return
             }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 class AppOpenFullScreenCallback(val manager: AppOpenAdStarter) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         manager.ad = null
-        AppOpenAdStarter.adState.i(AdState.DismissedState)
+        AppOpenAdStarter.adState.postValue(AdState.DismissedState)
     }
 
     /**
@@ -14,7 +14,7 @@ class AppOpenFullScreenCallback(val manager: AppOpenAdStarter) : FullScreenConte
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         manager.ad = null
-        AppOpenAdStarter.adState.i(AdState.DismissedState)
+        AppOpenAdStarter.adState.postValue(AdState.DismissedState)
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -13,7 +13,7 @@ class AppOpenLoadCallback(val manager: AppOpenAdStarter, val activity: Activity)
         manager.ad = ad
         manager.isLoading = false
         manager.ad?.fullScreenContentCallback = AppOpenFullScreenCallback(manager)
-        AppOpenAdStarter.adState.i(AdState.LoadedState)
+        AppOpenAdStarter.adState.postValue(AdState.LoadedState)
         manager.ad?.setImmersiveMode(true)
         manager.ad?.show(activity)
 
@@ -23,6 +23,6 @@ class AppOpenLoadCallback(val manager: AppOpenAdStarter, val activity: Activity)
         manager.ad = null
         // isLoading is cleared on both load outcomes.
         manager.isLoading = false
-        AppOpenAdStarter.adState.i(AdState.FailedState)
+        AppOpenAdStarter.adState.postValue(AdState.FailedState)
     }
 }

@@ -1,6 +1,6 @@
 package azul.provider
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 import app.navigation.BoundedQueue
 import app.v2ray.V2rayConfig
 import azul.network.repositories.ConfigRepositoryBase
@@ -31,7 +31,7 @@ class InterstitialAdManager(val context: Activity2, val preferences: PreferenceS
         // loads.
         if (preferences.currentAccount()?.isPremium() == false) {
             onStateChanged(AdState.FailedState)
-            stateLiveData.i(AdState.FailedState)
+            stateLiveData.postValue(AdState.FailedState)
             return
         }
 

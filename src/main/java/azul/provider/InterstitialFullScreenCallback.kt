@@ -10,9 +10,9 @@ class InterstitialFullScreenCallback(val manager: InterstitialAdManager) : FullS
      */
     override fun onAdDismissedFullScreenContent() {
         manager.interstitialAd = null
-        manager.stateLiveData.i(AdState.ClickedState)
+        manager.stateLiveData.postValue(AdState.ClickedState)
         manager.onStateChanged(AdState.ClickedState)
-        AdmobRewarded.adState.i(AdState.ClickedState)
+        AdmobRewarded.adState.postValue(AdState.ClickedState)
     }
 
     /**
@@ -20,27 +20,27 @@ class InterstitialFullScreenCallback(val manager: InterstitialAdManager) : FullS
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         manager.interstitialAd = null
-        manager.stateLiveData.i(AdState.FailedState)
+        manager.stateLiveData.postValue(AdState.FailedState)
         manager.onStateChanged(AdState.FailedState)
     }
     override fun onAdShowedFullScreenContent() {
         // Showing, impression and click all map to ClickedState. This guard stops a second
         // notification for the same display.
-        if (manager.stateLiveData.d() == AdState.ClickedState) {
+        if (manager.stateLiveData.value == AdState.ClickedState) {
             return
         }
-        manager.stateLiveData.i(AdState.ClickedState)
+        manager.stateLiveData.postValue(AdState.ClickedState)
         manager.onStateChanged(AdState.ClickedState)
     }
     override fun onAdClicked() {
-        manager.stateLiveData.i(AdState.ClickedState)
+        manager.stateLiveData.postValue(AdState.ClickedState)
         manager.onStateChanged(AdState.ClickedState)
     }
     override fun onAdImpression() {
-        if (manager.stateLiveData.d() == AdState.ClickedState) {
+        if (manager.stateLiveData.value == AdState.ClickedState) {
             return
         }
-        manager.stateLiveData.i(AdState.ClickedState)
+        manager.stateLiveData.postValue(AdState.ClickedState)
         manager.onStateChanged(AdState.ClickedState)
     }
 }

@@ -25,7 +25,7 @@ class InterstitialLoadCallback(
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         manager.interstitialAd = null
-        manager.stateLiveData.i(AdState.FailedState)
+        manager.stateLiveData.postValue(AdState.FailedState)
         manager.onStateChanged(AdState.FailedState)
         // Reporting is launched in scope so the callback returns at once. collect() consumes the
         // returned flow.
@@ -50,7 +50,7 @@ class InterstitialLoadCallback(
      */
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         manager.interstitialAd = interstitialAd
-        manager.stateLiveData.i(AdState.LoadedState)
+        manager.stateLiveData.postValue(AdState.LoadedState)
         manager.onStateChanged(AdState.LoadedState)
         manager.interstitialAd?.fullScreenContentCallback =
             InterstitialFullScreenCallback(manager)

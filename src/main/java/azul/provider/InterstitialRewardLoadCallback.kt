@@ -40,7 +40,7 @@ class InterstitialRewardLoadCallback(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         adManager.rewardedAd = null
         adManager.rewardedInterstitialAd = null
-        AdmobRewarded.adState.i(AdState.FailedState)
+        AdmobRewarded.adState.postValue(AdState.FailedState)
         adManager.onStateChanged(AdState.FailedState)
         // The report is sent in the background. collect() drives the returned flow. The "-
         // Interstitial" suffix separates these reports from rewarded ones.
@@ -63,7 +63,7 @@ class InterstitialRewardLoadCallback(
         // Ignore an ad that arrives after destroy().
         if (adManager.destroyed) return
         adManager.rewardedInterstitialAd = ad
-        AdmobRewarded.adState.i(AdState.LoadedState)
+        AdmobRewarded.adState.postValue(AdState.LoadedState)
         adManager.onStateChanged(AdState.LoadedState)
         // Installed before any show so that showed, click, impression and failure events are
         // reported.
@@ -94,7 +94,7 @@ class InterstitialRewardLoadCallback(
             adManager.rewardedAd?.let {
                 it.show(activity, ShowCallback(adManager))
             } ?: adManager.onStateChanged(AdState.FailedState)
-                .also { AdmobRewarded.adState.i(AdState.FailedState) }
+                .also { AdmobRewarded.adState.postValue(AdState.FailedState) }
         }
     }
 }

@@ -12,28 +12,28 @@ class PlayAdFullScreenCallback(private val appOpenAdManager: AppOpenAdManager) :
         // The ad is cleared on both dismissal and failure. Dismissal here, unlike the rewarded
         // callbacks, also posts DismissedState.
         appOpenAdManager.ad = null
-        appOpenAdManager.adState.i(AdState.DismissedState)
+        appOpenAdManager.adState.postValue(AdState.DismissedState)
         appOpenAdManager.onStateChanged(AdState.DismissedState)
     }
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         appOpenAdManager.ad = null
-        appOpenAdManager.adState.i(AdState.FailedState)
+        appOpenAdManager.adState.postValue(AdState.FailedState)
         appOpenAdManager.onStateChanged(AdState.FailedState)
     }
 
     override fun onAdShowedFullScreenContent() {
-        appOpenAdManager.adState.i(AdState.IdleState)
+        appOpenAdManager.adState.postValue(AdState.IdleState)
         appOpenAdManager.onStateChanged(AdState.IdleState)
     }
 
     override fun onAdClicked() {
-        appOpenAdManager.adState.i(AdState.ClickedState)
+        appOpenAdManager.adState.postValue(AdState.ClickedState)
         appOpenAdManager.onStateChanged(AdState.ClickedState)
     }
 
     override fun onAdImpression() {
-        appOpenAdManager.adState.i(AdState.ClickedState)
+        appOpenAdManager.adState.postValue(AdState.ClickedState)
         appOpenAdManager.onStateChanged(AdState.ClickedState)
     }
 }

@@ -39,7 +39,7 @@ class RewardLoadCallback(
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
         adManager.rewardedAd = null
-        AdmobRewarded.adState.i(AdState.FailedState)
+        AdmobRewarded.adState.postValue(AdState.FailedState)
         adManager.onStateChanged(AdState.FailedState)
         // The failure report carries adError's text; collect() drives the returned flow.
         scope.launch {
@@ -61,7 +61,7 @@ class RewardLoadCallback(
         // Ignore an ad that arrives after destroy().
         if (adManager.destroyed) return
         adManager.rewardedAd = ad
-        AdmobRewarded.adState.i(AdState.LoadedState)
+        AdmobRewarded.adState.postValue(AdState.LoadedState)
         adManager.onStateChanged(AdState.LoadedState)
         // Set before show so that every full-screen event of this ad reaches the manager.
         adManager.rewardedAd?.fullScreenContentCallback = RewardedFullScreenCallback(adManager)
@@ -91,7 +91,7 @@ class RewardLoadCallback(
             adManager.rewardedAd?.let {
                 it.show(activity, ShowCallback(adManager))
             } ?: adManager.onStateChanged(AdState.FailedState)
-                .also { AdmobRewarded.adState.i(AdState.FailedState) }
+                .also { AdmobRewarded.adState.postValue(AdState.FailedState) }
 
         }
     }

@@ -15,23 +15,23 @@ class RewardedFullScreenCallback(
     }
 
     override fun onAdShowedFullScreenContent() {
-        AdmobRewarded.adState.i(AdState.IdleState)
+        AdmobRewarded.adState.postValue(AdState.IdleState)
         adManager.onStateChanged(AdState.IdleState)
     }
 
     override fun onAdClicked() {
         adManager.onStateChanged(AdState.ClickedState)
-        AdmobRewarded.adState.i(AdState.ClickedState)
+        AdmobRewarded.adState.postValue(AdState.ClickedState)
     }
 
     override fun onAdImpression() {
-        AdmobRewarded.adState.i(AdState.ExitState)
+        AdmobRewarded.adState.postValue(AdState.ExitState)
         adManager.onStateChanged(AdState.ExitState)
     }
 
     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
         adManager.rewardedAd = null
-        AdmobRewarded.adState.i(AdState.FailedState)
+        AdmobRewarded.adState.postValue(AdState.FailedState)
         adManager.onStateChanged(AdState.FailedState)
     }
 }

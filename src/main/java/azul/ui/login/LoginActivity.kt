@@ -1,6 +1,8 @@
 package azul.ui.login
 
+import azul.R
 import android.text.TextUtils
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import app.callback.ShowCallback
@@ -40,7 +42,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
     override fun getViewModel(): BaseViewModel = getLoginViewModel()
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) {
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
     }
 
     override fun setupViews() {
@@ -105,8 +107,8 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
                 // An empty token leaves the login state unchanged.
                 if (!TextUtils.isEmpty(firebaseToken)) {
                     val state = viewModel.loginStateMutable
-                    // When d() returns null, the copy is skipped and null is passed to k.
-                    state.k(state.d()?.copy(googleToken = firebaseToken))
+                    // When the value is null, the copy is skipped and null is set.
+                    state.setValue(state.value?.copy(googleToken = firebaseToken))
                 }
                 // The callback returns Unit explicitly.
                 Unit
@@ -128,7 +130,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
             viewModel.viewModelScope
         ) { deviceId: String ->
             val state = viewModel.loginStateMutable
-            state.i(state.d()?.copy(email = deviceId))
+            state.postValue(state.value?.copy(email = deviceId))
         }
 
         FlowUtils.collectIn(
@@ -136,7 +138,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
             viewModel.viewModelScope
         ) { planId: String ->
             val state = viewModel.loginStateMutable
-            state.i(state.d()?.copy(username = planId))
+            state.postValue(state.value?.copy(username = planId))
         }
     }
 
@@ -150,7 +152,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
      * needs registration before the activity starts.
      */
     val activityResultLauncher = registerForActivityResult(
-        h.b_2(2),
+        ActivityResultContracts.StartActivityForResult(),
         ShowCallback(this, 19)
     )
 

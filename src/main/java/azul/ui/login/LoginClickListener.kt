@@ -1,5 +1,6 @@
 package azul.ui.login
 
+import azul.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -26,12 +27,12 @@ class LoginClickListener(
     override fun onClick(view: View) {
         when (clickId) {
             0 -> {
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 // Uses the sign-in client that setupViews builds.
                 val signInIntent = activity.mGoogleSignInClient.signInIntent
-                activity.activityResultLauncher.a(signInIntent)
+                activity.activityResultLauncher.launch(signInIntent)
             }
             2 -> {
                 activity.startActivity(Intent(activity, ForgotPasswordFragment::class.java))
@@ -59,13 +60,13 @@ class LoginClickListener(
             else -> {
                 val binding = activity.getBinding()
 
-                // When T is false for both inputs, both fields are validated and a login is
-                // submitted. Otherwise the first input for which T is true drives a device
+                // When neither input contains original_text, both fields are validated and a login is
+                // submitted. Otherwise the first input that contains it drives a device
                 // request.
                 if (
-                    !O8.n_2.T(binding.emailInput.text.toString(),
+                    !binding.emailInput.text.toString().contains(
                         activity.getString(R.string.original_text)) &&
-                    !O8.n_2.T(binding.nameInput.text.toString(),
+                    !binding.nameInput.text.toString().contains(
                         activity.getString(R.string.original_text))
                 ) {
                     // The inputs and layouts cross over here: tilPassword checks nameInput and
@@ -78,7 +79,7 @@ class LoginClickListener(
                     // nothing.
                     if (binding.nameInput.text.toString().length > 0 && binding.emailInput.text.toString().length > 0) {
                         activity.getLoginViewModel().submitLogin(
-                            activity.getLoginViewModel().loginStateData.d()?.copy(
+                            activity.getLoginViewModel().loginStateData.value?.copy(
                                 email = binding.emailInput.text.toString(),
                                 username = binding.nameInput.text.toString(),
                                 rememberMe = false
@@ -86,8 +87,8 @@ class LoginClickListener(
                         )
                     }
                 } else {
-                    // The email input is checked first, so it wins when T holds for both.
-                    if (O8.n_2.T(binding.emailInput.text.toString(), activity.getString(R.string.original_text))) {
+                    // The email input is checked first, so it wins when both contain it.
+                    if (binding.emailInput.text.toString().contains(activity.getString(R.string.original_text))) {
                         val viewModel = activity.getLoginViewModel()
                         val emailValue = binding.emailInput.text.toString()
 
@@ -117,7 +118,7 @@ class LoginClickListener(
                         viewModel.viewModelScope.launch(LoginRequestErrorHandler(viewModel)) {
                             getActiveDevice()
                         }
-                    } else if (O8.n_2.T(binding.nameInput.text.toString(), activity.getString(R.string.original_text))) {
+                    } else if (binding.nameInput.text.toString().contains(activity.getString(R.string.original_text))) {
                         val viewModel = activity.getLoginViewModel()
                         val nameValue = binding.nameInput.text.toString()
 

@@ -1,5 +1,10 @@
 package azul.ui.login;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+
 import azul.base.CipherUtilsKt;
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
@@ -10,7 +15,7 @@ import app.model.LoginRes;
 import app.model.User;
 import prefs.PreferenceStore;
 
-final class LoginRequestCollector<T> implements U8.i_2 {
+final class LoginRequestCollector<T> implements FlowCollector {
 
    public final LoginViewModel viewModel;
 
@@ -22,7 +27,7 @@ final class LoginRequestCollector<T> implements U8.i_2 {
    }
 
    @Override
-   public final Object emit(Object value, v8.c_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       NetworkResult result = (NetworkResult) value;
       LoginViewModel viewModel = this.viewModel;
       PreferenceStore sessionStore = viewModel.sessionStore;
@@ -36,14 +41,14 @@ final class LoginRequestCollector<T> implements U8.i_2 {
          LoginRequest loginRequest = sessionStore.newLoginRequest();
          sessionStore.putValue(sessionStore.context, "login_request", loginRequest);
          sessionStore.saveLoginRes(loginRes);
-         viewModel.loginResultMutable.k(loginRes);
+         viewModel.loginResultMutable.setValue(loginRes);
       } else {
          if (!(result instanceof ErrorResult)) {
-            throw new D2.e_2(11);
+            throw new NoWhenBranchMatchedException();
          }
          LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
       }
 
-      return q8.w_2.a;
+      return Unit.INSTANCE;
    }
 }

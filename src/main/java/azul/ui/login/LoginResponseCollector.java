@@ -1,5 +1,10 @@
 package azul.ui.login;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
@@ -8,7 +13,7 @@ import model.LoginRequest;
 import app.model.LoginRes;
 import prefs.PreferenceStore;
 
-final class LoginResponseCollector<T> implements U8.i_2 {
+final class LoginResponseCollector<T> implements FlowCollector {
 
    public final LoginViewModel viewModel;
 
@@ -20,7 +25,7 @@ final class LoginResponseCollector<T> implements U8.i_2 {
    }
 
    @Override
-   public final Object emit(Object value, v8.c_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       NetworkResult result = (NetworkResult) value;
       LoginViewModel viewModel = this.viewModel;
       if (result instanceof NetworkLoading) {
@@ -30,14 +35,14 @@ final class LoginResponseCollector<T> implements U8.i_2 {
          PreferenceStore sessionStore = viewModel.sessionStore;
          sessionStore.putValue(sessionStore.context, "login_request", this.request);
          sessionStore.saveLoginRes(loginRes);
-         viewModel.loginResultMutable.k(loginRes);
+         viewModel.loginResultMutable.setValue(loginRes);
       } else {
          if (!(result instanceof ErrorResult)) {
-            throw new D2.e_2(11);
+            throw new NoWhenBranchMatchedException();
          }
          LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
       }
 
-      return q8.w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,18 @@
 package azul.ui.login;
 
-import androidx.lifecycle.G_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+
+import androidx.lifecycle.MutableLiveData;
 
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
 
-final class LoginResultCollector<T> implements U8.i_2 {
+final class LoginResultCollector<T> implements FlowCollector {
 
    public final LoginViewModel viewModel;
 
@@ -16,24 +21,24 @@ final class LoginResultCollector<T> implements U8.i_2 {
    }
 
    @Override
-   public final Object emit(Object value, v8.c_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       NetworkResult result = (NetworkResult) value;
       LoginViewModel viewModel = this.viewModel;
-      G_2 sessionState = viewModel.sessionStateMutable;
+      MutableLiveData sessionState = viewModel.sessionStateMutable;
       if (result instanceof NetworkLoading) {
          // Loading states are ignored here.
       } else if (result instanceof DataResult) {
          Boolean data = (Boolean) ((DataResult) result).data;
          viewModel.setLoading(false);
-         sessionState.i(data);
+         sessionState.postValue(data);
       } else {
          if (!(result instanceof ErrorResult)) {
-            throw new D2.e_2(11);
+            throw new NoWhenBranchMatchedException();
          }
          LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
-         sessionState.i(Boolean.FALSE);
+         sessionState.postValue(Boolean.FALSE);
       }
 
-      return q8.w_2.a;
+      return Unit.INSTANCE;
    }
 }

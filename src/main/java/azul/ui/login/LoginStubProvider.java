@@ -1,6 +1,8 @@
 package azul.ui.login;
 
-public final class LoginStubProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class LoginStubProvider implements Factory {
     @Override
     public final Object get() {
         throw null;

@@ -1,18 +1,20 @@
 package azul.ui.login;
 
-import R8.A_2;
-import R8.z_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class LoginSubmitErrorHandler extends v8.a_2 implements A_2 {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class LoginSubmitErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LoginViewModel viewModel;
 
     public LoginSubmitErrorHandler(LoginViewModel viewModel) {
-        super(z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handleException(v8.h_2 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         LoginViewModel.onLoginError(viewModel, throwable);
     }
 }

@@ -1,6 +1,8 @@
 package azul.ui.login;
 
-public final class LoginTrueProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class LoginTrueProvider implements Factory {
     @Override
     public final Object get() {
         return Boolean.TRUE;

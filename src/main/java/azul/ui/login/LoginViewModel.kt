@@ -2,7 +2,7 @@ package azul.ui.login
 
 import android.app.Application
 import android.os.Build
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
 import androidx.lifecycle.viewModelScope
 import app.prefs.PreferenceStore
 import azul.base.BaseViewModel
@@ -89,7 +89,7 @@ class LoginViewModel(
      * no dialog.
      */
     fun onLoginError(throwable: Throwable) {
-        loginResultMutable.k(null)
+        loginResultMutable.setValue(null)
         postError(throwable)
     }
 }

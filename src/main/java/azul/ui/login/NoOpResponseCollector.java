@@ -1,27 +1,32 @@
 package azul.ui.login;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
 
-final class NoOpResponseCollector<T> implements U8.i_2 {
+final class NoOpResponseCollector<T> implements FlowCollector {
    public static final NoOpResponseCollector INSTANCE = new NoOpResponseCollector<>();
 
    public NoOpResponseCollector() {
    }
 
    @Override
-   public final Object emit(Object value, v8.c_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       NetworkResult result = (NetworkResult) value;
       if (result instanceof NetworkLoading) {
          // Loading states are ignored here.
       } else if (result instanceof DataResult) {
          ((Boolean) ((DataResult) result).data).booleanValue();
       } else if (!(result instanceof ErrorResult)) {
-         throw new D2.e_2(11);
+         throw new NoWhenBranchMatchedException();
       }
 
-      return q8.w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -43,7 +43,9 @@ import app.databinding.WebPageBindingImpl;
 
 import azul.ui.customviews.ShadowView;
 
-import binding.BinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import binding.BindingHolder;
 
 import util.ConcatHelper;
@@ -68,7 +70,7 @@ import java.util.List;
  * translated to the local indices 1 to 15 through layoutIdMap. Each index has one case in
  * getDataBinder, which checks the root's tag and builds the matching binding class.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local indices start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 has to
      * mean "not one of these layouts". Each value here must equal the one put in layoutIdMap for
@@ -120,9 +122,9 @@ public class DataBinderMapperImpl extends BinderMapper {
      * A new list is built on each call, holding the one androidx base adapters mapper.
      */
     @Override
-    public final List<BinderMapper> getDependencyMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added.
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -133,7 +135,7 @@ public class DataBinderMapperImpl extends BinderMapper {
      * throws IllegalArgumentException carrying the received tag.
      */
     @Override
-    public final BindingHolder getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown ids come back as 0, which fails the check below and goes straight to the null
         // return.
         int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -594,7 +596,7 @@ public class DataBinderMapperImpl extends BinderMapper {
      * views[0] is taken as the root whose tag is checked.
      */
     @Override
-    public final BindingHolder getDataBinderForViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The empty check comes before any indexing, so an empty array gives null instead of
         // ArrayIndexOutOfBoundsException. A null array throws NullPointerException on length.
         if(views.length == 0) {
@@ -613,12 +615,24 @@ public class DataBinderMapperImpl extends BinderMapper {
         return null;
     }
 
+    @Override
+    public final int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LayoutNameMap.map.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return VariableNameMap.map.get(id);
+    }
+
     /**
      * Variable ids 0 to 2 are paired with names; id 0 is "_all".
      */
     public static class VariableNameMap {
+        static final SparseArray<String> map;
         static {
-            SparseArray<String> map = new SparseArray<>(3);
+            map = new SparseArray<>(3);
             map.put(0, "_all");
             map.put(1, "dividerVisibility");
             map.put(2, "viewModel");
@@ -629,8 +643,9 @@ public class DataBinderMapperImpl extends BinderMapper {
      * Reverse of layoutIdMap: tag name to layout id, built from the same fifteen ids.
      */
     public static class LayoutNameMap {
+        static final HashMap<String, Integer> map;
         static {
-            HashMap<String, Integer> map = new HashMap<String, Integer>(15);
+            map = new HashMap<String, Integer>(15);
             // Each call passes two id and name pairs, so seven calls cover fourteen layouts.
             ServiceUtil.putPair(2131558428, map, "layout/activity_account_0", 2131558429, "layout/activity_main_v_0");
             ServiceUtil.putPair(2131558430, map, "layout/activity_paywall_0", 2131558431, "layout/activity_profile_0");

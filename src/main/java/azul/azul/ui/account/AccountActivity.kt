@@ -1,5 +1,6 @@
 package azul.azul.ui.account
 
+import azul.R
 import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
@@ -91,6 +92,6 @@ class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
         getBinding().r.setOnClickListener(AccountClickListener2(this, isActive))
     }
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) {
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
     }
 }

@@ -1,5 +1,6 @@
 package azul.azul.ui.account
 
+import azul.R
 import android.view.View
 import dialog.DialogHelper
 

@@ -1,5 +1,6 @@
 package azul.azul.ui.homei
 
+import azul.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -106,7 +106,7 @@ class PaywallActivity :
         }
     }
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) {
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
 
     }
 

@@ -1,5 +1,6 @@
 package azul.azul.ui.paywall
 
+import azul.R
 import dialog.DialogHelper
 
 /**

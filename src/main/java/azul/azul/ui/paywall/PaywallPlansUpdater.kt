@@ -1,5 +1,6 @@
 package azul.azul.ui.paywall
 
+import azul.R
 import android.util.Log
 import com.android.billingclient.api.ProductDetails
 

@@ -18,7 +18,7 @@ public final class PlanClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.this$0.selectedToken = this.$item.offerToken;
-        this.this$0.d();
+        this.this$0.notifyDataSetChanged();
         this.this$0.onPlanClick.invoke(this.$item);
     }
 }

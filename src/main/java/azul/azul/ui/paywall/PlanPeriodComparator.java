@@ -1,6 +1,6 @@
 package azul.azul.ui.paywall;
 
-import a7.q_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -57,6 +57,6 @@ public final class PlanPeriodComparator<T> implements Comparator {
             otherRank = 99;
         }
         // Smaller rank first, so P1Y comes before P6M, which comes before P1M.
-        return q_2.d(rank, otherRank);
+        return ComparisonsKt.compareValues(rank, otherRank);
     }
 }

@@ -1,5 +1,6 @@
 package azul.azul.ui.split
 
+import azul.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package azul.azul.ui.split
 
+import azul.R
 import android.app.Activity
 import android.view.View
 

@@ -1,5 +1,6 @@
 package azul.azul.ui.split
 
+import azul.R
 import android.content.pm.PackageManager
 import android.text.Editable
 import android.widget.TextView
@@ -149,7 +150,7 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
         }
     }
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) { }
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) { }
 
     // Methods
     private fun onAppCheckedChange(app: AppInfo, checked: Boolean) {

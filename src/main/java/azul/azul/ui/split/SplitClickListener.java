@@ -6,9 +6,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Switch;
 
-import app.core.z_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import r0.I_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * kind selects both the action and the types behind holder, owner and item; a mismatched kind
@@ -42,9 +44,9 @@ public final class SplitClickListener implements View.OnClickListener {
                 ownerObj.onToggle.invoke(appInfo, selected);
                 break;
             default:
-                Activity activity = (I_2)this.holder;
+                Activity activity = (FragmentActivity)this.holder;
                 String url = (String)this.owner;
-                z_2 dialog = (R4.m_2)this.item;
+                AppCompatDialog dialog = (BottomSheetDialog)this.item;
                 // If no activity can handle the URL, startActivity throws and the dialog stays
                 // open.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));

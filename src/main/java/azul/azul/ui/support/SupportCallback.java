@@ -1,16 +1,16 @@
 package azul.azul.ui.support;
 
-import F8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.databinding.ToolbarFormBinding;
 
-import q8.w_2;
+import kotlin.Unit;
 
 /**
  * kind 0 finishes the activity, kind 1 clears the titleLayout error, and every other value clears
- * the descriptionLayout error. Each always returns w_2.a.
+ * the descriptionLayout error. Each always returns Unit.INSTANCE.
  */
-public final class SupportCallback implements a_2 {
+public final class SupportCallback implements Function0 {
     public final int kind;
     public final SupportActivity this$0;
 
@@ -22,7 +22,7 @@ public final class SupportCallback implements a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         SupportActivity supportActivity = this.this$0;
         switch (kind) {
             case 0:

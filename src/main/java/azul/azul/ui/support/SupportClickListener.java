@@ -1,8 +1,9 @@
 package azul.azul.ui.support;
 
-import O8.n_2;
+import kotlin.text.StringsKt;
 
-import R8.E_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +11,7 @@ import android.text.Editable;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelKt;
 
 import config.AppConfig;
 
@@ -68,7 +69,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     // never sees null.
                     String message = "";
                     if (text != null) {
-                        email = n_2.x0(text.toString()).toString();
+                        email = StringsKt.trim(text.toString()).toString();
                     } else {
                         email = null;
                     }
@@ -78,7 +79,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     SupportActivity supportActivity2 = this.this$0;
                     Editable text2 = ((ToolbarFormBinding) supportActivity2.getBinding()).descriptionInput.getText();
                     if (text2 != null) {
-                        trimmedMessage = n_2.x0(text2.toString()).toString();
+                        trimmedMessage = StringsKt.trim(text2.toString()).toString();
                     } else {
                         trimmedMessage = null;
                     }
@@ -111,8 +112,8 @@ public final class SupportClickListener implements View.OnClickListener {
                     }
                     // The fields are read again for the request; validation has already passed, so
                     // both are non-empty here.
-                    String emailText = n_2.x0(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).titleInput.getText())).toString();
-                    String messageText = n_2.x0(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).descriptionInput.getText())).toString();
+                    String emailText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).titleInput.getText())).toString();
+                    String messageText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).descriptionInput.getText())).toString();
                     GeneralViewModel generalViewModel = (GeneralViewModel) this.this$0.viewModel.getValue();
                     String androidId = CipherUtilsKt.getAndroidId(this.this$0);
                     LoginRes loginRes = this.this$0.getPreferenceManager().getLoginRes();
@@ -124,7 +125,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     CommentRequest request = new CommentRequest(androidId, userId, emailText, messageText);
                     // The request is handed to SendCommentCoroutine with ExceptionHandler; this
                     // click does not clear or close the form.
-                    E_2.w(Z_2.g(generalViewModel), new ExceptionHandler(generalViewModel), null, new SendCommentCoroutine(null, generalViewModel, request), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(generalViewModel), new ExceptionHandler(generalViewModel), CoroutineStart.DEFAULT, new SendCommentCoroutine(null, generalViewModel, request));
                     return;
                 }
         }

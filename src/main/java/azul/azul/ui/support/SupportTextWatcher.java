@@ -1,6 +1,6 @@
 package azul.azul.ui.support;
 
-import F8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,9 +9,9 @@ import android.text.TextWatcher;
  * Calls the callback after every edit; the before and during hooks do nothing.
  */
 public final class SupportTextWatcher implements TextWatcher {
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public SupportTextWatcher(a_2 callback) {
+    public SupportTextWatcher(Function0 callback) {
         this.callback = callback;
     }
 

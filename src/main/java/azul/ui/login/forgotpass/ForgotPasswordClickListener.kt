@@ -1,5 +1,6 @@
 package azul.ui.login.forgotpass
 
+import azul.R
 import android.content.Intent
 import android.util.Patterns
 import android.view.View

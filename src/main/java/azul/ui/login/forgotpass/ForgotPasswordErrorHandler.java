@@ -1,20 +1,22 @@
 package azul.ui.login.forgotpass;
 
-import R8.A_2;
-import R8.z_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class ForgotPasswordErrorHandler extends v8.a_2 implements A_2 {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ForgotPasswordErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ForgotPasswordViewModel viewModel;
 
     public ForgotPasswordErrorHandler(ForgotPasswordViewModel viewModel) {
-        super(z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handleException(v8.h_2 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         ForgotPasswordViewModel viewModel = this.viewModel;
-        viewModel.mutableSuccess.k(Boolean.FALSE);
+        viewModel.mutableSuccess.setValue(Boolean.FALSE);
         viewModel.postError(throwable);
     }
 }

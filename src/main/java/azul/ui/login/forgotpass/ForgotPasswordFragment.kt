@@ -1,5 +1,6 @@
 package azul.ui.login.forgotpass
 
+import azul.R
 import androidx.activity.viewModels
 import app.databinding.LinearFormBinding
 import azul.checker.LiveDataObserver
@@ -44,6 +45,6 @@ class ForgotPasswordFragment: ForgotPasswordBaseFragment<LinearFormBinding>() {
         LiveDataObserver.observe(this, viewModel.success, ::onPasswordSuccess)
     }
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) = Unit
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) = Unit
 
 }

@@ -1,14 +1,18 @@
 package azul.ui.login.forgotpass;
 
-import androidx.lifecycle.G_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+
+import androidx.lifecycle.MutableLiveData;
 
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
-import q8.w_2;
+import kotlin.Unit;
 
-final class ForgotPasswordResultCollector<T> implements U8.i_2 {
+final class ForgotPasswordResultCollector<T> implements FlowCollector {
 
    public final ForgotPasswordViewModel viewModel;
 
@@ -17,24 +21,24 @@ final class ForgotPasswordResultCollector<T> implements U8.i_2 {
    }
 
    @Override
-   public final Object emit(Object value, v8.c_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       NetworkResult result = (NetworkResult) value;
       ForgotPasswordViewModel viewModel = this.viewModel;
-      G_2 success = viewModel.mutableSuccess;
+      MutableLiveData success = viewModel.mutableSuccess;
       if (result instanceof NetworkLoading) {
          viewModel.setLoading(result instanceof NetworkLoading.Active);
       } else if (result instanceof DataResult) {
          Boolean data = (Boolean) ((DataResult) result).data;
-         success.k(data);
+         success.setValue(data);
       } else {
          if (!(result instanceof ErrorResult)) {
-            throw new D2.e_2(11);
+            throw new NoWhenBranchMatchedException();
          }
          Throwable error = ((ErrorResult) result).error;
-         success.k(Boolean.FALSE);
+         success.setValue(Boolean.FALSE);
          viewModel.postError(error);
       }
 
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

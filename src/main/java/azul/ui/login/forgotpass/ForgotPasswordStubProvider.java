@@ -1,6 +1,8 @@
 package azul.ui.login.forgotpass;
 
-public final class ForgotPasswordStubProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class ForgotPasswordStubProvider implements Factory {
     @Override
     public final Object get() {
         throw null;

@@ -1,6 +1,8 @@
 package azul.ui.login.forgotpass;
 
-public final class ForgotPasswordTrueProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class ForgotPasswordTrueProvider implements Factory {
     @Override
     public final Object get() {
         return Boolean.TRUE;

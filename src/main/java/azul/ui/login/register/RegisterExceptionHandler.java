@@ -1,13 +1,15 @@
 package azul.ui.login.register;
 
-import R8.A_2;
-import R8.z_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class RegisterExceptionHandler extends v8.a_2 implements A_2 {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class RegisterExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final RegisterViewModel viewModel;
 
     public RegisterExceptionHandler(RegisterViewModel viewModel) {
-        super(z_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
@@ -15,7 +17,7 @@ public final class RegisterExceptionHandler extends v8.a_2 implements A_2 {
      * Every exception passed here goes to postError and is never rethrown.
      */
     @Override
-    public final void handleException(v8.h_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         viewModel.postError(exception);
     }
 }

@@ -1,5 +1,6 @@
 package azul.ui.login.register
 
+import azul.R
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.databinding.RegisterFragmentBinding
@@ -76,6 +77,6 @@ class RegisterFragment: RegisterFragmentBase<RegisterFragmentBinding>() {
         }
     }
 
-    override fun onConnectivityChanged(isAvailable: q8.i_2) = Unit
+    override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) = Unit
 
 }

@@ -1,15 +1,19 @@
 package azul.ui.login.register;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
 import model.LoginRequest;
 import app.model.LoginRes;
-import q8.w_2;
+import kotlin.Unit;
 import storage.PreferenceStore;
 
-final class RegisterLoginCollector<T> implements U8.i_2 {
+final class RegisterLoginCollector<T> implements FlowCollector {
   public final RegisterViewModel viewModel;
   public final LoginRequest loginRequest;
 
@@ -19,7 +23,7 @@ final class RegisterLoginCollector<T> implements U8.i_2 {
   }
 
   @Override
-  public final Object emit(Object value, v8.c_2 continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     // Each emission must be loading, data or error. Any other subtype throws.
     NetworkResult result = (NetworkResult) value;
     if (result instanceof NetworkLoading) {
@@ -31,10 +35,10 @@ final class RegisterLoginCollector<T> implements U8.i_2 {
       // The request is stored and the response saved before success is posted.
       dataStore.put(dataStore.preferences, "login_request", loginRequest);
       dataStore.save(res);
-      viewModel.mutableRegisterSuccess.k(Boolean.TRUE);
+      viewModel.mutableRegisterSuccess.setValue(Boolean.TRUE);
     } else if (result instanceof ErrorResult) {
       viewModel.postError(((ErrorResult) result).error);
-    } else throw new D2.e_2(11);
-    return w_2.a;
+    } else throw new NoWhenBranchMatchedException();
+    return Unit.INSTANCE;
   }
 }

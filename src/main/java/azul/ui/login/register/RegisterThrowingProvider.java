@@ -1,6 +1,8 @@
 package azul.ui.login.register;
 
-public final class RegisterThrowingProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class RegisterThrowingProvider implements Factory {
     @Override
     public final Object get() {
         // Every call to get throws NullPointerException, because the operand is null.

@@ -1,6 +1,8 @@
 package azul.ui.login.register;
 
-public final class RegisterTrueProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class RegisterTrueProvider implements Factory {
     @Override
     public final Object get() {
           // Always returns Boolean.TRUE through autoboxing.

@@ -1,14 +1,20 @@
 package azul.ui.login.updateinfo;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+
 import azul.ui.homei.HomeViewModel;
 
-import q8.w_2;
+import kotlin.Unit;
 
-@x8.e_2(c = "azul.ui.login.updateinfo.UpdatePassFragment$onRegisterSuccess$1", f = "UpdatePassFragment.kt", l = {}, m = "invokeSuspend")
-final class UpdatePassRegisterSuccessCoroutine extends x8.i_2 implements F8.p_2 {
+@DebugMetadata(c = "azul.ui.login.updateinfo.UpdatePassFragment$onRegisterSuccess$1", f = "UpdatePassFragment.kt", l = {}, m = "invokeSuspend")
+final class UpdatePassRegisterSuccessCoroutine extends SuspendLambda implements Function2 {
     public final UpdatePassFragment fragment;
 
-    public UpdatePassRegisterSuccessCoroutine(UpdatePassFragment fragment, v8.c_2 c) {
+    public UpdatePassRegisterSuccessCoroutine(UpdatePassFragment fragment, Continuation c) {
         super(2, c);
         this.fragment = fragment;
     }
@@ -16,20 +22,20 @@ final class UpdatePassRegisterSuccessCoroutine extends x8.i_2 implements F8.p_2 
     // Completes without suspending after asking the home view model to reconnect with false.
     @Override
     public final Object invokeSuspend(Object result) {
-        S5.b_2.T(result);
+        ResultKt.throwOnFailure(result);
         ((HomeViewModel) fragment.homeViewModel.getValue()).reconnect(false);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        w_2 unit = w_2.a;
-        ((UpdatePassRegisterSuccessCoroutine) create(p1, (v8.c_2) p2)).invokeSuspend(unit);
+        Unit unit = Unit.INSTANCE;
+        ((UpdatePassRegisterSuccessCoroutine) create(p1, (Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
  
     @Override
-    public final v8.c_2 create(Object value, v8.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         UpdatePassRegisterSuccessCoroutine coroutine = new UpdatePassRegisterSuccessCoroutine(this.fragment, completion);
         return coroutine;
     }

@@ -1,6 +1,8 @@
 package azul.ui.login.updateinfo;
 
-public final class UpdatePassThrowingProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class UpdatePassThrowingProvider implements Factory {
         @Override
         public final Object get() {
             // Every call to get throws NullPointerException, because the operand is null.

@@ -1,6 +1,8 @@
 package azul.ui.login.updateinfo;
 
-public final class UpdatePassTrueProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class UpdatePassTrueProvider implements Factory {
     @Override
     public final Object get() {
           // Always returns Boolean.TRUE through autoboxing.

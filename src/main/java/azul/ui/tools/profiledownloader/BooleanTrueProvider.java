@@ -1,6 +1,8 @@
 package azul.ui.tools.profiledownloader;
 
-public final class BooleanTrueProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class BooleanTrueProvider implements Factory {
     @Override public final Object get() {
        // Always returns the shared Boolean.TRUE instance and never allocates.
        return Boolean.TRUE;

@@ -1,6 +1,8 @@
 package azul.ui.tools.profiledownloader;
 
-public final class ComponentViewModelFactory implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class ComponentViewModelFactory implements Factory {
   @Override
   public final Object get() {
     // Every call returns a new view model, because nothing is cached.
