@@ -11,7 +11,7 @@ import azul.ui.homei.HomeViewModel;
 import kotlin.Unit;
 
 @DebugMetadata(c = "azul.ui.login.updateinfo.UpdatePassFragment$onRegisterSuccess$1", f = "UpdatePassFragment.kt", l = {}, m = "invokeSuspend")
-final class UpdatePassRegisterSuccessCoroutine extends SuspendLambda implements Function2 {
+final class UpdatePassRegisterSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdatePassFragment fragment;
 
     public UpdatePassRegisterSuccessCoroutine(UpdatePassFragment fragment, Continuation c) {

@@ -1,8 +1,8 @@
 package azul.azul.ui.azul.ui;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ProviderE implements InstanceProvider {
+public final class ProviderE implements Factory {
     @Override
     public final Object get() {
         // Every call throws a NullPointerException; no instance is ever supplied.

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import errors.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 final class ResultCollector<T> implements FlowCollector {
 
@@ -35,7 +35,7 @@ final class ResultCollector<T> implements FlowCollector {
             viewModel.postError(new Throwable(viewModel.application.getString(2132017513)));
         } else {
             // Any other NetworkResult subtype throws, so a new subtype needs its own branch here.
-            throw new UnexpectedStateException(11);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

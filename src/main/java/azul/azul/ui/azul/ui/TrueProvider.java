@@ -1,8 +1,8 @@
 package azul.azul.ui.azul.ui;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class TrueProvider implements InstanceProvider {
+public final class TrueProvider implements Factory {
     public static final class TrueProviderHolder {
         static {
             new TrueProvider();
