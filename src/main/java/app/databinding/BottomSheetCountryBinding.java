@@ -18,15 +18,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.progressview.ProgressView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables of its own. All binding work is forwarded to the included layout
- * held in bottomSheet.
+ * held in header.
  */
 public class BottomSheetCountryBinding extends MainScreenBinding {
 
-    public static final androidx.lifecycle.e0_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -37,11 +37,11 @@ public class BottomSheetCountryBinding extends MainScreenBinding {
 
     static {
         // The bottom_sheet_country layout is included at view index 1
-        androidx.lifecycle.e0_2 includes = new androidx.lifecycle.e0_2(1);
+        IncludedLayouts includes = new IncludedLayouts(1);
         sIncludes = includes;
-        ((String[][]) includes.b)[0] = new String[]{"bottom_sheet_country"};
-        ((int[][]) includes.c)[0] = new int[]{1};
-        ((int[][]) includes.d)[0] = new int[]{2131558438};
+        includes.layouts[0] = new String[]{"bottom_sheet_country"};
+        includes.indexes[0] = new int[]{1};
+        includes.layoutIds[0] = new int[]{2131558438};
         // Maps view ids to slots in the bound-views array. Slot 1 is the include, so these start
         // at 2 and run to 53 with no repeats.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -100,7 +100,7 @@ public class BottomSheetCountryBinding extends MainScreenBinding {
         sparseIntArray.put(2131362673, 53);
     }
 
-    public BottomSheetCountryBinding(BindingComponent dataBindingComponent, View rootView, RecyclerPanelBinding inButtonsBottom, MaterialButton inButtonFour, MaterialButton inButtonOne, MaterialButton inButtonThree, MaterialButton inButtonTwo, MaterialButton outButtonFour, MaterialButton outButtonOne, MaterialButton outButtonThree, LinearLayout outButtons, LinearLayout buttons, View buttonsTopGuide, View callsBottomGuide, ImageView cardOne, AppCompatImageView cardSelection, ImageView cardTwo, ImageView codeOne, LinearLayoutCompat contentBuckets, ProgressView contentDownload, ProgressBar contentLoading, ProgressBar downloading, ConstraintLayout extra, LottieAnimationView extraLoading, ConstraintLayout headerContent, ShadowView highlightRing, TextView infoOne, TextView infoTwo, TextView itemsExtra, TextView listsMiddle, TextView outButtonTwo, TextView progressDownload, TextView progressLabel, TextView progressState, TextView progressValue, TextView tableFusionPatch, TextView tableFusionTitle, TextView tableFusionValue, TextView tableFusionNote, View tableMainData, ViewPager2 tableSubtotalData, View tipsBottomGuide) {
+    public BottomSheetCountryBinding(DataBindingComponent dataBindingComponent, View rootView, RecyclerPanelBinding inButtonsBottom, MaterialButton inButtonFour, MaterialButton inButtonOne, MaterialButton inButtonThree, MaterialButton inButtonTwo, MaterialButton outButtonFour, MaterialButton outButtonOne, MaterialButton outButtonThree, LinearLayout outButtons, LinearLayout buttons, View buttonsTopGuide, View callsBottomGuide, ImageView cardOne, AppCompatImageView cardSelection, ImageView cardTwo, ImageView codeOne, LinearLayoutCompat contentBuckets, ProgressView contentDownload, ProgressBar contentLoading, ProgressBar downloading, ConstraintLayout extra, LottieAnimationView extraLoading, ConstraintLayout headerContent, ShadowView highlightRing, TextView infoOne, TextView infoTwo, TextView itemsExtra, TextView listsMiddle, TextView outButtonTwo, TextView progressDownload, TextView progressLabel, TextView progressState, TextView progressValue, TextView tableFusionPatch, TextView tableFusionTitle, TextView tableFusionValue, TextView tableFusionNote, View tableMainData, ViewPager2 tableSubtotalData, View tipsBottomGuide) {
         super(dataBindingComponent, rootView, inButtonsBottom, inButtonFour, inButtonOne, inButtonThree, inButtonTwo, outButtonFour, outButtonOne, outButtonThree, outButtons, buttons, buttonsTopGuide, callsBottomGuide, cardOne, cardSelection, cardTwo, codeOne, contentBuckets, contentDownload, contentLoading, downloading, extra, extraLoading, headerContent, highlightRing, infoOne, infoTwo, itemsExtra, listsMiddle, outButtonTwo, progressDownload, progressLabel, progressState, progressValue, tableFusionPatch, tableFusionTitle, tableFusionValue, tableFusionNote, tableMainData, tableSubtotalData, tipsBottomGuide);
     }
 
@@ -112,7 +112,7 @@ public class BottomSheetCountryBinding extends MainScreenBinding {
             this.mDirtyFlags = 0L;
         }
         // Nothing is bound here directly. Skipping this call would leave the included views stale.
-        this.bottomSheet.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BottomSheetCountryBinding extends MainScreenBinding {
                 return true;
             }
         }
-        return this.bottomSheet.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -134,15 +134,15 @@ public class BottomSheetCountryBinding extends MainScreenBinding {
         }
         // The include is invalidated before the rebind is requested, so the next pass covers it
         // too.
-        this.bottomSheet.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.x_2 owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The include keeps its own lifecycle owner, so the owner must be passed down as well as
         // set here.
-        this.bottomSheet.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 }

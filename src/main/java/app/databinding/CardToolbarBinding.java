@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. Its constructor passes its arguments straight to the base, so
@@ -38,7 +38,7 @@ public class CardToolbarBinding extends CardToolbarBaseBinding {
         sparseIntArray.put(2131361958, 12);
     }
 
-    public CardToolbarBinding(BindingComponent dataBindingComponent, View rootView, MaterialCardView card, MaterialToolbar chromeToolbar, MaterialButton contentDescReader, MaterialButton nightMode, MaterialCardView readerCard, LinearLayout toolbarRow, TextView readerContent, TextView readerFooter, TextView readerHeader, TextView readerLabel, TextView readerStatus) {
+    public CardToolbarBinding(DataBindingComponent dataBindingComponent, View rootView, MaterialCardView card, MaterialToolbar chromeToolbar, MaterialButton contentDescReader, MaterialButton nightMode, MaterialCardView readerCard, LinearLayout toolbarRow, TextView readerContent, TextView readerFooter, TextView readerHeader, TextView readerLabel, TextView readerStatus) {
         super(dataBindingComponent, rootView, card, chromeToolbar, contentDescReader, nightMode, readerCard, toolbarRow, readerContent, readerFooter, readerHeader, readerLabel, readerStatus);
     }
 

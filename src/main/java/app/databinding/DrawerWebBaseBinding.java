@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -27,7 +27,7 @@ public abstract class DrawerWebBaseBinding extends BindingHolder {
      * The first Lottie view is stored as loadingAnimation and the second as emptyAnimation, by
      * position only.
      */
-    public DrawerWebBaseBinding(BindingComponent component, View view, DrawerLayout drawerLayout, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, WebView webView) {
+    public DrawerWebBaseBinding(DataBindingComponent component, View view, DrawerLayout drawerLayout, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, WebView webView) {
         super(component, view, 0);
         this.drawer = drawerLayout;
         this.loadingAnimation = lottieAnimationView;

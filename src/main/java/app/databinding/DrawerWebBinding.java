@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. The flag records only whether a rebind was requested.
@@ -34,7 +34,7 @@ public class DrawerWebBinding extends DrawerWebBaseBinding {
      * The arguments go to the base in the order given. The two Lottie views are told apart only by
      * their position.
      */
-    public DrawerWebBinding(BindingComponent dataBindingComponent, View rootView, DrawerLayout drawer, LottieAnimationView emptyAnimation, LottieAnimationView loadingAnimation, WebView webView) {
+    public DrawerWebBinding(DataBindingComponent dataBindingComponent, View rootView, DrawerLayout drawer, LottieAnimationView emptyAnimation, LottieAnimationView loadingAnimation, WebView webView) {
         super(dataBindingComponent, rootView, drawer, emptyAnimation, loadingAnimation, webView);
     }
 

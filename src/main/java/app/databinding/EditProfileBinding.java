@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. executeBindings only clears the flag, so the views get no values
@@ -48,7 +48,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         sparseIntArray.put(2131362668, 16);
     }
 
-    public EditProfileBinding(BindingComponent dataBindingComponent, View rootView, MaterialButton btnSend, TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText phoneInput, MaterialToolbar headerProfile, ConstraintLayout root, LinearLayout rowInfo, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView toolbarTitle) {
+    public EditProfileBinding(DataBindingComponent dataBindingComponent, View rootView, MaterialButton btnSend, TextInputEditText emailInput, TextInputEditText nameInput, TextInputEditText phoneInput, MaterialToolbar headerProfile, ConstraintLayout root, LinearLayout rowInfo, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextView toolbarTitle) {
         super(dataBindingComponent, rootView, btnSend, emailInput, nameInput, phoneInput, headerProfile, root, rowInfo, textInputLayout, textInputLayout2, textInputLayout3, toolbarTitle);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ItemRowBaseBinding extends BindingHolder {
      * The order is root, divider, start icon, end icon, primary text, secondary text. The paired
      * image and text views are told apart only by position.
      */
-    public ItemRowBaseBinding(BindingComponent component, View view, ConstraintLayout constraintLayout, View view2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2) {
+    public ItemRowBaseBinding(DataBindingComponent component, View view, ConstraintLayout constraintLayout, View view2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2) {
         super(component, view, 0);
         this.root = constraintLayout;
         this.divider = view2;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. The constructor's names map by position: backgroundPattern to
@@ -42,7 +42,7 @@ public class ItemRowBinding extends ItemRowBaseBinding {
         sparseIntArray.put(2131362068, 14);
     }
 
-    public ItemRowBinding(BindingComponent dataBindingComponent, View rootView, ConstraintLayout root, View backgroundPattern, AppCompatImageView bgDecorator, AppCompatImageView blurEffect, TextView footerStatus, TextView subtitle) {
+    public ItemRowBinding(DataBindingComponent dataBindingComponent, View rootView, ConstraintLayout root, View backgroundPattern, AppCompatImageView bgDecorator, AppCompatImageView blurEffect, TextView footerStatus, TextView subtitle) {
         super(dataBindingComponent, rootView, root, backgroundPattern, bgDecorator, blurEffect, footerStatus, subtitle);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class LinearFormBinding extends BindingHolder {
     public final MaterialToolbar header;
     public final TextInputLayout inputLayout;
 
-    public LinearFormBinding(BindingComponent component, View root, LinearLayout container, MaterialButton submitButton, TextInputEditText inputField, MaterialToolbar header, TextInputLayout inputLayout) {
+    public LinearFormBinding(DataBindingComponent component, View root, LinearLayout container, MaterialButton submitButton, TextInputEditText inputField, MaterialToolbar header, TextInputLayout inputLayout) {
         // Passes 0 as the third argument. Every field is final and set only here.
         super(component, root, 0);
         this.container = container;

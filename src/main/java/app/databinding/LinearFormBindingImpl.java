@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LinearFormBindingImpl extends LinearFormBinding {
 
@@ -60,7 +60,7 @@ public class LinearFormBindingImpl extends LinearFormBinding {
      * Arguments bind by position, not by name: saveButton fills submitButton, titleInput fills
      * inputField, toolbar fills header, and titleLayout fills inputLayout.
      */
-    public LinearFormBindingImpl(BindingComponent bindings, View root, LinearLayout container, MaterialButton saveButton, TextInputEditText titleInput, MaterialToolbar toolbar, TextInputLayout titleLayout) {
+    public LinearFormBindingImpl(DataBindingComponent bindings, View root, LinearLayout container, MaterialButton saveButton, TextInputEditText titleInput, MaterialToolbar toolbar, TextInputLayout titleLayout) {
         super(bindings, root, container, saveButton, titleInput, toolbar, titleLayout);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -32,7 +32,7 @@ public abstract class ListBaseBinding extends BindingHolder {
      * The order is icon, button, list, then title, subtitle and footer text. The three TextViews
      * are told apart only by position.
      */
-    public ListBaseBinding(BindingComponent component, View view, ImageView imageView, MaterialButton materialButton, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
+    public ListBaseBinding(DataBindingComponent component, View view, ImageView imageView, MaterialButton materialButton, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
         super(component, view, 0);
         this.icon = imageView;
         this.actionButton = materialButton;

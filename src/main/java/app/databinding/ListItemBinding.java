@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. executeBindings only clears the flag.
@@ -39,7 +39,7 @@ public class ListItemBinding extends ListBaseBinding {
      * These map by position: emailText lands in titleText, nameInitialText in subtitleText, and
      * phoneText in footerText.
      */
-    public ListItemBinding(BindingComponent dataBindingComponent, View rootView, ImageView categoryIcon, MaterialButton changePhotoButton, RecyclerView historyList, TextView emailText, TextView nameInitialText, TextView phoneText) {
+    public ListItemBinding(DataBindingComponent dataBindingComponent, View rootView, ImageView categoryIcon, MaterialButton changePhotoButton, RecyclerView historyList, TextView emailText, TextView nameInitialText, TextView phoneText) {
         super(dataBindingComponent, rootView, categoryIcon, changePhotoButton, historyList, emailText, nameInitialText, phoneText);
     }
 

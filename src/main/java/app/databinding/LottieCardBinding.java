@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -22,7 +22,7 @@ public abstract class LottieCardBinding extends BindingHolder {
     public final LottieAnimationView animationEnd;
     public final TextView label;
 
-    public LottieCardBinding(BindingComponent component, View root, ConstraintLayout container, AppCompatImageView iconView, LottieAnimationView animationStart, LottieAnimationView animationEnd, TextView label) {
+    public LottieCardBinding(DataBindingComponent component, View root, ConstraintLayout container, AppCompatImageView iconView, LottieAnimationView animationStart, LottieAnimationView animationEnd, TextView label) {
         // Passes 0 as the third argument to BindingHolder.
         super(component, root, 0);
         this.container = container;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LottieCardBindingImpl extends LottieCardBinding {
 
@@ -63,7 +63,7 @@ public class LottieCardBindingImpl extends LottieCardBinding {
         scheduleRebind();
     }
 
-    public LottieCardBindingImpl(BindingComponent bindings, View root, ConstraintLayout container, AppCompatImageView iconView, LottieAnimationView animationStart, LottieAnimationView animationEnd, TextView label) {
+    public LottieCardBindingImpl(DataBindingComponent bindings, View root, ConstraintLayout container, AppCompatImageView iconView, LottieAnimationView animationStart, LottieAnimationView animationEnd, TextView label) {
         super(bindings, root, container, iconView, animationStart, animationEnd, label);
     }
 }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.skydoves.progressview.ProgressView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -74,7 +74,7 @@ public abstract class MainScreenBinding extends BindingHolder {
      * MaterialButtons and thirteen TextViews, so a swapped pair still compiles but binds the wrong
      * view.
      */
-    public MainScreenBinding(BindingComponent component, View root, RecyclerPanelBinding header, MaterialButton actionOne, MaterialButton actionTwo, MaterialButton actionThree, MaterialButton actionFour, MaterialButton actionFive, MaterialButton actionSix, MaterialButton actionSeven, LinearLayout leftColumn, LinearLayout rightColumn, View spacerOne, View spacerTwo, ImageView imageOne, AppCompatImageView imageTwo, ImageView imageThree, ImageView imageFour, LinearLayoutCompat footer, ProgressView progressView, ProgressBar loadingBar, ProgressBar syncBar, ConstraintLayout cardLayout, LottieAnimationView animation, ConstraintLayout bottomLayout, ShadowView shadow, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, View spacerThree, ViewPager2 pager, View footerDivider) {
+    public MainScreenBinding(DataBindingComponent component, View root, RecyclerPanelBinding header, MaterialButton actionOne, MaterialButton actionTwo, MaterialButton actionThree, MaterialButton actionFour, MaterialButton actionFive, MaterialButton actionSix, MaterialButton actionSeven, LinearLayout leftColumn, LinearLayout rightColumn, View spacerOne, View spacerTwo, ImageView imageOne, AppCompatImageView imageTwo, ImageView imageThree, ImageView imageFour, LinearLayoutCompat footer, ProgressView progressView, ProgressBar loadingBar, ProgressBar syncBar, ConstraintLayout cardLayout, LottieAnimationView animation, ConstraintLayout bottomLayout, ShadowView shadow, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, View spacerThree, ViewPager2 pager, View footerDivider) {
         // The third argument is 1 here. The other bindings in these files pass 0 or forward the
         // caller's value.
         super(component, root, 1);

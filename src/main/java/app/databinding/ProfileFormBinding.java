@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -35,7 +35,7 @@ public abstract class ProfileFormBinding extends BindingHolder {
      * Arguments are positional, and nameInput and emailInput share a type, as do nameLayout and
      * emailLayout. Swapping either pair still compiles but binds the wrong view.
      */
-    public ProfileFormBinding(BindingComponent component, View root, MaterialTextView titleText, MaterialButton actionButton, TextInputEditText nameInput, TextInputEditText emailInput, MaterialToolbar toolbar, ConstraintLayout contentLayout, LinearLayout buttonRow, TextInputLayout nameLayout, TextInputLayout emailLayout, TextView statusText) {
+    public ProfileFormBinding(DataBindingComponent component, View root, MaterialTextView titleText, MaterialButton actionButton, TextInputEditText nameInput, TextInputEditText emailInput, MaterialToolbar toolbar, ConstraintLayout contentLayout, LinearLayout buttonRow, TextInputLayout nameLayout, TextInputLayout emailLayout, TextView statusText) {
         // Passes 0 as the third argument to BindingHolder.
         super(component, root, 0);
         this.titleText = titleText;

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileFormBindingImpl extends ProfileFormBinding {
 
@@ -70,7 +70,7 @@ public class ProfileFormBindingImpl extends ProfileFormBinding {
     /**
      * Every argument is forwarded in declared order, and nulls pass through unchanged.
      */
-    public ProfileFormBindingImpl(BindingComponent bindings, View root, MaterialTextView titleText, MaterialButton actionButton, TextInputEditText nameInput, TextInputEditText emailInput, MaterialToolbar toolbar, ConstraintLayout contentLayout, LinearLayout buttonRow, TextInputLayout nameLayout, TextInputLayout emailLayout, TextView statusText) {
+    public ProfileFormBindingImpl(DataBindingComponent bindings, View root, MaterialTextView titleText, MaterialButton actionButton, TextInputEditText nameInput, TextInputEditText emailInput, MaterialToolbar toolbar, ConstraintLayout contentLayout, LinearLayout buttonRow, TextInputLayout nameLayout, TextInputLayout emailLayout, TextView statusText) {
         super(bindings, root, titleText, actionButton, nameInput, emailInput, toolbar, contentLayout, buttonRow, nameLayout, emailLayout, statusText);
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds a pending-rebind flag on top of RadioFormBinding. The constructor passes every view through
@@ -66,7 +66,7 @@ public class RadioListBindingImpl extends RadioFormBinding {
         scheduleRebind();
     }
 
-    public RadioListBindingImpl(BindingComponent bindings, View root, androidx.recyclerview.widget.RecyclerView recycler, com.google.android.material.button.MaterialButton continueButton, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton clearButton, com.google.android.material.textview.MaterialTextView text, com.google.android.material.radiobutton.MaterialRadioButton mark1, com.google.android.material.radiobutton.MaterialRadioButton mark2, com.google.android.material.textfield.TextInputEditText text2, android.widget.TextView error) {
+    public RadioListBindingImpl(DataBindingComponent bindings, View root, androidx.recyclerview.widget.RecyclerView recycler, com.google.android.material.button.MaterialButton continueButton, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton clearButton, com.google.android.material.textview.MaterialTextView text, com.google.android.material.radiobutton.MaterialRadioButton mark1, com.google.android.material.radiobutton.MaterialRadioButton mark2, com.google.android.material.textfield.TextInputEditText text2, android.widget.TextView error) {
         super(bindings, root, recycler, continueButton, cancelButton, clearButton, text, mark1, mark2, text2, error);
     }
 }

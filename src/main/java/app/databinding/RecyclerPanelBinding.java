@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -20,7 +20,7 @@ public abstract class RecyclerPanelBinding extends BindingHolder {
     public final RecyclerView itemList;
     public final View divider;
 
-    public RecyclerPanelBinding(BindingComponent component, View root, MaterialButton actionButton, ConstraintLayout contentLayout, RecyclerView itemList, View divider) {
+    public RecyclerPanelBinding(DataBindingComponent component, View root, MaterialButton actionButton, ConstraintLayout contentLayout, RecyclerView itemList, View divider) {
         // Passes 0 as the third argument, unlike MainScreenBinding's 1.
         super(component, root, 0);
         this.actionButton = actionButton;

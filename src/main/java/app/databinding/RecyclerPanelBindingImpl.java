@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerPanelBindingImpl extends RecyclerPanelBinding {
 
@@ -53,7 +53,7 @@ public class RecyclerPanelBindingImpl extends RecyclerPanelBinding {
         scheduleRebind();
     }
 
-    public RecyclerPanelBindingImpl(BindingComponent bindings, View root, MaterialButton actionButton, ConstraintLayout contentLayout, RecyclerView itemList, View divider) {
+    public RecyclerPanelBindingImpl(DataBindingComponent bindings, View root, MaterialButton actionButton, ConstraintLayout contentLayout, RecyclerView itemList, View divider) {
         super(bindings, root, actionButton, contentLayout, itemList, divider);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ToolbarFormBinding extends BindingHolder {
     public final TextInputEditText descriptionInput;
     public final TextInputLayout descriptionLayout;
 
-    public ToolbarFormBinding(BindingComponent component, View root, MaterialButton saveButton, TextInputEditText titleInput, TextInputLayout titleLayout, MaterialToolbar toolbar, TextInputEditText descriptionInput, TextInputLayout descriptionLayout) {
+    public ToolbarFormBinding(DataBindingComponent component, View root, MaterialButton saveButton, TextInputEditText titleInput, TextInputLayout titleLayout, MaterialToolbar toolbar, TextInputEditText descriptionInput, TextInputLayout descriptionLayout) {
         // Passes 0 as the third argument, where MainScreenBinding passes 1.
         super(component, root, 0);
         // Each reference is stored exactly as passed, null included. Final fields cannot change

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ToolbarFormBindingImpl extends ToolbarFormBinding {
 
@@ -63,7 +63,7 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding {
     /**
      * Arguments are forwarded in the same order as the parent constructor declares them.
      */
-    public ToolbarFormBindingImpl(BindingComponent bindings, View root, MaterialButton saveButton, TextInputEditText titleInput, TextInputLayout titleLayout, MaterialToolbar toolbar, TextInputEditText descriptionInput, TextInputLayout descriptionLayout) {
+    public ToolbarFormBindingImpl(DataBindingComponent bindings, View root, MaterialButton saveButton, TextInputEditText titleInput, TextInputLayout titleLayout, MaterialToolbar toolbar, TextInputEditText descriptionInput, TextInputLayout descriptionLayout) {
         super(bindings, root, saveButton, titleInput, titleLayout, toolbar, descriptionInput, descriptionLayout);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import databinding.BindingHolder;
 
 /**
@@ -40,7 +40,7 @@ public abstract class UpdateInfoBindingBase extends BindingHolder {
      * The order differs from the field order: button, then the name, phone and email inputs, then
      * their layouts in that same order. Same-typed arguments are told apart only by position.
      */
-    public UpdateInfoBindingBase(BindingComponent component, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3) {
+    public UpdateInfoBindingBase(DataBindingComponent component, View view, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3) {
         super(component, view, 0);
         this.saveButton = materialButton;
         this.nameInput = textInputEditText;

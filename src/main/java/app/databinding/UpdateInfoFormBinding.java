@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.TextChangedCallback;
 import databinding.BindingHolder;
 
@@ -91,9 +91,9 @@ public class UpdateInfoFormBinding extends UpdateInfoBindingBase implements Text
         }
         // Text watchers are attached only when all bindings were invalidated
         if ((dirtyFlags & 2) != 0) {
-            TextViewAdapters.setTextWatcher(this.nameInput, this.mboundView1);
-            TextViewAdapters.setTextWatcher(this.phoneInput, this.mboundView2);
-            TextViewAdapters.setTextWatcher(this.emailInput, this.mboundView3);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.mboundView1, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, this.mboundView2, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.mboundView3, null, null);
         }
     }
 

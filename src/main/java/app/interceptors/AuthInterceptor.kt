@@ -1,18 +1,16 @@
 package app.interceptors
 
 import app.api.Auth
-import app.builders.RequestBuilder
-import app.chain.InterceptorChain
-import app.http.ApiRequest
-import app.http.ApiResponse
-import app.http.RequestInterceptor
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Response as ApiResponse
+import okhttp3.Interceptor as RequestInterceptor
 import app.network.CacheKeys
 import app.storage.CookieSetTypeToken
 import app.storage.PreferenceStore
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import java.io.IOException
-import java.lang.annotation.Annotation
 
 class AuthInterceptor(
     val store: PreferenceStore,
@@ -20,7 +18,7 @@ class AuthInterceptor(
 ) : RequestInterceptor {
 
     override fun intercept(chain: InterceptorChain): ApiResponse {
-        var request = chain.request
+        var request = chain.request()
 
         // Requests with no annotations registered under their key pass through unchanged.
         val annotations = registration[CacheKeys.keyOf(request)] ?: return chain.proceed(request)
@@ -31,7 +29,7 @@ class AuthInterceptor(
             val token = loadCookies()?.firstOrNull()
             val builder: RequestBuilder = request.newBuilder()
             builder.header("Authorization", "Bearer $token")
-            request = ApiRequest(builder)
+            request = builder.build()
         }
         return chain.proceed(request)
     }

@@ -1,13 +1,12 @@
 package app.interceptors
 
 import app.api.SaveCookies
-import app.chain.InterceptorChain
-import app.http.ApiResponse
-import app.http.RequestInterceptor
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Response as ApiResponse
+import okhttp3.Interceptor as RequestInterceptor
 import app.network.CacheKeys
 import app.storage.PreferenceStore
 import azul.checker.ErrorLogger
-import java.lang.annotation.Annotation
 
 class CookieSaveInterceptor(
     val store: PreferenceStore,
@@ -15,7 +14,7 @@ class CookieSaveInterceptor(
 ) : RequestInterceptor {
 
     override fun intercept(chain: InterceptorChain): ApiResponse {
-        val request = chain.request
+        val request = chain.request()
         return try {
             // The response comes first, so the tokens are read from the finished response.
             val response = chain.proceed(request)

@@ -2,18 +2,16 @@ package app.interceptors
 
 import app.api.DnsOverHttps
 import app.api.Official
-import app.builders.RequestBuilder
-import app.chain.InterceptorChain
-import app.http.ApiRequest
-import app.http.ApiResponse
-import app.http.RequestInterceptor
+import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Response as ApiResponse
+import okhttp3.Interceptor as RequestInterceptor
 import app.network.CacheKeys
 import app.prefs.Prefs
 import app.storage.PreferenceStore
 import azul.SagerNet
 import azul.base.encryptWithDeviceKey
 import azul.base.getDeviceInfo
-import java.lang.annotation.Annotation
 import java.net.URI
 
 class RequestRewriteInterceptor(
@@ -23,7 +21,7 @@ class RequestRewriteInterceptor(
 
     override fun intercept(chain: InterceptorChain): ApiResponse {
         val prefs: Prefs = store.prefs
-        var request = chain.request
+        var request = chain.request()
         try {
             val annotations = registration[CacheKeys.keyOf(request)]
             val originalUrl = request.url
@@ -51,8 +49,8 @@ class RequestRewriteInterceptor(
                                 // The device info is encrypted with the device key before it goes
                                 // into the "check-time" header.
                                 builder.header("check-time", encryptedDeviceInfo)
-                                builder.url("$newHost${versionedPath(originalUrl.url, annotation.isV)}")
-                                request = ApiRequest(builder)
+                                builder.url("$newHost${versionedPath(originalUrl.toString(), annotation.isV)}")
+                                request = builder.build()
                             } else {
                                 val builder: RequestBuilder = request.newBuilder()
                                 builder.header("type", "official")
@@ -67,12 +65,12 @@ class RequestRewriteInterceptor(
                                 builder.url(
                                     "${store.getHost()}${
                                         versionedPath(
-                                            originalUrl.url,
+                                            originalUrl.toString(),
                                             annotation.isV
                                         )
                                     }"
                                 )
-                                request = ApiRequest(builder)
+                                request = builder.build()
                             }
                             // Proceeding inside the loop means the request is sent once, with this
                             // rewrite only.
@@ -85,7 +83,7 @@ class RequestRewriteInterceptor(
                             // serverUrl() gives null.
                             val url = store.getAccount()?.serverUrl() ?: "https://dns.google"
                             builder.url(url)
-                            request = ApiRequest(builder)
+                            request = builder.build()
                             return chain.proceed(request)
                         }
                         else -> Unit

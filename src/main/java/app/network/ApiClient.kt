@@ -9,19 +9,20 @@ import app.interceptors.CookieSaveInterceptor
 import app.interceptors.RequestRewriteInterceptor
 import app.prefs.PreferenceStore
 
-import java.lang.annotation.Annotation
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
-import m9.j_2
-import m9.w_2
-import m9.x_2
+import okhttp3.ConnectionPool
+import okhttp3.ConnectionSpec as j_2
+import okhttp3.OkHttpClient.Builder as w_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient constructor(context: Context) {
 
     val apiService: ApiService
-	val protocols = listOf(j_2.h, j_2.g)
+	val protocols = listOf(j_2.CLEARTEXT, j_2.MODERN_TLS)
 
     init{
         // One map is shared by the adapter factory, which writes it, and all three interceptors.
@@ -32,17 +33,15 @@ class ApiClient constructor(context: Context) {
         //region OkHttp3
         //configuring OkHTTP client.
         val builder = w_2()
-        builder.b = A7.j_2(10, 60L, TimeUnit.SECONDS)
-        builder.x = n9.g_2.b(45L, TimeUnit.SECONDS)
-        builder.y = n9.g_2.b(45L, TimeUnit.SECONDS)
-        builder.w = n9.g_2.b(45L, TimeUnit.SECONDS)
+        builder.connectionPool(ConnectionPool(10, 60L, TimeUnit.SECONDS))
+        builder.connectTimeout(45L, TimeUnit.SECONDS)
+        builder.readTimeout(45L, TimeUnit.SECONDS)
+        builder.writeTimeout(45L, TimeUnit.SECONDS)
 
-        if (builder.r != protocols) {
-            builder.C = null
-        }
-        builder.r = n9.g_2.j(protocols)
+        // Changing the specs clears the builder's route database, as in OkHttp's own setter.
+        builder.connectionSpecs(protocols)
 
-        builder.c.apply {
+        builder.interceptors().apply {
             // When getInstance returns null, each line builds its own PreferenceStore, so the
             // interceptors then hold separate instances.
             add(CookieSaveInterceptor(PreferenceStore.getInstance(context) ?: PreferenceStore(context), cache))
@@ -50,19 +49,19 @@ class ApiClient constructor(context: Context) {
             add(RequestRewriteInterceptor(PreferenceStore.getInstance(context) ?: PreferenceStore(context), cache))
         }
 
-        val client = x_2(builder)
+        val client = builder.build()
         //endregion
 
         //region Retrofit
-        val retrofitBuilder = M6.w_2(5)
+        val retrofitBuilder = Retrofit.Builder()
         // Every path declared in ApiService resolves against this base URL.
-        retrofitBuilder.c("https://api.backend.example")
-        (retrofitBuilder.d as ArrayList<Any>).add(Ea.a_2(Gson()))
-        retrofitBuilder.b = client
-        (retrofitBuilder.u_3 as ArrayList<Any>).add(cachingCallAdapterFactory)
+        retrofitBuilder.baseUrl("https://api.backend.example")
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        retrofitBuilder.client(client)
+        retrofitBuilder.addCallAdapterFactory(cachingCallAdapterFactory)
         // Adapter and converter lists must be filled before this call, since the service is built
         // from them.
-        apiService = retrofitBuilder.g().b(ApiService::class.java) as ApiService
+        apiService = retrofitBuilder.build().create(ApiService::class.java) as ApiService
         //endregion
     }
 }

@@ -1,9 +1,9 @@
 package app.network;
 
-import Ga.a_2;
-import Ga.f_2;
-import Ga.i_2;
-import Ga.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 import app.account.AccountState;
 import app.ads.AdReportEvent;
 import app.baseurl.BaseUrlRequest;
@@ -47,124 +47,124 @@ public interface ApiService {
      * Every relative path shares the servers/public/ prefix. Keep the path strings exactly as the
      * server expects them.
      */
-    @o_2("servers/public/kkdookjfjpdu")
+    @POST("servers/public/kkdookjfjpdu")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object submitReport(@a_2 ReportRequest request, Continuation<? super BaseRes<Object>> cont);
+    Object submitReport(@Body ReportRequest request, Continuation<? super BaseRes<Object>> cont);
 
-    @o_2("servers/public/activatedevice")
+    @POST("servers/public/activatedevice")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object activateDevice(@a_2 GetActiveDevice request, Continuation<? super BaseRes<ActiveDeviceRes>> cont);
+    Object activateDevice(@Body GetActiveDevice request, Continuation<? super BaseRes<ActiveDeviceRes>> cont);
 
-    @o_2("servers/public/updatedevice")
+    @POST("servers/public/updatedevice")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object updateDevice(@a_2 UpdateDeviceReq request, Continuation<? super BaseRes<Boolean>> cont);
+    Object updateDevice(@Body UpdateDeviceReq request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/addlogv9")
+    @POST("servers/public/addlogv9")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object addLog(@a_2 AddLogRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object addLog(@Body AddLogRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/12026sthrjppprrr")
+    @POST("servers/public/12026sthrjppprrr")
     @ApiRoute(isV = true)
     @DefaultHeaders
     @Protected
-    Object sendTokenRequest(@i_2("token") String token, @a_2 GetServerReq request, Continuation<? super BaseRes<ServerListResponse>> cont);
+    Object sendTokenRequest(@Header("token") String token, @Body GetServerReq request, Continuation<? super BaseRes<ServerListResponse>> cont);
 
     /**
      * Absolute URLs, unlike the relative paths elsewhere. These methods carry no ApiRoute or
      * header annotations.
      */
-    @f_2("http://ip-api.com/json")
+    @GET("http://ip-api.com/json")
     Object fetchGeoIp(Continuation<? super IpResponse> cont);
 
-    @f_2("http://ir.backend.example/ip")
+    @GET("http://ir.backend.example/ip")
     Object fetchIrIp(Continuation<? super IpResponse> cont);
 
-    @f_2("http://out.backend.example/ip")
+    @GET("http://out.backend.example/ip")
     Object fetchOutIp(Continuation<? super IpResponse> cont);
 
     /**
      * Only endpoint marked ConnectivityCheck. It returns the raw ResponseBody rather than a parsed
      * model.
      */
-    @f_2("www.google.com")
+    @GET("www.google.com")
     @DefaultHeaders
     @ConnectivityCheck
     Object fetchPublicIp(Continuation<? super ResponseBody> cont);
 
-    @o_2("servers/public/auth/logoutv2")
+    @POST("servers/public/auth/logoutv2")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object logout(@a_2 ConfigRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object logout(@Body ConfigRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
     /**
      * Register, login, activate record and device comment use AuthHeaders instead of
      * DefaultHeaders.
      */
-    @o_2("servers/public/auth/registerv3")
+    @POST("servers/public/auth/registerv3")
     @ApiRoute(isV = false)
     @AuthHeaders
-    Object register(@a_2 CredentialsRequest request, Continuation<? super BaseRes<LoginRes>> cont);
+    Object register(@Body CredentialsRequest request, Continuation<? super BaseRes<LoginRes>> cont);
 
-    @o_2("servers/public/ertreerfsefwe")
+    @POST("servers/public/ertreerfsefwe")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object checkStatus(@a_2 AdReportEvent request, Continuation<? super BaseRes<Object>> cont);
+    Object checkStatus(@Body AdReportEvent request, Continuation<? super BaseRes<Object>> cont);
 
-    @o_2("servers/public/registerfcm")
+    @POST("servers/public/registerfcm")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object registerFcmToken(@a_2 FcmTokenRequest request, Continuation<? super BaseRes<Object>> cont);
+    Object registerFcmToken(@Body FcmTokenRequest request, Continuation<? super BaseRes<Object>> cont);
 
-    @o_2("servers/public/auth/forgetpasswordv2")
+    @POST("servers/public/auth/forgetpasswordv2")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object forgetPassword(@a_2 ForgetPasswordRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object forgetPassword(@Body ForgetPasswordRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/getactivaterecord")
+    @POST("servers/public/getactivaterecord")
     @ApiRoute(isV = false)
     @AuthHeaders
-    Object getActivateRecord(@a_2 GetActiveDevice request, Continuation<? super BaseRes<GetPlanRes>> cont);
+    Object getActivateRecord(@Body GetActiveDevice request, Continuation<? super BaseRes<GetPlanRes>> cont);
 
-    @o_2("servers/public/kkdookjfjpda")
+    @POST("servers/public/kkdookjfjpda")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object submitData(@a_2 BaseUrlRequest request, Continuation<? super BaseRes<Object>> cont);
+    Object submitData(@Body BaseUrlRequest request, Continuation<? super BaseRes<Object>> cont);
 
-    @o_2("servers/public/serverstatus")
+    @POST("servers/public/serverstatus")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object getServerStatus(@a_2 ServerStatusRequest request, Continuation<? super BaseRes<Object>> cont);
+    Object getServerStatus(@Body ServerStatusRequest request, Continuation<? super BaseRes<Object>> cont);
 
-    @o_2("servers/public/getplanv2")
+    @POST("servers/public/getplanv2")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object getPlan(@a_2 ConfigRequest request, Continuation<? super BaseRes<GetPlanRes>> cont);
+    Object getPlan(@Body ConfigRequest request, Continuation<? super BaseRes<GetPlanRes>> cont);
 
-    @o_2("servers/public/setfirstconnectionv3")
+    @POST("servers/public/setfirstconnectionv3")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object setFirstConnection(@a_2 ConnectionRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object setFirstConnection(@Body ConnectionRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/updateemailpassv2")
+    @POST("servers/public/updateemailpassv2")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object updateEmailPassword(@a_2 CredentialsRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object updateEmailPassword(@Body CredentialsRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
     /**
      * Takes no body and carries no header annotation, unlike its neighbours.
      */
-    @o_2("servers/public/sijikmaawq")
+    @POST("servers/public/sijikmaawq")
     @ApiRoute(isV = false)
     Object pingServer(Continuation<? super BaseRes<Boolean>> cont);
 
     /**
      * Returns AccountState directly rather than wrapped in BaseRes.
      */
-    @o_2("servers/public/getipstatus")
+    @POST("servers/public/getipstatus")
     @ApiRoute(isV = false)
     @DefaultHeaders
     Object getIpStatus(Continuation<? super AccountState> cont);
@@ -172,47 +172,47 @@ public interface ApiService {
     /**
      * Besides sendTokenRequest, the only endpoint marked Protected.
      */
-    @o_2("servers/public/jhjhriijdaa")
+    @POST("servers/public/jhjhriijdaa")
     @ApiRoute(isV = false)
     @DefaultHeaders
     @Protected
-    Object sendFeedback(@a_2 FeedbackRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object sendFeedback(@Body FeedbackRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/auth/activateplanv2")
+    @POST("servers/public/auth/activateplanv2")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object activatePlan(@a_2 ActivatePlanReq request, Continuation<? super BaseRes<Boolean>> cont);
+    Object activatePlan(@Body ActivatePlanReq request, Continuation<? super BaseRes<Boolean>> cont);
 
     /**
-     * Unlike the other relative endpoints, this one uses f_2 rather than o_2 and sends no body.
+     * Unlike the other relative endpoints, this one uses GET rather than POST and sends no body.
      */
-    @f_2("servers/public/getipaddress")
+    @GET("servers/public/getipaddress")
     @ApiRoute(isV = false)
     @DefaultHeaders
     Object getIpAddress(Continuation<? super IpResponse> cont);
 
-    @o_2("servers/public/getuserusage")
+    @POST("servers/public/getuserusage")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object getUserUsage(@a_2 UsageRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object getUserUsage(@Body UsageRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/auth/loginv3")
+    @POST("servers/public/auth/loginv3")
     @ApiRoute(isV = false)
     @AuthHeaders
-    Object login(@a_2 LoginRequest request, Continuation<? super BaseRes<LoginRes>> cont);
+    Object login(@Body LoginRequest request, Continuation<? super BaseRes<LoginRes>> cont);
 
-    @o_2("servers/public/devicecomment")
+    @POST("servers/public/devicecomment")
     @ApiRoute(isV = false)
     @AuthHeaders
-    Object addDeviceComment(@a_2 DeviceCommentRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object addDeviceComment(@Body DeviceCommentRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/resetconnectionv3")
+    @POST("servers/public/resetconnectionv3")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object resetConnection(@a_2 ConnectionRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object resetConnection(@Body ConnectionRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
-    @o_2("servers/public/configv4")
+    @POST("servers/public/configv4")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object fetchConfig(@a_2 ConfigRequest request, Continuation<? super BaseRes<GetConfigRes>> cont);
+    Object fetchConfig(@Body ConfigRequest request, Continuation<? super BaseRes<GetConfigRes>> cont);
 }

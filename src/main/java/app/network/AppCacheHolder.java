@@ -8,7 +8,7 @@ import java.util.List;
 import app.prefs.PreferenceStore;
 
 public final class AppCacheHolder {
-    public static final List defaultInterceptors = com.bumptech.glide.c_2.z(m9.j_2.g);
+    public static final List defaultInterceptors = kotlin.collections.CollectionsKt.listOf(okhttp3.ConnectionSpec.MODERN_TLS);
     /**
      * Statics initialize in declaration order, so cache exists before sharedState is constructed
      * with it.

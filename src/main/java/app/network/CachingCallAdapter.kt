@@ -1,11 +1,12 @@
 package app.network
 
-import Da.A_2
-import Da.g_2
+import retrofit2.CallAdapter
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
+
+private typealias A_2 = retrofit2.Call<Any?>
+private typealias g_2 = CallAdapter<Any?, Any>
 
 class CachingCallAdapter<RETURN_TYPE>(
         val delegate: g_2,
@@ -13,16 +14,16 @@ class CachingCallAdapter<RETURN_TYPE>(
         val annotations: Array<Annotation>,
 ) : g_2 {
 
-    override fun f(): Type = delegate.f()
+    override fun responseType(): Type = delegate.responseType()
 
     /**
      * The entry is written before delegating. A later call with the same key overwrites the
      * earlier annotations.
      */
-    override fun j(call: A_2): Any {
-        call.e().let { CacheKeys.requestKey(it) }
+    override fun adapt(call: A_2): Any {
+        call.request().let { CacheKeys.keyOf(it) }
                 .also { cache[it] = annotations }
 
-        return delegate.j(call)
+        return delegate.adapt(call)
     }
 }

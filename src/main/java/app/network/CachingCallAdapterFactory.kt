@@ -1,10 +1,9 @@
 package app.network
 
-import Da.U_2
-import Da.f_2
-import Da.g_2
+import retrofit2.CallAdapter
+import retrofit2.Retrofit as U_2
+import retrofit2.CallAdapter.Factory as f_2
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
 
@@ -19,13 +18,13 @@ class CachingCallAdapterFactory(val cache: LinkedHashMap<Int, Array<Annotation>>
      * Instances of this class are skipped, so a lookup never wraps its own wrapper. Returns null
      * when no other entry yields an adapter.
      */
-    override fun a(
+    override fun get(
             returnType: Type,
             annotations: Array<Annotation>,
             retrofit: U_2,
-    ): g_2? =
-            retrofit.e
+    ): CallAdapter<*, *>? =
+            retrofit.callAdapterFactories()
                     .filterNot { it is CachingCallAdapterFactory }
-                    .firstNotNullOfOrNull { it.a(returnType, annotations, retrofit) }
-                    ?.let { CachingCallAdapter<Any>(it, cache, annotations) }
+                    .firstNotNullOfOrNull { it.get(returnType, annotations, retrofit) }
+                    ?.let { @Suppress("UNCHECKED_CAST") CachingCallAdapter<Any>(it as CallAdapter<Any?, Any>, cache, annotations) }
 }

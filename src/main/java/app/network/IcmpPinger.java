@@ -27,13 +27,13 @@ public class IcmpPinger implements Runnable {
     /**
      * Sets IP_TOS on the socket; the branch depends on the running SDK level.
      */
-    public static void setTrafficClass(FileDescriptor fd) {
+    public static void setTrafficClass(FileDescriptor fd) throws ErrnoException {
         int sdkInt = Build.VERSION.SDK_INT;
-        // From API 26 on, the option is set through B4.d_2 instead of reflection.
+        // From API 26 on, the option is set through Os.setsockoptInt instead of reflection.
         if (sdkInt >= 26) {
             int ipProtoIp = OsConstants.IPPROTO_IP;
             int ipTos = OsConstants.IP_TOS;
-            B4.d_2.y(fd);
+            Os.setsockoptInt(fd, ipProtoIp, ipTos, 16);
         } else {
             // Below API 26, Os.setsockoptInt is looked up by reflection, so it needs no
             // compile-time reference. It is invoked with TOS value 16.

@@ -6,17 +6,18 @@ import android.content.IntentFilter;
 
 import com.google.android.gms.ads.internal.util.t_2;
 
-import executors.TaskRunner;
-import work.WorkLogger;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Base for trackers fed by broadcasts. Subclasses supply the filter and handle each intent; the
  * one receiver instance serves every register and unregister.
  */
-public abstract class ReceiverBase extends TrackerBase {
+public abstract class ReceiverBase extends ConstraintTracker {
     public final t_2 receiver = new t_2(this, 9);
 
-    public ReceiverBase(Context context, TaskRunner taskExecutor) {
+    public ReceiverBase(Context context, TaskExecutor taskExecutor) {
         super(context, taskExecutor);
     }
 
@@ -25,17 +26,17 @@ public abstract class ReceiverBase extends TrackerBase {
     public abstract void onReceive(Intent intent);
 
     @Override
-    public final void register() {
-        WorkLogger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": registering receiver");
+    public final void startTracking() {
+        Logger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": registering receiver");
         // createIntentFilter runs on every register. Unregistering a receiver that is not
         // registered throws IllegalArgumentException, so register and unregister must be called in
         // pairs.
-        appContext.registerReceiver(receiver, createIntentFilter());
+        getAppContext().registerReceiver(receiver, createIntentFilter());
     }
 
     @Override
-    public final void unregister() {
-        WorkLogger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": unregistering receiver");
-        appContext.unregisterReceiver(receiver);
+    public final void stopTracking() {
+        Logger.get().debug(BroadcastTrackerLog.TAG, getClass().getSimpleName() + ": unregistering receiver");
+        getAppContext().unregisterReceiver(receiver);
     }
 }

@@ -1,9 +1,10 @@
 package app.room;
 
-import W0.d_2;
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Abstract base that leaves every member of d_2 and androidx.room.c_2 to subclasses.
+ * Abstract base that leaves every member of SupportSQLiteOpenHelper and DelegatingOpenHelper to subclasses.
  */
-public abstract class CommonRoomBaseB implements d_2, androidx.room.c_2 {
+public abstract class CommonRoomBaseB implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 }

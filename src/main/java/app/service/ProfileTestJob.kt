@@ -35,7 +35,7 @@ object ProfileTestJob {
             if (config.configType == EConfigType.HYSTERIA2) {
                 Log.d("verde.vpn.android", "realPingHy2")
                 if (config.configType == EConfigType.HYSTERIA2) {
-                    val testPort = PortAllocator.findFreePort(com.bumptech.glide.c_2.z(0))
+                    val testPort = PortAllocator.findFreePort(listOf(0))
                     val splitConfig = "0:$testPort"
                     Log.d("verde.vpn.android", "runPlugin libhysteria2.so")
                     var pluginInfoPath: String? = null

@@ -1,17 +1,17 @@
 package app.service;
 
-import R8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import v8.c_2;
+import kotlin.coroutines.Continuation;
 
-import x8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import x8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import F8.p_2;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "ang.service.V2RayVpnService$sendFd$1", f = "V2RayVpnService.kt", l = {391, 410}, m = "invokeSuspend")
-final class SendFdCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "ang.service.V2RayVpnService$sendFd$1", f = "V2RayVpnService.kt", l = {391, 410}, m = "invokeSuspend")
+final class SendFdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Built with arity 0 and no completion.
     protected SendFdCoroutine() {
         super(0, null);
@@ -19,13 +19,13 @@ final class SendFdCoroutine extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        C_2 coroutineScope = (C_2) scope;
-        c_2 continuation = (c_2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         throw null;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         throw null;
     }
 

@@ -14,7 +14,7 @@ class ServiceSupplier(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> service.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            else -> V2RayVpnService.NetworkCallback(service)
+            else -> V2RayVpnService.UnderlyingNetworkCallback(service)
         }
     }
 }

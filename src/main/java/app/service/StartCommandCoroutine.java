@@ -1,25 +1,26 @@
 package app.service;
 
-import R8.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.SoftReference;
 
-import q8.w_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import v8.c_2;
+import kotlin.coroutines.Continuation;
 
-import w8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x8.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import x8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import F8.p_2;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "ang.service.V2RayVpnService$onStartCommand$1", f = "V2RayVpnService.kt", l = {}, m = "invokeSuspend")
-final class StartCommandCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "ang.service.V2RayVpnService$onStartCommand$1", f = "V2RayVpnService.kt", l = {}, m = "invokeSuspend")
+final class StartCommandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final c_2 create(Object value, c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is dropped. Each call builds a fresh instance with arity 2.
         return new StartCommandCoroutine(2, completion);
     }
@@ -27,21 +28,21 @@ final class StartCommandCoroutine extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once and returns the unit value, whatever the body returns.
-        StartCommandCoroutine coroutine = (StartCommandCoroutine) create((C_2) scope, (c_2) completion);
-        w_2 result = w_2.a;
+        StartCommandCoroutine coroutine = (StartCommandCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        S5.b_2.T(value);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
         SoftReference reference = ServiceReferenceHolder.reference;
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
-    public StartCommandCoroutine(int arity, c_2 completion) {
+    public StartCommandCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

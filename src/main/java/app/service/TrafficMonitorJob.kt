@@ -37,11 +37,11 @@ class TrafficMonitorJob(
                                 4,
                                 ""
                             )
-                            service.getPreferencesManager().setStartTime(0L)
-                            service.getPreferencesManager().setUsedTime(0L)
-                            service.getPreferencesManager().setActive(false)
-                            service.getPreferencesManager().setActiveServer(null)
-                            n1.t_2.g(vpnContext).b()
+                            service.preferencesManager.setStartTime(0L)
+                            service.preferencesManager.setUsedTime(0L)
+                            service.preferencesManager.setActive(false)
+                            service.preferencesManager.setActiveServer(null)
+                            androidx.work.WorkManager.getInstance(vpnContext).cancelAllWork()
                             Analytics.report(8)
                         }
                     }

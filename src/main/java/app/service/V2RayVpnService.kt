@@ -1,13 +1,13 @@
 package app.service
 
-import I.A_2
-import I.q_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat as A_2
+import androidx.core.app.NotificationCompat.Builder as q_2
 
-import R8.E_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-import Y8.d_2
-
-import x9.g_2
+import kotlinx.coroutines.Dispatchers as d_2
 
 import G1.j_2
 import G1.m_2
@@ -26,6 +26,7 @@ import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.os.StrictMode
 
+import azul.R
 import azul.SagerNet
 import azul.ui.homei.MainAzulActivity
 
@@ -39,7 +40,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
         const val DEFAULT_INDEX = 0
     }
 
-    private val connectivityManager by g_2.v(ServiceSupplier(this, 0))
+    private val connectivityManager by lazy { ServiceSupplier(this, 0).invoke() as ConnectivityManager }
 
     class UnderlyingNetworkCallback(private val service: V2RayVpnService) : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
@@ -56,13 +57,13 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
         }
     }
 
-    private val networkCallback: UnderlyingNetworkCallback by g_2.v(ServiceSupplier(this, 1))
+    private val networkCallback: UnderlyingNetworkCallback by lazy { ServiceSupplier(this, 1).invoke() as UnderlyingNetworkCallback }
 
     // ServiceHost implementation
     override fun getService(): Service = this
 
     lateinit var preferencesManager: PreferenceStore
-    private var checkStarted = false
+    var checkStarted = false
 
     private lateinit var process: Process
     private lateinit var mInterface: ParcelFileDescriptor
@@ -80,7 +81,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
         shutdownVpn()
     }
 
-    private fun createInfoNotification(service: V2RayVpnService) {
+    fun createInfoNotification(service: V2RayVpnService) {
         // 1. Configuración de canal
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Definimos destruction aquí
@@ -99,37 +100,37 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
         if (SagerNet.notificationLargeIcon != null) {
             builder = q_2(service, "verde_vpn_info")
 
-            builder.e = q_2.c(getString(R.string.in_foreground))
+            builder.setContentTitle(getString(R.string.in_foreground))
             // Configuración de icono pequeño
-            builder.u.icon = SagerNet.smallNotificationIcon
-            builder.e(SagerNet.notificationLargeIcon)
-            builder.g = SagerNet.configureIntent
-            builder.f = q_2.c(getString(R.string.notification_info_text))
-            builder.d(16, true) // NotificationCompat.FLAG_AUTO_CANCEL
-            builder.j = 1      // Prioridad alta
+            builder.setSmallIcon(SagerNet.smallNotificationIcon)
+            builder.setLargeIcon(SagerNet.notificationLargeIcon)
+            builder.setContentIntent(SagerNet.configureIntent)
+            builder.setContentText(getString(R.string.notification_info_text))
+            builder.setAutoCancel(true) // NotificationCompat.FLAG_AUTO_CANCEL
+            builder.setPriority(1)      // Prioridad alta
 
-            val style = I.o_2(2)
-            style.c = q_2.c(service.getString(R.string.use_to_pick_server_subject))
-            builder.f(style)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(service.getString(R.string.use_to_pick_server_subject))
+            builder.setStyle(style)
         } else {
             // Si no hay icono grande, notificación solo de texto
             builder = q_2(service, "verde_vpn_info")
 
-            builder.u.icon = SagerNet.smallNotificationIcon
-            builder.e = q_2.c(getString(R.string.in_foreground))
-            builder.f = q_2.c(getString(R.string.notification_info_text))
-            builder.g = SagerNet.configureIntent
-            builder.d(16, true)
-            builder.j = 1
+            builder.setSmallIcon(SagerNet.smallNotificationIcon)
+            builder.setContentTitle(getString(R.string.in_foreground))
+            builder.setContentText(getString(R.string.notification_info_text))
+            builder.setContentIntent(SagerNet.configureIntent)
+            builder.setAutoCancel(true)
+            builder.setPriority(1)
 
-            val style = I.o_2(2)
-            style.c = q_2.c(service.getString(R.string.use_to_pick_server_subject))
-            builder.f(style)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(service.getString(R.string.use_to_pick_server_subject))
+            builder.setStyle(style)
         }
 
         // Id 21 differs from the foreground id 1, so this notification does not replace the
         // foreground one.
-        A_2(service).b(21, builder.b())
+        A_2.from(service).notify(21, builder.build())
     }
 
     private fun launchConnectionCheck(service: V2RayVpnService) {
@@ -140,7 +141,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             return
         }
 
-        E_2.w(E_2.b(d_2.b), null, null, TrafficMonitorJob(this, service, null), 3)
+        CoroutineScope(d_2.IO).launch { TrafficMonitorJob(this@V2RayVpnService, service).run(false) }
     }
 
     private fun shutdownVpn() {
@@ -226,24 +227,24 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             channelId = "RAY_NG_M_CH_ID"
         }
         val builder = q_2(this, channelId)
-        builder.u.icon = R.drawable.ic_stat_logo_wght
-        builder.e(SagerNet.notificationLargeIcon)
-        builder.e = q_2.c(getString(R.string.session_started))
-        builder.j = -2
+        builder.setSmallIcon(R.drawable.ic_stat_logo_wght)
+        builder.setLargeIcon(SagerNet.notificationLargeIcon)
+        builder.setContentTitle(getString(R.string.session_started))
+        builder.setPriority(-2)
         // 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away while the
         // session runs.
-        builder.d(2, true)
-        builder.k = false
+        builder.setOngoing(true)
+        builder.setShowWhen(false)
         // 8 is FLAG_ONLY_ALERT_ONCE, so reposting the notification does not alert the user again.
-        builder.d(8, true)
-        builder.g = activity
-        val style = I.o_2(2)
-        style.c = q_2.c("")
-        builder.f(style)
-        builder.a(R.drawable.ic_stat_logo_wght, broadcast, getString(R.string.stop))
+        builder.setOnlyAlertOnce(true)
+        builder.setContentIntent(activity)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText("")
+        builder.setStyle(style)
+        builder.addAction(R.drawable.ic_stat_logo_wght, getString(R.string.stop), broadcast)
         // startForeground runs before the action dispatch so every start path posts the foreground
         // notification, including restarts with a null intent.
-        startForeground(1, builder.b())
+        startForeground(1, builder.build())
 
         when (intent?.getStringExtra("action")) {
             // Evita iniciar una comprobación nueva si ya existe una.
@@ -262,7 +263,8 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
                 return 1
             }
         }
-        E_2.w(E_2.b(d_2.b), null, null, StartCommandCoroutine(2, null), 3)
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(d_2.IO).launch(block = StartCommandCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         return 1
     }
 }

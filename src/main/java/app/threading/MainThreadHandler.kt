@@ -4,8 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.executors.FailureResults
-import app.results.FailedResult
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler {
 
@@ -17,11 +17,11 @@ abstract class MainThreadHandler {
             // The main-thread dispatcher is built eagerly; a failure yields null.
             val result: Any = try {
                 val handler = createHandler(Looper.getMainLooper())
-                LooperDispatcher(handler, false)
+                handler.asCoroutineDispatcher()
             } catch (e: Throwable) {
-                FailureResults.createFailure(e)
+                Result.failure<HandlerDispatcher>(e)
             }
-            val dispatcher = (if (result is FailedResult) null else result) as LooperDispatcher?
+            val dispatcher = (if (result is Result<*>) null else result) as HandlerDispatcher?
         }
 
         @JvmStatic

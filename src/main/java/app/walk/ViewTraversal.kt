@@ -2,25 +2,16 @@ package app.walk
 
 import android.view.View
 import android.view.ViewGroup
-import N8.k
-import N8.q_2
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.core.view.descendants
+import kotlin.sequences.SequenceScope
+
+private typealias k = SequenceScope<View>
 
 internal suspend fun k.yieldViewAndChildren(view: View) {
     // Yield the view itself before any of its children.
-    d(view)
+    yield(view)
     if (view is ViewGroup) {
-        val children = q_2(ArrayIterator(view, 0))
-        // A view group with no children needs no suspension.
-        if (children.b.hasNext()) {
-            // Hand the children to the sequence and suspend until they are consumed.
-            suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                c = children
-                a = 2
-                d = continuation
-                COROUTINE_SUSPENDED
-            }
-        }
+        // Hand the descendants to the sequence; a view group with no children yields nothing more.
+        yieldAll(view.descendants)
     }
 }

@@ -51,7 +51,7 @@ object OnBackInvokedHelper{
      */
     @JvmStatic
     fun getParcelable(bundle: Bundle, key: String): Any? {
-        return bundle.getParcelable(key, g.a_2::class.java)
+        return bundle.getParcelable(key, androidx.activity.result.ActivityResult::class.java)
     }
 
     @JvmStatic

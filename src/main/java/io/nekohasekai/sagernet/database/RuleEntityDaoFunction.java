@@ -1,8 +1,9 @@
 package io.nekohasekai.sagernet.database;
 
-import F8.l_2;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class RuleEntityDaoFunction implements l_2 {
+public final class RuleEntityDaoFunction implements Function1 {
     /**
      * Selects the helper that invoke calls. 0 and 1 each have their own branch, and every other
      * value falls to the default branch.
@@ -25,17 +26,17 @@ public final class RuleEntityDaoFunction implements l_2 {
         switch (kind) {
             case 0:
                 RuleEntity entity2 = entity;
-                V0.a_2 it = (V0.a_2) obj;
+                SQLiteConnection it = (SQLiteConnection) obj;
                 result = RuleEntity_Dao_Impl.h(dao, entity2, it);
                 break;
             case 1:
                 RuleEntity entity3 = entity;
-                V0.a_2 it2 = (V0.a_2) obj;
+                SQLiteConnection it2 = (SQLiteConnection) obj;
                 result = RuleEntity_Dao_Impl.f(dao, entity3, it2);
                 break;
             default:
                 RuleEntity entity4 = entity;
-                V0.a_2 it3 = (V0.a_2) obj;
+                SQLiteConnection it3 = (SQLiteConnection) obj;
                 result = RuleEntity_Dao_Impl.c(dao, entity4, it3);
                 break;
         }

@@ -1,13 +1,15 @@
 package io.nekohasekai.sagernet.database.preference;
 
-import P0.a_2;
-import P0.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.RoomOpenDelegate.ValidationResult;
-
-import com.bumptech.glide.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,12 +40,12 @@ public final class PublicDatabase_Impl extends PublicDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<b_2> getAutoMigrations(Map<Class<? extends a_2>, a_2> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return new ArrayList();
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<? extends a_2>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -79,46 +81,46 @@ public final class PublicDatabase_Impl extends PublicDatabase {
         // change must update both hashes together with the version.
         return new RoomOpenDelegate(1, "f1aab1fb633378621635c344dbc8ac7b", "a76c5352c8b3ea5c51cef6366f90d481") {
             @Override
-            public void createAllTables(V0.a_2 d) {
-                sa.b_2.k("CREATE TABLE IF NOT EXISTS `KeyValuePair` (`key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` BLOB NOT NULL, PRIMARY KEY(`key`))", d);
-                sa.b_2.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", d);
+            public void createAllTables(SQLiteConnection d) {
+                SQLite.execSQL(d, "CREATE TABLE IF NOT EXISTS `KeyValuePair` (`key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` BLOB NOT NULL, PRIMARY KEY(`key`))");
+                SQLite.execSQL(d, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id combined with OR REPLACE keeps room_master_table at a single row.
-                sa.b_2.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1aab1fb633378621635c344dbc8ac7b')", d);
+                SQLite.execSQL(d, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1aab1fb633378621635c344dbc8ac7b')");
             }
 
             @Override
-            public void dropAllTables(V0.a_2 db) {
-                sa.b_2.k("DROP TABLE IF EXISTS `KeyValuePair`", db);
+            public void dropAllTables(SQLiteConnection db) {
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `KeyValuePair`");
             }
 
             @Override
-            public void onCreate(V0.a_2 db) {
+            public void onCreate(SQLiteConnection db) {
             }
 
             @Override
-            public void onOpen(V0.a_2 db) {
+            public void onOpen(SQLiteConnection db) {
                 PublicDatabase_Impl.this.internalInitInvalidationTracker(db);
             }
 
             @Override
-            public void onPostMigrate(V0.a_2 db) {
+            public void onPostMigrate(SQLiteConnection db) {
             }
 
             @Override
-            public void onPreMigrate(V0.a_2 db) {
-                S5.b_2.B(db);
+            public void onPreMigrate(SQLiteConnection db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public ValidationResult onValidateSchema(V0.a_2 db) {
+            public ValidationResult onValidateSchema(SQLiteConnection db) {
                 // This expected layout must mirror the CREATE TABLE statement column for column.
                 // Any difference returns an invalid result that carries both layouts.
                 HashMap map = new HashMap(3);
-                map.put("key", new R0.j_2(1, "key", "TEXT", null, true, 1));
-                map.put("valueType", new R0.j_2(0, "valueType", "INTEGER", null, true, 1));
-                map.put("value", new R0.j_2(0, "value", "BLOB", null, true, 1));
-                R0.m_2 tableInfo = new R0.m_2("KeyValuePair", map, new HashSet(0), new HashSet(0));
-                R0.m_2 read = d_2.y("KeyValuePair", db);
+                map.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                map.put("valueType", new TableInfo.Column("valueType", "INTEGER", true, 0, null, 1));
+                map.put("value", new TableInfo.Column("value", "BLOB", true, 0, null, 1));
+                TableInfo tableInfo = new TableInfo("KeyValuePair", map, new HashSet(0), new HashSet(0));
+                TableInfo read = TableInfo.read(db, "KeyValuePair");
                 if (!tableInfo.equals(read)) {
                     return new ValidationResult(false, "KeyValuePair(io.nekohasekai.sagernet.database.preference.KeyValuePair).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }

@@ -1,0 +1,48 @@
+// Stand-in for the base name the hand-written bindings extend: it hands on to the real
+// androidx.databinding.ViewDataBinding. The bindings name the rebind steps differently from the
+// real base (clearDirtyFlags for executeBindings, requestRebind for invalidateAll, scheduleRebind
+// for the base's requestRebind) and declare no variables; this class maps those onto the real API.
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BindingHolder extends ViewDataBinding {
+
+    protected BindingHolder(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    public void clearDirtyFlags() {
+    }
+
+    @Override
+    protected void executeBindings() {
+        clearDirtyFlags();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    public void scheduleRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
