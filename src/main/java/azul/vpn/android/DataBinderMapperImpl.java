@@ -46,7 +46,7 @@ import azul.ui.customviews.ShadowView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import binding.BindingHolder;
+import databinding.BindingHolder;
 
 import util.ConcatHelper;
 
