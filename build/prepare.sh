@@ -37,6 +37,8 @@ assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   -S "$base/src/main/res" "${libres[@]}" "${assets[@]}" -J "$gen" --custom-package azul -F "$target/resources.ap_"
 sed -i -E 's/public static final class ([a-z_]+) \{/public static class \1 {/' "$gen/azul/R.java"
+# androidx.core reads the API 31 attribute android:lStar, which aapt v1 can't link: its index is the app attribute's
+sed -i -E 's/^(\s*)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$gen/azul/R.java"
 
 # library code reads its own R: a small R per library package whose classes extend azul.R's
 kinds=$(grep -oE 'public static class [a-z_]+' "$gen/azul/R.java" | awk '{print $4}')
