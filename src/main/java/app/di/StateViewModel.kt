@@ -1,7 +1,7 @@
 package app.di
 
-import androidx.lifecycle.W_2
-import androidx.lifecycle.f0
+import androidx.lifecycle.SavedStateHandle as W_2
+import androidx.lifecycle.ViewModel as f0
 
 /**
  * LazyProvider index 1 registers an initializer for this class. The handle is kept as passed.

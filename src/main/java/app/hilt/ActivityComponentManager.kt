@@ -1,22 +1,24 @@
 package app.hilt
 
-import app.activity.ActivityContext
-import app.component.ComponentManagerOwner
-import app.di.ActivityScopeComponent
-import app.di.RetainedScopeComponent
-import app.extras.EmptyExtras
-import app.extras.ViewModelExtras
+import androidx.activity.ComponentActivity as ActivityContext
+import components.ComponentManagerOwner
+import components.ActivityComponent as ActivityScopeComponent
+import components.RetainedComponent as RetainedScopeComponent
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import dagger.hilt.EntryPoints
+import managers.ActivityComponentCreator as ActivityScopeEntryPoint
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelProvider as j0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as k
+import androidx.lifecycle.ViewModelStore as k0_2
+import androidx.lifecycle.ViewModelStoreOwner as l0_2
 
-class ActivityComponentManager : ComponentManagerOwner {
+open class ActivityComponentManager : ComponentManagerOwner {
     @Volatile
     var component: Any? = null
 
@@ -63,15 +65,15 @@ class ActivityComponentManager : ComponentManagerOwner {
             )
         }
 
-        val builder = (com.bumptech.glide.e_2.s(
-            ActivityScopeEntryPoint::class.java,
-            parentManager as ActivityComponentManager
-        ) as ActivityScopeEntryPoint).activityScopeBuilder()
+        val builder = (EntryPoints.get(
+            parentManager as ActivityComponentManager,
+            ActivityScopeEntryPoint::class.java
+        ) as ActivityScopeEntryPoint).activityComponentBuilder()
         builder.activity(activity)
         return builder.build()
     }
 
-    override fun getComponent(): Any? {
+    override fun generatedComponent(): Any? {
         when (kind) {
             0 -> return getOrCreateComponent()
             else -> {
@@ -84,7 +86,7 @@ class ActivityComponentManager : ComponentManagerOwner {
                             component = (createViewModelProvider(
                                 activity as ActivityContext,
                                 parentManager as ActivityContext
-                            ).a(RetainedComponentViewModel::class) as RetainedComponentViewModel).component
+                            ).get(RetainedComponentViewModel::class.java) as RetainedComponentViewModel).component
                         }
                     }
                 }
@@ -97,12 +99,12 @@ class ActivityComponentManager : ComponentManagerOwner {
      * Only valid on a kind-0 manager, because parentManager must be the kind-1 manager. It returns
      * the holder from the same view model as the retained component.
      */
-    fun getViewModelComponent(): MultiTypeHolder {
+    fun getViewModelComponent(): A7.j_2 {
         val parent = parentManager as ActivityComponentManager
         return (createViewModelProvider(
             parent.activity as ActivityContext,
             parent.parentManager as ActivityContext
-        ).a(RetainedComponentViewModel::class) as RetainedComponentViewModel).holder
+        ).get(RetainedComponentViewModel::class.java) as RetainedComponentViewModel).holder
     }
 
     /**
@@ -122,7 +124,7 @@ class ActivityComponentManager : ComponentManagerOwner {
             val factory = HiltViewModelFactory(context, 0)
             val viewModelStore: k0_2 = owner.viewModelStore
             val extras: ViewModelExtras =
-                if (owner is k) owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                if (owner is k) owner.defaultViewModelCreationExtras else EmptyExtras
             return j0_2(viewModelStore, factory, extras)
         }
     }

@@ -1,29 +1,27 @@
 package app.hilt
 
 import app.assisted.AssistedFactories
-import app.builders.ViewModelScopeBuilder
-import app.context.ContextUtils
-import app.di.RetainedScopeComponent
+import builders.ViewModelBuilder as ViewModelScopeBuilder
+import dagger.hilt.android.internal.Contexts as ContextUtils
+import components.RetainedComponent as RetainedScopeComponent
 import app.extras.ModelInitializer
-import app.extras.MutableViewModelExtras
-import app.factories.ClearableLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras as MutableViewModelExtras
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ClearableLifecycle
 import app.factories.ViewModelKeys
-import app.factories.ViewModelMapEntryPoint
-import app.functions.UnaryFunction
-import app.helper.ConcatHelper
-import app.inject.InstanceProvider
-import app.viewmodel.ViewModelCloseables
+import entrypoints.ViewModelEntryPoint as ViewModelMapEntryPoint
+import kotlin.jvm.functions.Function1 as UnaryFunction
+import dagger.hilt.EntryPoints
+import providers.InstanceProvider
+import managers.ViewModelComponentCreator as RetainedScopeEntryPoint
 
 import android.content.Context
 
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.f0
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModel as f0
+import androidx.lifecycle.ViewModelProvider.Factory as i0_2
 
 import java.io.Closeable
 
-import kotlin.jvm.internal.A_2
-import kotlin.jvm.internal.e_2
+import kotlin.reflect.KClass as e_2
 
 class HiltViewModelFactory : i0_2 {
     // 0 creates the retained component holder, 1 uses initializers, any other value a view model component builder.
@@ -39,7 +37,7 @@ class HiltViewModelFactory : i0_2 {
      * The single-argument create always throws, so every request must go through the variant that
      * takes extras.
      */
-    override fun a(modelClass: Class<*>): f0 {
+    override fun <T : f0> create(modelClass: Class<T>): T {
         throw UnsupportedOperationException(
             "`Factory.create(String, CreationExtras)` is not implemented." +
                     " You may need to override the method and provide a custom implementation." +
@@ -48,23 +46,26 @@ class HiltViewModelFactory : i0_2 {
         )
     }
 
-    override fun b(modelClass: e_2, extras: MutableViewModelExtras): f0 {
-        return ConcatHelper.createViewModel(this, modelClass, extras)
+    fun b(modelClass: e_2<out f0>, extras: MutableViewModelExtras): f0 {
+        return create(modelClass.java, extras)
     }
 
-    override fun c(modelClass: Class<*>, extras: MutableViewModelExtras): f0 {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : f0> create(modelClass: Class<T>, extras: MutableViewModelExtras): T = c(modelClass, extras) as T
+
+    fun c(modelClass: Class<*>, extras: MutableViewModelExtras): f0 {
         return when (this.kind) {
             0 -> {
                 // Kind 0: the holder carries the creation extras into the retained component. The
                 // component comes from the application's entry point, and the view model keeps
                 // both component and holder.
-                val holder = MultiTypeHolder(0, false)
-                holder.payload = extras
+                val holder = A7.j_2(false)
+                holder.b = extras
                 val context = this.source as Context
-                val builder = (com.bumptech.glide.e_2.s(
-                    RetainedScopeEntryPoint::class.java,
-                    ContextUtils.findApplication(context.applicationContext)
-                ) as RetainedScopeEntryPoint).retainedScopeBuilder()
+                val builder = (EntryPoints.get(
+                    ContextUtils.getApplication(context.applicationContext),
+                    RetainedScopeEntryPoint::class.java
+                ) as RetainedScopeEntryPoint).retainedComponentBuilder()
                 builder.holder(holder)
                 val component: RetainedScopeComponent = builder.build()
                 RetainedComponentViewModel(component, holder)
@@ -74,11 +75,11 @@ class HiltViewModelFactory : i0_2 {
                 // Kind 1: the first initializer whose class matches wins, and later duplicates are
                 // ignored. If nothing matches, or the matching initializer returns null, an
                 // IllegalArgumentException is thrown.
-                val kClass = A_2.a(modelClass)
+                val kClass = modelClass.kotlin
                 (this.source as Array<ModelInitializer>).copyOf()
                     .firstOrNull { it.modelClass == kClass }
                     ?.initializer?.invoke(extras) as f0?
-                    ?: throw IllegalArgumentException("No initializer set for given class " + kClass.b())
+                    ?: throw IllegalArgumentException("No initializer set for given class " + kClass.qualifiedName)
             }
 
             else -> {
@@ -86,21 +87,21 @@ class HiltViewModelFactory : i0_2 {
                 // saved-state handle made from the extras.
                 val lifecycle = ClearableLifecycle()
                 val builder = source as ViewModelScopeBuilder
-                builder.savedStateHandle(Z_2.c(extras))
-                builder.lifecycle(lifecycle)
+                builder.savedStateHandle(z7.e_2.savedStateHandle(extras))
+                builder.viewModelLifecycle(lifecycle)
                 val component = builder.build()
                 val provider =
-                    (com.bumptech.glide.e_2.s(
-                        ViewModelMapEntryPoint::class.java,
-                        component
-                    ) as ViewModelMapEntryPoint).viewModelMap().get(
+                    (EntryPoints.get(
+                        component,
+                        ViewModelMapEntryPoint::class.java
+                    ) as ViewModelMapEntryPoint).viewModelProviders().get(
                         modelClass
                     ) as InstanceProvider?
                 val callback =
-                    extras.map.get(ViewModelKeys.creationCallbackKey) as UnaryFunction?
-                com.bumptech.glide.e_2.s(
-                    ViewModelMapEntryPoint::class.java,
-                    component
+                    extras[ViewModelKeys.creationCallbackKey] as UnaryFunction<Any?, Any?>?
+                EntryPoints.get(
+                    component,
+                    ViewModelMapEntryPoint::class.java
                 ) as ViewModelMapEntryPoint
                 // A class must be bound in exactly one of the two maps. A creation callback is
                 // required exactly when an assisted factory exists. Any other combination throws
@@ -147,18 +148,10 @@ class HiltViewModelFactory : i0_2 {
 
                 // Closing clears the component's lifecycle, so the component's lifecycle ends with
                 // the view model.
-                val closeable = Closeable { lifecycle.clear() }
+                val closeable = Closeable { lifecycle.dispatchOnCleared() }
 
                 // Close right away if the view model is already cleared, else keep it for later.
-                val closeables = f.a
-                if (closeables != null) {
-                    if (closeables.cleared) {
-                        ViewModelCloseables.closeNow(closeable)
-                    } else {
-                        // Additions take the list's own lock because the list is shared.
-                        synchronized(closeables.lock) { closeables.closeables.add(closeable) }
-                    }
-                }
+                f.addCloseable(closeable)
 
                 f
             }

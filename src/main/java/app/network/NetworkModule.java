@@ -7,12 +7,12 @@ public final class NetworkModule {
     /**
      * Assigned exactly once, during class initialization, from the first LazyProvider.
      */
-    public static final q8.m_2 client;
+    public static final kotlin.Lazy client;
 
     static {
-        q8.m_2 v = x9.g_2.v(new LazyProvider(12));
+        kotlin.Lazy v = kotlin.LazyKt.lazy(new LazyProvider(12));
         client = v;
 
-        x9.g_2.v(new LazyProvider(13));
+        kotlin.LazyKt.lazy(new LazyProvider(13));
     }
 }

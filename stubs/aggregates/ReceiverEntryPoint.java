@@ -1,0 +1,5 @@
+package aggregates;
+
+/** Entry-point marker of the hand-written Hilt graph; it declares no bindings. */
+public interface ReceiverEntryPoint {
+}

@@ -1,0 +1,14 @@
+package builders;
+
+import components.RetainedComponent;
+
+/**
+ * Hilt's ActivityRetainedComponentBuilder as newer Hilt has it: the builder also takes the
+ * saved-state handle holder (A7.j_2) of the activity the component is retained for.
+ */
+public interface RetainedBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    RetainedBuilder holder(A7.j_2 holder);
+
+    @Override
+    RetainedComponent build();
+}

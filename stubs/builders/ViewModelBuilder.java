@@ -1,0 +1,19 @@
+package builders;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+/**
+ * Hilt's ViewModelComponentBuilder as the hand-written graph calls it: the lifecycle it takes is
+ * the RetainedLifecycleImpl that the view-model factory clears with the view model.
+ */
+public interface ViewModelBuilder extends y7.e_2 {
+    ViewModelBuilder savedStateHandle(SavedStateHandle handle);
+
+    ViewModelBuilder viewModelLifecycle(RetainedLifecycleImpl lifecycle);
+
+    ViewModelComponent build();
+}
