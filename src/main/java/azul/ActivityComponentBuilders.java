@@ -1,7 +1,6 @@
 package azul;
 
-import azul.ui.homei.HomeActivityInjector;
-import azul.ui.homei.HomeFragmentInjector;
+import azul.ui.homei.FragmentInjector;
 
 import managers.ActivityComponentCreator;
 import managers.ComponentFactory;
@@ -9,9 +8,14 @@ import managers.ComponentMarker;
 import managers.HiltComponent;
 import managers.ViewModelComponentCreator;
 
-import azul.dialog.DialogInjector;
+import azul.dialog.SheetListener;
 
+import components.ActivityComponent;
 import components.ComponentBuilder;
+import components.FragmentComponent;
+import components.RetainedComponent;
+import components.ServiceComponent;
+import components.ViewModelComponent;
 
 import entrypoints.ActivityEntryPoint;
 import entrypoints.FragmentEntryPoint;
@@ -25,7 +29,7 @@ import aggregates.WorkerEntryPoint;
 import builders.ActivityBuilder;
 import builders.FragmentBuilder;
 import builders.ServiceBuilder;
-import builders.ViewBuilder;
+import builders.RetainedBuilder;
 import builders.ViewModelBuilder;
 
 import initializers.ServiceInitializer;
@@ -59,10 +63,10 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * A and C implement only ComponentBuilder, and their Builder interfaces extend nothing, so
-     * they offer no injection methods.
+     * ViewC and ViewWithFragmentC implement only ComponentBuilder, and their Builder interfaces
+     * extend nothing, so they offer no injection methods.
      */
-    public static abstract class ComponentBuilderA implements ComponentBuilder {
+    public static abstract class ViewC implements ComponentBuilder {
 
         public interface Builder {
         }
@@ -73,17 +77,19 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * B combines the dialog, HomeActivity and UpdatePass injectors with service and receiver entry
-     * points; a ServiceBuilder creates it.
+     * FragmentC combines the dialog, main fragment and UpdatePass injectors with the fragment
+     * entry points; a FragmentBuilder creates it.
      */
-    public static abstract class ComponentBuilderB implements DialogInjector,
-                                                              HomeActivityInjector,
+    public static abstract class FragmentC implements SheetListener,
+                                                              FragmentInjector,
                                                               UpdatePassFragmentInjector,
+                                                              FragmentEntryPoint,
                                                               ServiceEntryPoint,
                                                               ReceiverEntryPoint,
+                                                              FragmentComponent,
                                                               ComponentBuilder {
 
-        public interface Builder extends ServiceBuilder {
+        public interface Builder extends FragmentBuilder {
         }
     }
 
@@ -91,7 +97,7 @@ public final class ActivityComponentBuilders {
 
     }
 
-    public static abstract class ComponentBuilderC implements ComponentBuilder {
+    public static abstract class ViewWithFragmentC implements ComponentBuilder {
 
         public interface Builder {
         }
@@ -102,10 +108,12 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * D serves view models and workers from one component, created through a ViewModelBuilder.
+     * ViewModelC serves view models and workers from one component, created through a
+     * ViewModelBuilder.
      */
-    public static abstract class ComponentBuilderD implements ViewModelEntryPoint,
+    public static abstract class ViewModelC implements ViewModelEntryPoint,
                                                               WorkerEntryPoint,
+                                                              ViewModelComponent,
                                                               ComponentBuilder {
 
         public interface Builder extends ViewModelBuilder {
@@ -118,14 +126,14 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * E gathers the activity-side injectors, including AccountInjector, with activity and
+     * ActivityC gathers the activity-side injectors, including AccountInjector, with activity and
      * broadcast entry points; an ActivityBuilder creates it.
      */
-    public static abstract class ComponentBuilderE implements AccountInjector,
+    public static abstract class ActivityC implements AccountInjector,
                                                               PaywallComponent,
                                                               SplitAppsComponent,
                                                               SupportComponent,
-                                                              HomeFragmentInjector,
+                                                              azul.ui.homei.ActivityInjector,
                                                               LoginActivityComponent,
                                                               ForgotPasswordComponent,
                                                               RegisterFragmentInjector,
@@ -133,6 +141,7 @@ public final class ActivityComponentBuilders {
                                                               ActivityEntryPoint,
                                                               BroadcastEntryPoint,
                                                               HiltComponent,
+                                                              ActivityComponent,
                                                               ComponentBuilder {
 
         public interface Builder extends ActivityBuilder {
@@ -144,15 +153,15 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * F pairs fragment entry points with ActivityComponentCreator and is created through a
-     * FragmentBuilder.
+     * ActivityRetainedC pairs ActivityComponentCreator with its retained lifecycle and is created
+     * through a RetainedBuilder.
      */
-    public static abstract class ComponentBuilderF implements FragmentEntryPoint,
-                                                              ActivityComponentCreator,
+    public static abstract class ActivityRetainedC implements ActivityComponentCreator,
                                                               ComponentMarker,
+                                                              RetainedComponent,
                                                               ComponentBuilder {
 
-        public interface Builder extends FragmentBuilder {
+        public interface Builder extends RetainedBuilder {
         }
     }
 
@@ -161,24 +170,26 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * G joins the VPN service, notification and broadcast injectors with view entry points under a
-     * ViewBuilder.
+     * ServiceC joins the VPN service, notification and broadcast injectors with view entry points
+     * under a ServiceBuilder.
      */
-    public static abstract class ComponentBuilderG implements VpnServiceListener,
+    public static abstract class ServiceC implements VpnServiceListener,
                                                               NotificationServiceInjector,
                                                               BroadcastInjector,
                                                               ViewEntryPoint,
+                                                              ServiceComponent,
                                                               ComponentBuilder {
 
-        public interface Builder extends ViewBuilder {
+        public interface Builder extends ServiceBuilder {
         }
     }
 
     /**
-     * H declares no Builder; BaseApplication casts its component to ApplicationInitializer, which
-     * H implements alongside the service and view-model creators.
+     * SingletonC declares no Builder; BaseApplication casts its component to
+     * ApplicationInitializer, which SingletonC implements alongside the service and retained
+     * component creators.
      */
-    public static abstract class ComponentBuilderH implements ApplicationInitializer,
+    public static abstract class SingletonC implements ApplicationInitializer,
                                                               ServiceInitializer,
                                                               ViewModelComponentCreator,
                                                               ComponentFactory,

@@ -6,10 +6,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import azul.checker.workmanager.AddLogWorker;
-import azul.checker.workmanager.AddLogWorkerCreator;
+import azul.checker.workmanager.AddLogWorkerBinding;
 import azul.network.repositories.ConfigRepositoryBase;
 
-class AddLogWorkerFactory implements AddLogWorkerCreator {
+class AddLogWorkerFactory implements AddLogWorkerBinding {
 
     public final AppComponent.ApplicationComponentImpl.SwitchingProvider component;
 

@@ -1,6 +1,6 @@
 package azul
 
-import analytics.Analytics
+import connectivity.ConnectivityLiveData as Analytics
 import android.app.Activity
 import android.app.Service
 import androidx.lifecycle.SavedStateHandle
@@ -25,7 +25,7 @@ import azul.ui.login.LoginActivity
 import azul.ui.login.forgotpass.ForgotPasswordFragment
 import azul.ui.login.register.RegisterFragment
 import azul.ui.login.updateinfo.UpdatePassFragment
-import azul.ui.tools.profiledownloader.ProfileDownloadActivity
+import azul.ui.tools.profiledownloader.ProfileDownloaderActivity
 import builders.ActivityBuilder
 import builders.FragmentBuilder
 import builders.RetainedBuilder
@@ -36,20 +36,21 @@ import collect.MapBuilder
 import collections.FrozenSet
 import collections.SetDefaults
 import com.google.gson.GsonBuilder
-import app.hilt.MultiTypeHolder
+import dagger.internal.Preconditions
 import components.ActivityComponent
 import components.FragmentComponent
 import components.RetainedComponent
 import components.ServiceComponent
 import components.ViewModelComponent
-import contexts.ContextUtils
-import converters.GsonConverter
-import dbutil.RoomBuilders
+import dagger.hilt.android.internal.Contexts as ContextUtils
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
+import androidx.room.Room
 import factory.ViewModelFactorySource
-import fragments.HostFragment
-import http.Client
-import http.ClientBuilder
-import httputil.HttpUtil
+import androidx.fragment.app.Fragment as HostFragment
+import okhttp3.ConnectionPool
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient.Builder as ClientBuilder
+import retrofit2.Retrofit.Builder as RestBuilder
 import inject.CachingProvider
 import inject.OnceProvider
 import inject.ProviderMap
@@ -59,8 +60,8 @@ import app.interceptors.CookieSaveInterceptor
 import app.interceptors.RequestRewriteInterceptor
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import lifecycle.RetainedLifecycle
-import modules.NetworkModule
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as RetainedLifecycle
+import app.network.NetworkModule
 import prefs.PreferenceStore
 import workers.AssistedWorkerFactory
 
@@ -81,10 +82,10 @@ class AppComponent {
          * The id passed to each SwitchingProvider picks a branch in its get(). Ids 0 to 9 must
          * stay in step with the when branches below, and any other id throws AssertionError.
          */
-        val repository = CachingProvider.wrap(SwitchingProvider<Any>(this, 1))
+        @JvmField val repository = CachingProvider.wrap(SwitchingProvider<Any>(this, 1))
         val settings = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
         val checkServer = OnceProvider.wrap(SwitchingProvider<Any>(this, 2))
-        val remoteRepository = CachingProvider.wrap(SwitchingProvider<Any>(this, 4))
+        @JvmField val remoteRepository = CachingProvider.wrap(SwitchingProvider<Any>(this, 4))
         val resetSetTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 3))
         val setTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 5))
         val stopVpnWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 6))
@@ -106,10 +107,10 @@ class AppComponent {
             return ActivityRetainedComponentBuilder(self)
         }
 
-        override fun injectSagerNet(app: SagerNet) {
+        override fun initialize(app: SagerNet) {
             // The 6 here and in MapBuilder equals the six worker entries put below, so keep them
             // in step when a worker is added.
-            com.bumptech.glide.d_2.f(6, "expectedSize")
+            MapBuilder.checkNonnegative(6, "expectedSize")
             val builder = MapBuilder(6)
             // Keys are worker class names. The settings provider (id 0) yields
             // AddLogWorkerFactory, so this key belongs to that provider.
@@ -131,8 +132,8 @@ class AppComponent {
 
         // Creates the application-scoped binding selected by id.
         @Suppress("UNCHECKED_CAST")
-        private class SwitchingProvider<T>(
-            private val componentImpl: ApplicationComponentImpl,
+        class SwitchingProvider<T>(
+            @JvmField val componentImpl: ApplicationComponentImpl,
             private val id: Int
         ) : ValueProvider {
 
@@ -149,42 +150,38 @@ class AppComponent {
                         val unit = TimeUnit.SECONDS
                         // The pool, timeouts and specs here are configured identically in branch
                         // 4.
-                        clientBuilder.connectionPool = MultiTypeHolder(5, 10L, unit)
+                        clientBuilder.connectionPool(ConnectionPool(5, 10L, unit))
                         // Connect, read and write each get their own 45-second limit.
-                        clientBuilder.connectTimeout = HttpUtil.checkDuration(45L, unit)
-                        clientBuilder.readTimeout = HttpUtil.checkDuration(45L, unit)
-                        clientBuilder.writeTimeout = HttpUtil.checkDuration(45L, unit)
-                        val connectionSpecs = AppCacheHolder.connectionSpecs
+                        clientBuilder.connectTimeout(45L, unit)
+                        clientBuilder.readTimeout(45L, unit)
+                        clientBuilder.writeTimeout(45L, unit)
+                        @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.defaultInterceptors as List<ConnectionSpec>
                         // Changing the connection specs clears the route database, so routes
-                        // picked under the old specs are not reused. The comparison has to run
-                        // before the assignment below overwrites the builder's specs.
-                        if (connectionSpecs != clientBuilder.connectionSpecs) {
-                            clientBuilder.routeDatabase = null
-                        }
-                        clientBuilder.connectionSpecs = HttpUtil.toImmutableList(connectionSpecs)
+                        // picked under the old specs are not reused.
+                        clientBuilder.connectionSpecs(connectionSpecs)
                         val store = AppCacheHolder.getOrCreateClient(context)
-                        val cookieStore = AppCacheHolder.cookieStore
+                        val cookieStore = AppCacheHolder.cache
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         // Interceptors are added in order: auth, then chain, then cookie save,
                         // then request rewrite. Reordering changes what each one sees. Each one
                         // gets the store returned by getOrCreateClient, the same call
                         // provideSettings makes, together with the one shared cookie store.
-                        val interceptors = clientBuilder.interceptors
+                        val interceptors = clientBuilder.interceptors()
                         interceptors.add(authInterceptor)
                         interceptors.add(ChainInterceptor(0))
                         interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
-                        val okHttpClient = Client(clientBuilder)
-                        val retrofitBuilder = RestBuilder(5)
+                        val okHttpClient = clientBuilder.build()
+                        val retrofitBuilder = RestBuilder()
                         retrofitBuilder.baseUrl("https://api.service.example")
                         val gson = GsonBuilder().create()
                         if (gson == null) {
                             throw NullPointerException("gson == null")
                         }
-                        (retrofitBuilder.converterFactories as ArrayList<Any>).add(GsonConverter(gson))
-                        retrofitBuilder.client = okHttpClient
-                        val callAdapterFactory = AppCacheHolder.callAdapterFactory
-                        val callAdapterFactories = retrofitBuilder.callAdapterFactories as ArrayList<Any>
+                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverter.create(gson))
+                        retrofitBuilder.client(okHttpClient)
+                        val callAdapterFactory = AppCacheHolder.sharedState
+                        val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
                         // A null call adapter factory fails here with "factory == null" rather
                         // than later, when the list is used.
                         Objects.requireNonNull(callAdapterFactory, "factory == null")
@@ -208,34 +205,31 @@ class AppComponent {
                         val context = appModule.context
                         val clientBuilder = ClientBuilder()
                         val unit = TimeUnit.SECONDS
-                        clientBuilder.connectionPool = MultiTypeHolder(5, 10L, unit)
-                        clientBuilder.connectTimeout = HttpUtil.checkDuration(45L, unit)
-                        clientBuilder.readTimeout = HttpUtil.checkDuration(45L, unit)
-                        clientBuilder.writeTimeout = HttpUtil.checkDuration(45L, unit)
-                        val connectionSpecs = AppCacheHolder.connectionSpecs
-                        if (connectionSpecs != clientBuilder.connectionSpecs) {
-                            clientBuilder.routeDatabase = null
-                        }
-                        clientBuilder.connectionSpecs = HttpUtil.toImmutableList(connectionSpecs)
+                        clientBuilder.connectionPool(ConnectionPool(5, 10L, unit))
+                        clientBuilder.connectTimeout(45L, unit)
+                        clientBuilder.readTimeout(45L, unit)
+                        clientBuilder.writeTimeout(45L, unit)
+                        @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.defaultInterceptors as List<ConnectionSpec>
+                        clientBuilder.connectionSpecs(connectionSpecs)
                         val store = AppCacheHolder.getOrCreateClient(context)
-                        val cookieStore = AppCacheHolder.cookieStore
+                        val cookieStore = AppCacheHolder.cache
                         val authInterceptor = AuthInterceptor(store, cookieStore)
-                        val interceptors = clientBuilder.interceptors
+                        val interceptors = clientBuilder.interceptors()
                         interceptors.add(authInterceptor)
                         interceptors.add(ChainInterceptor(0))
                         interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
-                        val okHttpClient = Client(clientBuilder)
-                        val retrofitBuilder = RestBuilder(5)
+                        val okHttpClient = clientBuilder.build()
+                        val retrofitBuilder = RestBuilder()
                         retrofitBuilder.baseUrl("https://api.service.example")
                         val gson = GsonBuilder().create()
                         if (gson == null) {
                             throw NullPointerException("gson == null")
                         }
-                        (retrofitBuilder.converterFactories as ArrayList<Any>).add(GsonConverter(gson))
-                        retrofitBuilder.client = okHttpClient
-                        val callAdapterFactory = AppCacheHolder.callAdapterFactory
-                        val callAdapterFactories = retrofitBuilder.callAdapterFactories as ArrayList<Any>
+                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverter.create(gson))
+                        retrofitBuilder.client(okHttpClient)
+                        val callAdapterFactory = AppCacheHolder.sharedState
+                        val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
                         Objects.requireNonNull(callAdapterFactory, "factory == null")
                         callAdapterFactories.add(callAdapterFactory)
                         val apiService = retrofitBuilder.build().create(ApiService::class.java) as ApiService
@@ -325,14 +319,14 @@ class AppComponent {
             return activityComponent.viewModelFactory()
         }
 
-        override fun injectUpdatePassFragment(fragment: UpdatePassFragment) {
+        override fun inject(fragment: UpdatePassFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.analytics = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
-        override fun injectMainFragment(fragment: MainFragment) {
+        override fun inject(fragment: MainFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.analytics = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
     }
@@ -348,16 +342,16 @@ class AppComponent {
         override fun viewModelFactory(): ViewModelFactorySource {
             // The 7 here and in MapBuilder equals the number of puts below, so change all of them
             // together.
-            com.bumptech.glide.d_2.f(7, "expectedSize")
+            MapBuilder.checkNonnegative(7, "expectedSize")
             val builder = MapBuilder(7)
             // Keys are the view model class names looked up at runtime.
-            builder.put("azul.ui.login.forgotpass.g", java.lang.Boolean.TRUE)
-            builder.put("azul.azul.ui.azul.ui.d", java.lang.Boolean.TRUE)
-            builder.put("azul.ui.login.t", java.lang.Boolean.TRUE)
-            builder.put("azul.ui.homei.O0", java.lang.Boolean.TRUE)
-            builder.put("azul.ui.tools.profiledownloader.m", java.lang.Boolean.TRUE)
-            builder.put("azul.ui.login.register.n", java.lang.Boolean.TRUE)
-            builder.put("azul.ui.login.updateinfo.l", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.forgotpass.ForgotPasswordViewModel", java.lang.Boolean.TRUE)
+            builder.put("azul.azul.ui.azul.ui.GeneralViewModel", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.LoginViewModel", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.homei.MainViewModel", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.tools.profiledownloader.ComponentViewModel", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.register.RegisterViewModel", java.lang.Boolean.TRUE)
+            builder.put("azul.ui.login.updateinfo.UpdatePassViewModel", java.lang.Boolean.TRUE)
             val util = builder.build()
             // The view model component builder is created with the retained component, so view
             // models are scoped per retained component, not per activity.
@@ -368,19 +362,19 @@ class AppComponent {
             return FragmentComponentBuilder(componentImpl, retainedComponent, self)
         }
 
-        override fun injectLoginActivity(activity: LoginActivity) {
+        override fun injectActivity(activity: LoginActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
-        override fun injectProfileDownloadActivity(activity: ProfileDownloadActivity) {
+        override fun inject(activity: ProfileDownloaderActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
-        override fun injectMainAzulActivity(activity: MainAzulActivity) {
+        override fun inject(activity: MainAzulActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
             // openAppAd receives the id 9 binding, which is an AppOpenAdStarter.
             activity.openAppAd = componentImpl.profileStore.get() as AppOpenAdStarter
         }
@@ -389,34 +383,34 @@ class AppComponent {
          * Forgot-password and register fragments are injected from the activity component.
          * Update-password and main fragments go through FragmentComponentImpl.
          */
-        override fun injectForgotPasswordFragment(fragment: ForgotPasswordFragment) {
+        override fun injectFragment(fragment: ForgotPasswordFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.analytics = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
         override fun injectSupportActivity(activity: SupportActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
-        override fun injectRegisterFragment(fragment: RegisterFragment) {
+        override fun inject(fragment: RegisterFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.analytics = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
         override fun injectPaywallActivity(activity: PaywallActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
         override fun injectSplitAppsActivity(activity: SplitAppsActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
-        override fun injectAccountActivity(activity: AccountActivity) {
+        override fun inject(activity: AccountActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.analytics = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
         }
 
     }
@@ -434,14 +428,14 @@ class AppComponent {
         override fun build(): ServiceComponent {
             // The stored service is only passed to this check; the component built below does not
             // keep it.
-            com.bumptech.glide.f_2.b(service, Service::class.java)
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
             return ServiceComponentImpl(componentImpl)
         }
     }
 
     class ServiceComponentImpl(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ServiceC() {
 
-        override fun injectNotificationService(service: NotificationService) {
+        override fun injectService(service: NotificationService) {
             service.preferencesManager = componentImpl.provideSettings()
             // Both results are discarded; the calls only build the repositories when the service
             // is injected.
@@ -449,7 +443,7 @@ class AppComponent {
             componentImpl.remoteRepository.get() as AuthRepositoryBase
         }
 
-        override fun injectV2RayVpnService(service: V2RayVpnService) {
+        override fun attachService(service: V2RayVpnService) {
             // The repository is built before preferencesManager is set on the service.
             componentImpl.repository.get() as ConfigRepositoryBase
             service.preferencesManager = componentImpl.provideSettings()
@@ -475,7 +469,7 @@ class AppComponent {
         override fun build(): FragmentComponent {
             // The fragment is only passed to this check; FragmentComponentImpl never receives it,
             // and the retained component is not kept either.
-            com.bumptech.glide.f_2.b(viewModelStoreOwner, HostFragment::class.java)
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, HostFragment::class.java)
             return FragmentComponentImpl(componentImpl, activityComponent)
         }
     }
@@ -493,16 +487,16 @@ class AppComponent {
         override fun build(): ActivityComponent {
             // The activity is only passed to this check and is not handed to
             // ActivityComponentImpl.
-            com.bumptech.glide.f_2.b(activity, Activity::class.java)
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
             return ActivityComponentImpl(componentImpl, retainedComponent)
         }
     }
 
     class ActivityRetainedComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ActivityRetainedC.Builder {
 
-        private var retryPolicy: MultiTypeHolder? = null
+        private var retryPolicy: A7.j_2? = null
 
-        override fun holder(retryPolicy: MultiTypeHolder?): RetainedBuilder {
+        override fun holder(retryPolicy: A7.j_2?): RetainedBuilder {
             this.retryPolicy = retryPolicy
             return this
         }
@@ -510,7 +504,7 @@ class AppComponent {
         override fun build(): RetainedComponent {
             // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
             // the application component alone.
-            com.bumptech.glide.f_2.b(retryPolicy, MultiTypeHolder::class.java)
+            Preconditions.checkBuilderRequirement(retryPolicy, A7.j_2::class.java)
             return ActivityRetainedComponentImpl(componentImpl)
         }
     }
@@ -534,8 +528,8 @@ class AppComponent {
         override fun build(): ViewModelComponent {
             // Both the handle and the lifecycle are checked, but neither is passed to
             // ViewModelComponentImpl.
-            com.bumptech.glide.f_2.b(lifecycleOwner, SavedStateHandle::class.java)
-            com.bumptech.glide.f_2.b(savedStateHandleHolder, RetainedLifecycle::class.java)
+            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, RetainedLifecycle::class.java)
             return ViewModelComponentImpl(componentImpl, retainedBuilder)
         }
     }
@@ -558,15 +552,15 @@ class AppComponent {
         private val updatePasswordViewModel = SwitchingProvider<Any>(componentImpl, this, id = 6)
 
         override fun viewModelProviders(): ProviderMap {
-            com.bumptech.glide.d_2.f(7, "expectedSize")
+            MapBuilder.checkNonnegative(7, "expectedSize")
             val builder = MapBuilder(7)
-            builder.put("azul.ui.login.forgotpass.g", forgotPasswordViewModel)
-            builder.put("azul.azul.ui.azul.ui.d", profileViewModel)
-            builder.put("azul.ui.login.t", loginViewModel)
-            builder.put("azul.ui.homei.O0", mainViewModel)
-            builder.put("azul.ui.tools.profiledownloader.m", profileDownloadViewModel)
-            builder.put("azul.ui.login.register.n", registerViewModel)
-            builder.put("azul.ui.login.updateinfo.l", updatePasswordViewModel)
+            builder.put("azul.ui.login.forgotpass.ForgotPasswordViewModel", forgotPasswordViewModel)
+            builder.put("azul.azul.ui.azul.ui.GeneralViewModel", profileViewModel)
+            builder.put("azul.ui.login.LoginViewModel", loginViewModel)
+            builder.put("azul.ui.homei.MainViewModel", mainViewModel)
+            builder.put("azul.ui.tools.profiledownloader.ComponentViewModel", profileDownloadViewModel)
+            builder.put("azul.ui.login.register.RegisterViewModel", registerViewModel)
+            builder.put("azul.ui.login.updateinfo.UpdatePassViewModel", updatePasswordViewModel)
             val util = builder.build()
             return ProviderMap(util)
         }
@@ -581,7 +575,7 @@ class AppComponent {
             override fun get(): T {
                 return when (id) {
                     0 -> {
-                        azul.ui.login.forgotpass.g(
+                        azul.ui.login.forgotpass.ForgotPasswordViewModel(
                             componentImpl.provideSettings(),
                             componentImpl.remoteRepository.get() as AuthRepositoryBase
                         ) as T
@@ -589,8 +583,8 @@ class AppComponent {
                     1 -> {
                         val appModule = componentImpl.appModule
                         val application = ContextUtils.getApplication(appModule.context)
-                        com.bumptech.glide.f_2.d(application)
-                        azul.azul.ui.azul.ui.d(
+                        Preconditions.checkNotNullFromProvides(application)
+                        azul.azul.ui.azul.ui.GeneralViewModel(
                             application,
                             componentImpl.repository.get() as ConfigRepositoryBase
                         ) as T
@@ -598,8 +592,8 @@ class AppComponent {
                     2 -> {
                         val appModule = componentImpl.appModule
                         val application = ContextUtils.getApplication(appModule.context)
-                        com.bumptech.glide.f_2.d(application)
-                        azul.ui.login.t(
+                        Preconditions.checkNotNullFromProvides(application)
+                        azul.ui.login.LoginViewModel(
                             application,
                             componentImpl.provideSettings(),
                             componentImpl.remoteRepository.get() as AuthRepositoryBase,
@@ -609,7 +603,7 @@ class AppComponent {
                     3 -> {
                         val appModule = componentImpl.appModule
                         val application = ContextUtils.getApplication(appModule.context)
-                        com.bumptech.glide.f_2.d(application)
+                        Preconditions.checkNotNullFromProvides(application)
                         val settings = componentImpl.provideSettings()
                         val repository = componentImpl.repository.get() as ConfigRepositoryBase
                         val remoteRepository = componentImpl.remoteRepository.get() as AuthRepositoryBase
@@ -618,21 +612,19 @@ class AppComponent {
                         // activity context. Write-ahead logging lets reads run while a write is in
                         // progress.
                         val databaseApplicationContext = viewModelImpl.componentImpl.appModule.context.applicationContext
-                        val databaseBuilder = RoomBuilders.databaseBuilder(
+                        val databaseBuilder = Room.databaseBuilder(
                             databaseApplicationContext,
                             AppDatabase::class.java,
                             "app_database_quick"
                         )
-                        databaseBuilder.i = true
-                        databaseBuilder.j = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
-                        databaseBuilder.c()
-                        databaseBuilder.q = false
-                        databaseBuilder.r_3 = true
+                        databaseBuilder.allowMainThreadQueries()
+                        databaseBuilder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+                        databaseBuilder.fallbackToDestructiveMigration()
                         // The DAO is taken from the database built just above and wrapped before
                         // it reaches the view model.
-                        val serverDao = (databaseBuilder.b() as AppDatabase).serverDao()
-                        com.bumptech.glide.f_2.d(serverDao)
-                        azul.ui.homei.O0(
+                        val serverDao = databaseBuilder.build().serverDao()
+                        Preconditions.checkNotNullFromProvides(serverDao)
+                        azul.ui.homei.MainViewModel(
                             application,
                             settings,
                             repository,
@@ -642,13 +634,13 @@ class AppComponent {
                     }
                     4 -> {
                         // This view model is built with no dependencies.
-                        azul.ui.tools.profiledownloader.m() as T
+                        azul.ui.tools.profiledownloader.ComponentViewModel() as T
                     }
                     5 -> {
                         val appModule = componentImpl.appModule
                         val application = ContextUtils.getApplication(appModule.context)
-                        com.bumptech.glide.f_2.d(application)
-                        azul.ui.login.register.n(
+                        Preconditions.checkNotNullFromProvides(application)
+                        azul.ui.login.register.RegisterViewModel(
                             application,
                             componentImpl.provideSettings(),
                             componentImpl.remoteRepository.get() as AuthRepositoryBase
@@ -657,8 +649,8 @@ class AppComponent {
                     6 -> {
                         val appModule = componentImpl.appModule
                         val application = ContextUtils.getApplication(appModule.context)
-                        com.bumptech.glide.f_2.d(application)
-                        azul.ui.login.updateinfo.l(
+                        Preconditions.checkNotNullFromProvides(application)
+                        azul.ui.login.updateinfo.UpdatePassViewModel(
                             application,
                             componentImpl.provideSettings(),
                             componentImpl.remoteRepository.get() as AuthRepositoryBase

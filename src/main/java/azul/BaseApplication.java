@@ -8,7 +8,7 @@ import managers.SingletonComponentManager;
 
 import modules.AppModule;
 
-import networking.NetworkModule;
+import app.network.NetworkModule;
 
 public abstract class BaseApplication extends Application implements ComponentManagerOwner {
 

@@ -6,10 +6,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import azul.checker.workmanager.ResetSetTimeWorker;
-import azul.checker.workmanager.ResetSetTimeWorkerCreator;
+import azul.checker.workmanager.ResetSetTimeWorkerBinding;
 import azul.network.repositories.AuthRepositoryBase;
 
-class ResetSetTimeWorkerFactory implements ResetSetTimeWorkerCreator {
+class ResetSetTimeWorkerFactory implements ResetSetTimeWorkerBinding {
 
     public final AppComponent.ApplicationComponentImpl.SwitchingProvider component;
 

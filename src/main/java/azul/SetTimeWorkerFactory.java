@@ -6,10 +6,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import azul.checker.workmanager.SetTimeWorker;
-import azul.checker.workmanager.SetTimeWorkerCreator;
+import azul.checker.workmanager.SetTimeWorkerBinding;
 import azul.network.repositories.AuthRepositoryBase;
 
-class SetTimeWorkerFactory implements SetTimeWorkerCreator {
+class SetTimeWorkerFactory implements SetTimeWorkerBinding {
 
     public final AppComponent.ApplicationComponentImpl.SwitchingProvider component;
 

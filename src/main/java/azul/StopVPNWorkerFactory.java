@@ -6,12 +6,12 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import azul.checker.workmanager.StopVPNWorker;
-import azul.checker.workmanager.StopVPNWorkerCreator;
+import azul.checker.workmanager.StopVPNWorkerBinding;
 
 /**
  * Keeps no component reference because StopVPNWorker needs only what WorkManager passes to create.
  */
-class StopVPNWorkerFactory implements StopVPNWorkerCreator {
+class StopVPNWorkerFactory implements StopVPNWorkerBinding {
 
     @Override
     public final ListenableWorker create(Context context, WorkerParameters parameters) {

@@ -6,10 +6,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import azul.checker.workmanager.UserUsageWorker;
-import azul.checker.workmanager.UserUsageWorkerCreator;
+import azul.checker.workmanager.UserUsageWorkerBinding;
 import azul.network.repositories.ConfigRepositoryBase;
 
-class UserUsageWorkerFactory implements UserUsageWorkerCreator {
+class UserUsageWorkerFactory implements UserUsageWorkerBinding {
 
     public final AppComponent.ApplicationComponentImpl.SwitchingProvider component;
 

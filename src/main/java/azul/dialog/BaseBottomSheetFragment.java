@@ -13,14 +13,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
-import base.BaseFragment;
 import n1.v_2;
 
-public abstract class BaseBottomSheetFragment<V extends b0.g_2> extends BaseFragment<V> implements C7.b_2 {
+public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements C7.b_2 {
 
     public m_2 componentContext;
 
@@ -65,12 +68,12 @@ public abstract class BaseBottomSheetFragment<V extends b0.g_2> extends BaseFrag
     }
 
     @Override
-    public final i0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory must be non-null; it is combined with the b and c parts of the
         // components fetched for this fragment.
-        final i0_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-        final q3.b_2 components = ((z7.b_2) com.bumptech.glide.e_2.s(z7.b_2.class, this)).a();
+        final q3.b_2 components = ((z7.b_2) EntryPoints.get(this, z7.b_2.class)).a();
         return new z7.e_2(
                 (D7.b_2) components.b,
                 Objects.requireNonNull(defaultFactory),
@@ -121,7 +124,7 @@ public abstract class BaseBottomSheetFragment<V extends b0.g_2> extends BaseFrag
         m_2 currentContext = this.componentContext;
         // Passes when no wrapper exists yet, or when the existing one resolves through A7.g_2.c to
         // this same activity.
-        x9.g_2.i(currentContext == null || A7.g_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || A7.g_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

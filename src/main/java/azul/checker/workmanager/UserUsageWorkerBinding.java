@@ -1,7 +1,9 @@
 /*
- * Marker interface that extends t0.b_2 and adds no members.
+ * Marker interface that extends WorkerAssistedFactory and adds no members.
  */
 package azul.checker.workmanager;
 
-public interface UserUsageWorkerBinding extends t0.b_2 {
+import androidx.hilt.work.WorkerAssistedFactory;
+
+public interface UserUsageWorkerBinding extends WorkerAssistedFactory {
 }

@@ -1,16 +1,17 @@
 /*
- * Implements the binding's method a, which always throws, because throw null raises a
+ * Implements the binding's method create, which always throws, because throw null raises a
  * NullPointerException.
  */
 package azul.checker.workmanager;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 public final class UserUsageWorkerBindingImpl implements UserUsageWorkerBinding {
     @Override
-    public final m1.z_2 a(Context context, WorkerParameters workerParameters) {
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         throw null;
     }
 }

@@ -3,9 +3,12 @@ package azul.ui.homei;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
 import azul.base.DataBindingActivity;
 
-public abstract class HiltBaseActivity<V extends b0.g_2> extends DataBindingActivity<V> implements C7.b_2 {
+public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements C7.b_2 {
 
     public A7.j_2 savedStateHolder;
 
@@ -29,7 +32,7 @@ public abstract class HiltBaseActivity<V extends b0.g_2> extends DataBindingActi
     }
 
     @Override
-    public final androidx.lifecycle.i0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return n1.v_2.p(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,11 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
+
 import java.util.Objects;
 
 import azul.base.BaseViewModelFragment;
 
-public abstract class HiltBaseFragment<V extends b0.g_2> extends BaseViewModelFragment<V> implements C7.b_2 {
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements C7.b_2 {
 
     public A7.m_2 componentContext;
     public boolean contextReady;
@@ -54,12 +60,12 @@ public abstract class HiltBaseFragment<V extends b0.g_2> extends BaseViewModelFr
     }
 
     @Override
-    public final androidx.lifecycle.i0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        androidx.lifecycle.i0_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
         z7.b_2 wrapperEntryPoint =
-                (z7.b_2) com.bumptech.glide.e_2.s(z7.b_2.class, this);
+                (z7.b_2) EntryPoints.get(this, z7.b_2.class);
 
         q3.b_2 factories = wrapperEntryPoint.a();
 
@@ -112,7 +118,7 @@ public abstract class HiltBaseFragment<V extends b0.g_2> extends BaseViewModelFr
         super.onAttach(activity);
 
         // Validate the Activity as a Context for retrieving the component manager.
-        x9.g_2.i(componentContext == null ||
+        Preconditions.checkState(componentContext == null ||
                         A7.g_2.c(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -1,6 +1,10 @@
 package azul.ui.homei;
 
-class HiltInjectionListener implements f.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class HiltInjectionListener implements OnContextAvailableListener {
     public final MainAzulActivity activity;
 
     public HiltInjectionListener(MainAzulActivity activity) {
@@ -11,7 +15,7 @@ class HiltInjectionListener implements f.b_2 {
      * The injected flag limits injection to once per activity, even if the listener fires again.
      */
     @Override
-    public final void a(e.l_2 context) {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
             ((ActivityInjector) activity.b()).inject(activity);

@@ -1,6 +1,10 @@
 package azul.ui.login;
 
-class LoginInjectListener implements f.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class LoginInjectListener implements OnContextAvailableListener {
     public final LoginActivity activity;
 
     public LoginInjectListener(LoginActivity activity) {
@@ -9,7 +13,7 @@ class LoginInjectListener implements f.b_2 {
 
     // Injects the activity only once, the first time a context becomes available.
     @Override
-    public final void a(e.l_2 context) {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
             ((LoginActivityComponent) activity.b()).injectActivity((LoginActivity) activity);

@@ -1,8 +1,10 @@
 package azul.azul.ui.account;
 
-import activity.ActivityContext;
+import android.content.Context;
 
-class AccountContextListener implements contextaware.ContextListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class AccountContextListener implements OnContextAvailableListener {
 
     public final AccountActivity activity;
 
@@ -11,7 +13,7 @@ class AccountContextListener implements contextaware.ContextListener {
     }
 
     @Override
-    public final void onContextAvailable(ActivityContext e) {
+    public final void onContextAvailable(Context e) {
         AccountActivity activity = this.activity;
         // Without this flag a second context callback would inject the same activity twice.
         if (!activity.injected) {

@@ -1,16 +1,14 @@
 package azul.azul.ui.account;
 
 import managers.ActivityComponentHolder;
-import app.hilt.MultiTypeHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.DataBindingActivity;
-
-import binding.BindingHolder;
 
 import viewmodels.HiltViewModelFactories;
 
@@ -20,14 +18,14 @@ import components.ComponentManagerOwner;
  * Injection base for {@link AccountActivity}: creates the activity component lazily and
  * injects the activity once its context is available.
  */
-public abstract class BaseAccountActivity<V extends BindingHolder> extends DataBindingActivity<V> implements ComponentManagerOwner {
+public abstract class BaseAccountActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements ComponentManagerOwner {
 
     /**
      * The double-checked locking needs volatile; without it another thread could see a partly
      * built holder.
      */
     public volatile ActivityComponentHolder componentHolder;
-    public MultiTypeHolder hilt;
+    public A7.j_2 hilt;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -67,12 +65,12 @@ public abstract class BaseAccountActivity<V extends BindingHolder> extends DataB
         // When the application is not a ComponentManagerOwner, hilt stays null, which onDestroy
         // tolerates.
         if (this.getApplication() instanceof ComponentManagerOwner) {
-            final MultiTypeHolder holder = getActivityComponent().getViewModelComponent();
+            final A7.j_2 holder = getActivityComponent().getViewModelComponent();
             this.hilt = holder;
             // Extras are stored only into an empty holder, so a filled holder keeps its existing
             // extras.
-            if (holder.isEmpty()) {
-                holder.payload = this.getDefaultViewModelCreationExtras();
+            if (holder.f()) {
+                holder.b = this.getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -80,10 +78,10 @@ public abstract class BaseAccountActivity<V extends BindingHolder> extends DataB
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final MultiTypeHolder hilt = this.hilt;
+        final A7.j_2 hilt = this.hilt;
         if (hilt != null) {
             // Drops the reference to this activity's creation extras once it is destroyed.
-            hilt.payload = null;
+            hilt.b = null;
         }
     }
 }

@@ -5,6 +5,7 @@ import A7.j_2;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.DataBindingActivity;
@@ -15,7 +16,7 @@ import n1.v_2;
  * Each instance gets its component manager lazily and has its members injected once, when its
  * context becomes available.
  */
-public abstract class PaywallBaseActivity<V extends b0.g_2> extends DataBindingActivity<V> implements C7.b_2 {
+public abstract class PaywallBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements C7.b_2 {
     public volatile A7.b_2 cachedComponentManager;
     public final Object componentLock = new Object();
     public j_2 savedStateHolder;

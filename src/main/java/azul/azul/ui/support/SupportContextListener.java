@@ -1,13 +1,13 @@
 package azul.azul.ui.support;
 
-import e.l_2;
+import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs member injection for a SupportActivity when its context becomes available.
  */
-class SupportContextListener implements b_2 {
+class SupportContextListener implements OnContextAvailableListener {
     public final SupportActivity activity;
 
     public SupportContextListener(SupportActivity activity) {
@@ -15,7 +15,7 @@ class SupportContextListener implements b_2 {
     }
 
     @Override
-    public final void a(l_2 activityContext) {
+    public final void onContextAvailable(Context activityContext) {
         // The flag is set before injecting, so a repeat callback never injects twice.
         if (!this.activity.injected) {
             this.activity.injected = true;

@@ -3,13 +3,14 @@ package azul.ui.login.forgotpass;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.i0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.DataBindingActivity;
 import n1.v_2;
 
 public abstract class ForgotPasswordBaseFragment<
-    V extends b0.g_2
+    V extends ViewDataBinding
 >
     extends DataBindingActivity<V>
     implements C7.b_2
@@ -36,7 +37,7 @@ public abstract class ForgotPasswordBaseFragment<
     }
 
     @Override
-    public final i0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return v_2.p(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,10 @@
 package azul.ui.login.forgotpass;
 
-class ForgotPasswordInjectListener implements f.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class ForgotPasswordInjectListener implements OnContextAvailableListener {
     public final ForgotPasswordFragment fragment;
 
     public ForgotPasswordInjectListener(ForgotPasswordFragment fragment) {
@@ -9,7 +13,7 @@ class ForgotPasswordInjectListener implements f.b_2 {
 
     // Injects the screen only once, the first time a context becomes available.
     @Override
-    public final void a(e.l_2 context) {
+    public final void onContextAvailable(Context context) {
         if (!fragment.injected) {
             fragment.injected = true;
             ((ForgotPasswordComponent) fragment.b()).injectFragment((ForgotPasswordFragment) fragment);

@@ -3,12 +3,13 @@ package azul.ui.login.register;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.i0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.DataBindingActivity;
 import n1.v_2;
 
-public abstract class RegisterFragmentBase<V extends b0.g_2> extends DataBindingActivity<V> implements C7.b_2 {
+public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends DataBindingActivity<V> implements C7.b_2 {
     public volatile A7.b_2 cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public A7.j_2 viewModelComponent;
@@ -41,8 +42,8 @@ public abstract class RegisterFragmentBase<V extends b0.g_2> extends DataBinding
     }
 
     @Override
-    public final i0_2 getDefaultViewModelProviderFactory() {
-        i0_2 defaultViewModelCreationExtras = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelCreationExtras = super.getDefaultViewModelProviderFactory();
         return v_2.p(this, defaultViewModelCreationExtras);
     }
 

@@ -1,10 +1,14 @@
 package azul.ui.login.register;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * The injected flag makes injection run at most once per instance, however often the callback
  * fires.
  */
-class RegisterInjectListener implements f.b_2 {
+class RegisterInjectListener implements OnContextAvailableListener {
   public final RegisterFragment fragment;
 
   public RegisterInjectListener(RegisterFragment fragment) {
@@ -12,7 +16,7 @@ class RegisterInjectListener implements f.b_2 {
   }
 
   @Override
-  public final void a(e.l_2 context) {
+  public final void onContextAvailable(Context context) {
     if (!fragment.injected) {
       fragment.injected = true;
       ((RegisterFragmentInjector) fragment.b()).inject(fragment);

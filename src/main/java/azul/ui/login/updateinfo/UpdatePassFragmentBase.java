@@ -5,14 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.BaseViewModelFragment;
 import n1.v_2;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
+
 import java.util.Objects;
 
-public abstract class UpdatePassFragmentBase<V extends b0.g_2> extends BaseViewModelFragment<V> implements C7.b_2 {
+public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements C7.b_2 {
   public A7.m_2 contextWrapper;
   public boolean contextWrapperEnabled;
   public volatile A7.g_2 componentManager;
@@ -20,9 +24,9 @@ public abstract class UpdatePassFragmentBase<V extends b0.g_2> extends BaseViewM
   public boolean injected = false;
 
   @Override
-  public final i0_2 getDefaultViewModelProviderFactory() {
-    i0_2 default_ = super.getDefaultViewModelProviderFactory();
-    z7.b_2 entryPoint = (z7.b_2) com.bumptech.glide.e_2.s(z7.b_2.class, this);
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory default_ = super.getDefaultViewModelProviderFactory();
+    z7.b_2 entryPoint = (z7.b_2) EntryPoints.get(this, z7.b_2.class);
     q3.b_2 builder = entryPoint.a();
     return new z7.e_2((D7.b_2) builder.b, Objects.requireNonNull(default_), (y7.e_2) builder.c);
   }
@@ -65,7 +69,7 @@ public abstract class UpdatePassFragmentBase<V extends b0.g_2> extends BaseViewM
     A7.m_2 contextWrapper = this.contextWrapper;
     // The wrapper is built from the first context and never rebuilt. Attaching to a different
     // activity later fails this check.
-    x9.g_2.i(
+    Preconditions.checkState(
         contextWrapper == null
             || A7.g_2.c(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

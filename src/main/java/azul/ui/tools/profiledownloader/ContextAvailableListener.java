@@ -1,6 +1,10 @@
 package azul.ui.tools.profiledownloader;
 
-class ContextAvailableListener implements f.b_2
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class ContextAvailableListener implements OnContextAvailableListener
   {
     public final ProfileDownloaderActivity activity;
 
@@ -11,7 +15,7 @@ class ContextAvailableListener implements f.b_2
 
     // Injects the activity once, the first time a context becomes available
     @Override
-    public final void a(e.l_2 context)
+    public final void onContextAvailable(Context context)
       {
         ProfileDownloaderActivity target = activity;
         // The injected flag makes the injection run at most once, even if several contexts become

@@ -3,11 +3,12 @@ package azul.ui.tools.profiledownloader;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.DataBindingActivity;
 
-public abstract class InjectableActivity<V extends b0.g_2>
+public abstract class InjectableActivity<V extends ViewDataBinding>
         extends DataBindingActivity<V>
         implements C7.b_2 {
 
