@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
  * The device's connectivity as a pair: first, a default network is available; second, that network
  * is validated (reaches the internet). Followed through the default-network callback while observed.
  */
-class ConnectivityLiveData(context: Context) : LiveData<Pair<Boolean, Boolean>>() {
+class ConnectivityLiveData(context: Context) : LiveData<@JvmSuppressWildcards Pair<Boolean, Boolean>>() {
 
     private val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
 
