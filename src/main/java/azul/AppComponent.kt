@@ -69,8 +69,8 @@ class AppComponent {
     //region SingletonC
 
     class ComponentParams {
-        var appModule: ApplicationContextModule? = null
-        var networkModule: NetworkModule? = null
+        @JvmField var appModule: ApplicationContextModule? = null
+        @JvmField var networkModule: NetworkModule? = null
     }
 
     //region ApplicationC
@@ -160,7 +160,7 @@ class AppComponent {
                         // picked under the old specs are not reused.
                         clientBuilder.connectionSpecs(connectionSpecs)
                         val store = AppCacheHolder.getOrCreateClient(context)
-                        val cookieStore = AppCacheHolder.cache
+                        @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<java.lang.annotation.Annotation>>
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         // Interceptors are added in order: auth, then chain, then cookie save,
                         // then request rewrite. Reordering changes what each one sees. Each one
@@ -212,7 +212,7 @@ class AppComponent {
                         @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.defaultInterceptors as List<ConnectionSpec>
                         clientBuilder.connectionSpecs(connectionSpecs)
                         val store = AppCacheHolder.getOrCreateClient(context)
-                        val cookieStore = AppCacheHolder.cache
+                        @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<java.lang.annotation.Annotation>>
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         val interceptors = clientBuilder.interceptors()
                         interceptors.add(authInterceptor)
