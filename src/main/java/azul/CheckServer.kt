@@ -12,8 +12,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import azul.base.getAndroidId
-import azul.checker.log
-import azul.checker.logStatus
+import azul.checker.ErrorLogger.log
+import azul.checker.logConnectStatus
 import azul.ui.homei.MainAzulActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -108,7 +108,7 @@ class CheckServer(val context: Context, params: WorkerParameters, private val pr
                 preferencesManager.flag = false
                 preferencesManager.extConfig = null
                 WorkManager.getInstance(context).cancelAllWork()
-                logStatus(6, null, 6)
+                logConnectStatus(6)
             } catch (e: Exception) {
                 log(e)
                 exitProcess(0)

@@ -6,7 +6,7 @@ import android.content.Context
 import azul.network.repositories.ConfigRepositoryBase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import scope.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 /**
  * Writes the text to the system clipboard as plain text, replacing whatever the primary clip held
@@ -16,6 +16,12 @@ fun copyToClipboard(context: Context, text: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText("", text)
     clipboard.setPrimaryClip(clip)
+}
+
+object ClipboardHelper {
+    fun copy(context: Context, text: String) = copyToClipboard(context, text)
+
+    fun copyText(context: Context, text: String) = copyToClipboard(context, text)
 }
 
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import azul.checker.hide
-import azul.checker.setFlag
+import azul.checker.loadImage as setFlag
 import azul.checker.show
 import app.databinding.ItemRowBaseBinding
 import app.databinding.LottieCardBinding

@@ -10,13 +10,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
-import concurrency.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 import app.v2ray.V2rayConfig
 
 import preferences.PreferenceStore
 
-import ui.Activity2
+import android.app.Activity as Activity2
 
 /**
  * Loads one rewarded or rewarded-interstitial ad per loadAd call and reports every state both to

@@ -1,12 +1,12 @@
 package azul.provider
 
-import activity.Activity2
+import android.app.Activity as Activity2
 import androidx.lifecycle.H_2
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.v2ray.V2rayConfig
-import scope.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 import store.PreferenceStore
 
 /**

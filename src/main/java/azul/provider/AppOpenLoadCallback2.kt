@@ -1,6 +1,6 @@
 package azul.provider
 
-import activity.Activity2
+import android.app.Activity as Activity2
 import azul.SagerNet
 import azul.base.getAndroidId
 import azul.checker.getDeviceName
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.v2ray.V2rayConfig
 import report.AdReportEvent
-import scope.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 /**
  * Handles the result of one App Open load started by AppOpenAdManager.loadAd. Both outcomes clear

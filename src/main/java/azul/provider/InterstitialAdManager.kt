@@ -6,9 +6,9 @@ import app.v2ray.V2rayConfig
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import scopes.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 import storage.PreferenceStore
-import ui.Activity2
+import android.app.Activity as Activity2
 
 class InterstitialAdManager(val context: Activity2, val preferences: PreferenceStore) {
 

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import reports.AdReportEvent
-import scopes.ScopeProvider
-import ui.Activity2
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import android.app.Activity as Activity2
 
 class InterstitialLoadCallback(
     val manager: InterstitialAdManager,

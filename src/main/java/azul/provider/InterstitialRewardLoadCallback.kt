@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
-import concurrency.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 import events.AdReportEvent
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import app.v2ray.V2rayConfig
 
-import ui.Activity2
+import android.app.Activity as Activity2
 
 /**
  * Load callback for the rewarded-interstitial path. It stores the loaded ad, installs its

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import concurrency.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 import events.AdReportEvent
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import app.v2ray.V2rayConfig
 
-import ui.Activity2
+import android.app.Activity as Activity2
 
 /**
  * Load callback for the rewarded path. It stores the ad, sends a report and shows the ad on the

@@ -1,7 +1,7 @@
 package azul.ui.homei
 
 import app.state.UnexpectedStateException
-import app.ui.Activity2
+import android.app.Activity as Activity2
 import app.v2ray.Account2
 import azul.provider.AdState
 import azul.provider.AdmobRewarded

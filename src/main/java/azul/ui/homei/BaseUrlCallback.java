@@ -42,7 +42,7 @@ public final class BaseUrlCallback implements Function1 {
                 } else {
                     // The log entry carries the raw reply and the ISP lookup result even on
                     // success.
-                    ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
+                    ErrorLogger.log(new Throwable(util.ConcatHelper.concat("Get-Base-URl-t=> official==>", it, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     // The base URL is saved only when the processed reply is non-empty. The
                     // follow-up coroutine is started either way.
                     if (StringsKt.replace(it, "\"", "", false).length() > 0 && !StringsKt.replace(it, "\"", "", false).equals("")) {
@@ -58,7 +58,7 @@ public final class BaseUrlCallback implements Function1 {
                 if (it2 == null || it2.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
                 } else {
-                    ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it2, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
+                    ErrorLogger.log(new Throwable(util.ConcatHelper.concat("Get-Base-URl-t=> official==>", it2, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     if (StringsKt.replace(it2, "\"", "", false).length() > 0 && !StringsKt.replace(it2, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it2, "\"", "", false));
                     }
@@ -72,7 +72,7 @@ public final class BaseUrlCallback implements Function1 {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
                     MainAzulActivity.requestUrl("https://backup-api.example/ver.html", new BaseUrlCallback(activity, 4));
                 } else {
-                    ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it3, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
+                    ErrorLogger.log(new Throwable(util.ConcatHelper.concat("Get-Base-URl-t=> official==>", it3, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     if (StringsKt.replace(it3, "\"", "", false).length() > 0 && !StringsKt.replace(it3, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it3, "\"", "", false));
                     }
@@ -97,7 +97,7 @@ public final class BaseUrlCallback implements Function1 {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
                     MainAzulActivity.requestUrl("https://fallback-api.example/ver.html", new BaseUrlCallback(activity, 5));
                 } else {
-                    ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it6, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
+                    ErrorLogger.log(new Throwable(util.ConcatHelper.concat("Get-Base-URl-t=> official==>", it6, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     if (StringsKt.replace(it6, "\"", "", false).length() > 0 && !StringsKt.replace(it6, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it6, "\"", "", false));
                     }
@@ -111,7 +111,7 @@ public final class BaseUrlCallback implements Function1 {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
                     MainAzulActivity.requestUrl("https://app-site.example/ver.html", new BaseUrlCallback(activity, 6));
                 } else {
-                    ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it7, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
+                    ErrorLogger.log(new Throwable(util.ConcatHelper.concat("Get-Base-URl-t=> official==>", it7, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     if (StringsKt.replace(it7, "\"", "", false).length() > 0 && !StringsKt.replace(it7, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it7, "\"", "", false));
                     }
@@ -126,7 +126,7 @@ public final class BaseUrlCallback implements Function1 {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
                     MainAzulActivity.requestUrl("https://backup-api.example/ver.html", new BaseUrlCallback(activity, 0));
                 } else {
-                    ErrorLogger.log(new Throwable(app.service.StringConcat.concat("Get-Base-URl-t=> official==>", it8, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
+                    ErrorLogger.log(new Throwable(util.ConcatHelper.concat("Get-Base-URl-t=> official==>", it8, " isp=> ", azul.checker.IspLookup.getIsp(activity, activity.getPreferenceManager()))));
                     if (StringsKt.replace(it8, "\"", "", false).length() > 0 && !StringsKt.replace(it8, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it8, "\"", "", false));
                     }

@@ -11,13 +11,13 @@ class ConfigTaskListener(val viewModel: MainViewModel) : OnFailureListener, OnCa
 
     override fun onCanceled() {
         viewModel.isAutoConnect = false
-        azul.checker.reportConfigError(7, viewModel.configRepository, "Canceled")
+        azul.checker.logConnectStatus(7, viewModel.configRepository, "Canceled")
         viewModel.startSession("handleConfigSuccess", true, viewModel.preferences.getServerId().toString())
     }
 
     override fun onFailure(fallbackException: Exception) {
         viewModel.isAutoConnect = false
-        azul.checker.reportConfigError(7, viewModel.configRepository, fallbackException.message.toString())
+        azul.checker.logConnectStatus(7, viewModel.configRepository, fallbackException.message.toString())
         viewModel.startSession("handleConfigSuccess", true, viewModel.preferences.getServerId().toString())
     }
 }

@@ -3,7 +3,7 @@ package azul.ui.homei
 import android.content.Context
 import android.content.pm.PackageManager
 import azul.base.resolveString
-import azul.checker.logError
+import azul.checker.ErrorLogger.log as logError
 
 /**
  * Checks whether the app's installer package matches the expected installer.

@@ -53,7 +53,7 @@ final class IpD1Collector<T> implements FlowCollector {
                     preferenceStore.setIpResponse(ipResponse);
                     // String.valueOf turns a null query into the text "null". ISP and org are
                     // passed with a "|" separator.
-                    tokenValue.setValue(new ConfigRequest(io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)), 916));
+                    tokenValue.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)), 916));
                 }
                 // resendConfig is read only when retryEnabled is true, and then a null value
                 // throws NullPointerException.
@@ -65,7 +65,7 @@ final class IpD1Collector<T> implements FlowCollector {
                     // Uses the stored response rather than the one just received. Each field reads
                     // storage separately and falls back to null.
                     tokenValue.setValue(new ConfigRequest(
-                            io.nekohasekai.sagernet.bg.k.h(
+                            util.ConcatHelper.concat(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),

@@ -55,7 +55,7 @@ final class IpM1Collector<T> implements FlowCollector {
                     // ISP and org are passed with a "|" separator. String.valueOf turns a null
                     // query into the text "null".
                     tokenValue.setValue(new ConfigRequest(
-                            io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
+                            util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
                             CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
@@ -73,7 +73,7 @@ final class IpM1Collector<T> implements FlowCollector {
                     // Each field reads storage again and falls back to null when nothing is
                     // stored.
                     tokenValue.setValue(new ConfigRequest(
-                            io.nekohasekai.sagernet.bg.k.h(
+                            util.ConcatHelper.concat(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),

@@ -37,7 +37,7 @@ final class Ipb1Collector<T> implements FlowCollector {
                 if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof HomeViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
                     tokenValue.setValue(new ConfigRequest(
-                            io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
+                            util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
                             CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
@@ -50,7 +50,7 @@ final class Ipb1Collector<T> implements FlowCollector {
                     IpResponse storedForOrg;
                     IpResponse storedForQuery;
                     tokenValue.setValue(new ConfigRequest(
-                            io.nekohasekai.sagernet.bg.k.h(
+                            util.ConcatHelper.concat(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),

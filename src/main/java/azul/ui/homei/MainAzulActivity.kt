@@ -19,8 +19,8 @@ import androidx.navigation.fragment.NavHostFragment
 import azul.SagerNet
 import azul.provider.AppOpenAdStarter
 import azul.base.getIpAddress
-import azul.checker.getDeviceId
-import azul.checker.logError
+import azul.base.getAndroidId as getDeviceId
+import azul.checker.ErrorLogger.log as logError
 import azul.checker.observe
 import azul.checker.setOnSafeClickListener
 import com.google.android.play.core.integrity.IntegrityManagerFactory

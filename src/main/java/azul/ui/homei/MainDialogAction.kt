@@ -2,7 +2,7 @@ package azul.ui.homei
 
 import android.widget.Toast
 import app.dialog.DialogHelper
-import app.ui.Activity2
+import android.app.Activity as Activity2
 import azul.checker.ClipboardHelper
 import java.util.Locale
 

@@ -115,7 +115,7 @@ class MainFragmentAction(
                         val string2 = fragment.getString(2132017785)
                         val string3 = fragment.getString(2132018022)
                         // For blocked accounts the dialog's action is kind 8, which opens support.
-                        DialogHelper.showDialog(activity, string, string2, string3, null, MainFragmentAction(fragment, 8), ActionCallback(2), 48)
+                        DialogHelper.showDialog(activity, string, string2, string3, null, MainFragmentAction(fragment, 8), ActionCallback(2))
                     }
                 } else {
                     val checkRunning = fragment.hasRunningCheck
@@ -131,7 +131,7 @@ class MainFragmentAction(
                                 val string4 = fragment.getString(2132017749)
                                 val string5 = fragment.getString(2132018106)
                                 val string6 = fragment.getString(2132017511)
-                                DialogHelper.showDialog(activity, string4, string5, string6, null, ActionCallback(2), ActionCallback(2), 48)
+                                DialogHelper.showDialog(activity, string4, string5, string6, null, ActionCallback(2), ActionCallback(2))
                             }
                         }
                     } else {
@@ -145,7 +145,7 @@ class MainFragmentAction(
                                     val string8 = fragment.getString(2132017264)
                                     val string9 = fragment.getString(2132018116)
                                     val string10 = fragment.getString(2132017752)
-                                    DialogHelper.showDialog(activity, string7, string8, string9, string10, MainFragmentAction(fragment, 9), ActionCallback(2), 32)
+                                    DialogHelper.showDialog(activity, string7, string8, string9, string10, MainFragmentAction(fragment, 9), ActionCallback(2))
                                 }
                             } catch (e: Exception) {
                                 // If the dialog cannot be shown, the code connects directly
@@ -175,7 +175,7 @@ class MainFragmentAction(
                 val upperCase = string13.uppercase(Locale.ROOT)
                 val string14 = fragment.getString(2132017752)
                 val upperCase2 = string14.uppercase(Locale.ROOT)
-                DialogHelper.showDialog(activity, string11, string12, upperCase, upperCase2, MainFragmentAction(fragment, 11), ActionCallback(2), 32)
+                DialogHelper.showDialog(activity, string11, string12, upperCase, upperCase2, MainFragmentAction(fragment, 11), ActionCallback(2))
             }
 
             6 -> {

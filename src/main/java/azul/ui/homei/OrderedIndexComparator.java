@@ -26,10 +26,10 @@ public final class OrderedIndexComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         String aName = ((V2rayConfig) a).getName();
-        String name = aName != null ? azul.checker.NameNormalizer.normalize(aName) : null;
+        String name = aName != null ? azul.checker.Normalizer.normalize(aName) : null;
         Integer aVal = (Integer) indexMap.get(name);
         String bName = ((V2rayConfig) b).getName();
-        Integer bVal = (Integer) indexMap.get(bName != null ? azul.checker.NameNormalizer.normalize(bName) : null);
+        Integer bVal = (Integer) indexMap.get(bName != null ? azul.checker.Normalizer.normalize(bName) : null);
         return ComparisonsKt.compareValues(aVal, bVal);
     }
 

@@ -1,6 +1,6 @@
 package azul.azul.ui.account;
 
-import activity.ActivityContext;
+import android.content.Context;
 
 class AccountContextListener implements contextaware.ContextListener {
 
@@ -11,7 +11,7 @@ class AccountContextListener implements contextaware.ContextListener {
     }
 
     @Override
-    public final void onContextAvailable(ActivityContext e) {
+    public final void onContextAvailable(Context e) {
         AccountActivity activity = this.activity;
         // Without this flag a second context callback would inject the same activity twice.
         if (!activity.injected) {

@@ -1,0 +1,4 @@
+package app.callback
+
+/** The SDK callback under the name the login screen uses. */
+typealias ShowCallback = callbacks.ShowCallback

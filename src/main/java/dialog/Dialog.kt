@@ -1,0 +1,4 @@
+package dialog
+
+/** The dialog helper under the name some callers use. */
+typealias Dialog = DialogHelper
