@@ -1,7 +1,7 @@
 package azul.provider
 
-import android.app.Activity as Activity2
-import androidx.lifecycle.H_2
+import activity.Activity2
+import androidx.lifecycle.MutableLiveData as H_2
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -36,7 +36,7 @@ class AppOpenAdManager(private val activity: Activity2, private val configProvid
         if(accountInfo?.isActive==false){
             val failed = AdState.FailedState
             onStateChanged(failed)
-            adState.i(failed)
+            adState.postValue(failed)
             return
         }
         // At most one load is in flight and one ad held at a time. Repeat calls are ignored until

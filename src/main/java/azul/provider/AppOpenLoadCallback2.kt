@@ -1,6 +1,6 @@
 package azul.provider
 
-import android.app.Activity as Activity2
+import activity.Activity2
 import azul.SagerNet
 import azul.base.getAndroidId
 import azul.checker.getDeviceName
@@ -28,7 +28,7 @@ class AppOpenLoadCallback2(
         manager.ad = ad
         val loadedState = AdState.LoadedState
 
-        manager.adState.i(loadedState)
+        manager.adState.postValue(loadedState)
         manager.onStateChanged(loadedState)
         manager.isLoading = false
         // The full-screen callback is attached before show(), so it already receives this ad's
@@ -65,7 +65,7 @@ class AppOpenLoadCallback2(
         // Clearing ad lets a later loadAd call get past its ad != null guard.
         manager.ad = null
         val failedState = AdState.FailedState
-        manager.adState.i(failedState)
+        manager.adState.postValue(failedState)
         manager.onStateChanged(failedState)
         manager.isLoading = false
 

@@ -41,7 +41,7 @@ class RegisterViewModel @Inject constructor(
                 authRepository.login(
                     it.copy(
                         token = token,
-                        info = util.ConcatHelper.concat(getDeviceName(), "|86.12026st|", Build.VERSION.RELEASE),
+                        info = "${getDeviceName()}|86.12026st|${Build.VERSION.RELEASE}",
                         androidId = androidId
                     )
                 )
