@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.v2ray.V2rayConfig
 import report.AdReportEvent
-import scope.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 /**
  * Handles the result of one App Open load started by AppOpenAdManager.loadAd. Both outcomes clear
