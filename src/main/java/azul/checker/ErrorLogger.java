@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class ErrorLogger {
-    public static final void recordException(Throwable error) {
+    public static final void log(Throwable error) {
         // Any Exception, including the one thrown here for a missing component, is swallowed, so
         // callers never see a failure from logging.
         try {
