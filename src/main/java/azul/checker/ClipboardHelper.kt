@@ -30,8 +30,8 @@ object ClipboardHelper {
  * until cancelled.
  */
 suspend fun ScopeProvider.runSuspendRequest(configRepository: ConfigRepositoryBase): Any =
-    suspendCancellableCoroutine { continuation ->
+    suspendCancellableCoroutine<Boolean> { continuation ->
         // The launched job resumes the continuation; cancelling the caller cancels the job.
-        val job = launch(block = PingServerJobCoroutine(configRepository = configRepository, continuation))
+        val job = launch { pingServerJobCoroutine(configRepository, continuation) }
         continuation.invokeOnCancellation { job.cancel() }
     }

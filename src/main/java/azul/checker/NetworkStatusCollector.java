@@ -9,6 +9,7 @@ import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
@@ -36,9 +37,9 @@ final class NetworkStatusCollector<T> implements FlowCollector {
                 ResponseBody data = (ResponseBody) ((DataResult) networkResult).data;
                 continuation.resumeWith(Boolean.TRUE);
             } else {
-                // A result that is not loading, data or error reaches here and throws D2.e_2.
+                // A result that is not loading, data or error reaches here and throws NoWhenBranchMatchedException.
                 if (!(networkResult instanceof ErrorResult)) {
-                    throw new D2.e_2(11);
+                    throw new NoWhenBranchMatchedException();
                 }
                 continuation.resumeWith(Boolean.FALSE);
             }

@@ -9,7 +9,7 @@ suspend fun pingServerJobCoroutine(
     continuationBlock: CancellableContinuation<Boolean>,
 ) {
     try {
-        configRepositoryBase.ping().collect(PingResultCollector(continuationBlock))
+        configRepositoryBase.ping().collect(NetworkStatusCollector<Any>(continuationBlock))
     } catch (e: Exception) {
         continuationBlock.resume(false)
     }
