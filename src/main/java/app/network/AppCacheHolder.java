@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.prefs.PreferenceStore;
+import prefs.PreferenceStore;
 
 public final class AppCacheHolder {
     public static final List defaultInterceptors = com.bumptech.glide.c_2.z(m9.j_2.g);

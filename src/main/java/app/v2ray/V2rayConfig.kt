@@ -27,19 +27,19 @@ data class V2rayConfig (
     var subName: String? = null,
     @SerializedName("lelpw")
     var status: Boolean? = null,
-    @SerializedName("vkfmjd")
+    @SerializedName("vkfmjd") @get:JvmName("getIrancell")
     var isIrancell: Boolean? = null,
-    @SerializedName("dkskwpa")
+    @SerializedName("dkskwpa") @get:JvmName("getMokhaberat")
     var isMokhaberat: Boolean? = null,
-    @SerializedName("lhokjrke")
+    @SerializedName("lhokjrke") @get:JvmName("getIsHamrahAval")
     var isHamrahAval: Boolean? = null,
-    @SerializedName("jgnbjmfj")
+    @SerializedName("jgnbjmfj") @get:JvmName("getRightel")
     var isRightel: Boolean? = null,
     @SerializedName("sxcfsdvf4g")
     var allIsp: Boolean? = null,
-    @SerializedName("ewjhfiuwer")
+    @SerializedName("ewjhfiuwer") @get:JvmName("getIsPremiumServer")
     var isPremiumServer: Boolean? = null,
-    @SerializedName("premnolak")
+    @SerializedName("premnolak") @get:JvmName("getIsPremiumServerV")
     var isPremiumServerV: Boolean? = null,
     @SerializedName("trygfd")
     var timeOut : Long? = null,
@@ -65,8 +65,8 @@ data class V2rayConfig (
     var encryptionType: Int? = null,
     var connected: Boolean? = null,
     var selected: Boolean? = null,
-    var isPremium: Boolean? = null,
-    var isExpanded: Boolean? = false,
+    @get:JvmName("getIsPremium") var isPremium: Boolean? = null,
+    @get:JvmName("getIsExpanded") var isExpanded: Boolean? = false,
     var privBytes: ByteArray? = null,
     var tx: Long = 0,
     var rx: Long = 0

@@ -3,8 +3,8 @@ package azul.storage.database;
 /**
  * get() always throws, so this provider never yields a value.
  */
-public final class ServerTableProvider implements D7.c_2 {
-    @Override // D7.c_2
+public final class ServerTableProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
         throw null;
     }

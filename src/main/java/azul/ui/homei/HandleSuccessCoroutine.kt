@@ -1,5 +1,7 @@
 package azul.ui.homei
 
+import azul.storage.database.getAll
+import azul.storage.database.insert
 import kotlinx.coroutines.delay
 import model.ServerData
 import app.v2ray.ServerList

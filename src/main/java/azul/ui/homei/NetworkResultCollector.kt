@@ -32,7 +32,7 @@ internal class NetworkResultCollector(
                     prefs.putValue(
                         prefs.preferences,
                         "isInitVpnService",
-                        isDEMO(appContext)
+                        isDEMO(appContext).toString()
                     )
 
                     if (prefs.isVpnInitialized() == true) {

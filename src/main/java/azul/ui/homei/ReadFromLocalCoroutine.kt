@@ -1,5 +1,7 @@
 package azul.ui.homei
 
+import azul.storage.database.getAll
+
 class ReadFromLocalCoroutine(
     private val viewModel: MainViewModel,
 ) {

@@ -10,7 +10,7 @@ private suspend fun vpnInitCoroutine(activity: MainAzulActivity) {
         val viewModel = activity.viewModel()
         val tracker = viewModel.tracker
         val status = VpnServiceChecker.status(viewModel.context)
-        tracker.setProperty(tracker.session, "isInitVpnService", status)
+        tracker.setProperty(tracker.session, "isInitVpnService", status.toString())
         // The user info refresh runs as its own job on viewModelScope, so its failures go to
         // ErrorToastHandler rather than ending this coroutine.
         viewModel.viewModelScope.launch(ErrorToastHandler(viewModel)) {

@@ -7,7 +7,7 @@ import azul.network.base.NetworkResult;
 import model.LoginRequest;
 import app.model.LoginRes;
 import q8.w_2;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 final class RegisterLoginCollector<T> implements U8.i_2 {
   public final RegisterViewModel viewModel;

@@ -1,0 +1,4 @@
+package app.prefs
+
+// The settings file itself, as PreferenceStore.prefs hands it out.
+typealias Prefs = android.content.SharedPreferences

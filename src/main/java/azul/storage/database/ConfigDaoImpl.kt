@@ -1,0 +1,3 @@
+package azul.storage.database
+
+typealias ConfigDaoImpl = ServerDaoImpl

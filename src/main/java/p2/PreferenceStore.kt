@@ -1,0 +1,3 @@
+package p2
+
+typealias PreferenceStore = prefs.PreferenceStore

@@ -1,0 +1,3 @@
+package util
+
+typealias SettingsStore = settings.SettingsStore
