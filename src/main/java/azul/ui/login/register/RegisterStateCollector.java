@@ -13,7 +13,7 @@ import azul.network.base.NetworkResult;
 import model.LoginRequest;
 import app.model.LoginRes;
 import kotlin.Unit;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 final class RegisterStateCollector<T> implements FlowCollector {
   public final RegisterViewModel viewModel;
