@@ -20,6 +20,8 @@ public abstract class LinearFormBinding extends BindingHolder {
     public final TextInputEditText inputField;
     public final MaterialToolbar header;
     public final TextInputLayout inputLayout;
+    /** The input's layout under the name of its id (til_email). */
+    public final TextInputLayout tilEmail;
 
     public LinearFormBinding(DataBindingComponent component, View root, LinearLayout container, MaterialButton submitButton, TextInputEditText inputField, MaterialToolbar header, TextInputLayout inputLayout) {
         // Passes 0 as the third argument. Every field is final and set only here.
@@ -29,5 +31,6 @@ public abstract class LinearFormBinding extends BindingHolder {
         this.inputField = inputField;
         this.header = header;
         this.inputLayout = inputLayout;
+        this.tilEmail = inputLayout;
     }
 }

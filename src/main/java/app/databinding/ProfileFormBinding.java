@@ -30,6 +30,9 @@ public abstract class ProfileFormBinding extends BindingHolder {
     public final TextInputLayout nameLayout;
     public final TextInputLayout emailLayout;
     public final TextView statusText;
+    /** The two fields' layouts under the names of their ids (til_password, til_username). */
+    public final TextInputLayout tilPassword;
+    public final TextInputLayout tilUsername;
 
     /**
      * Arguments are positional, and nameInput and emailInput share a type, as do nameLayout and
@@ -48,5 +51,7 @@ public abstract class ProfileFormBinding extends BindingHolder {
         this.nameLayout = nameLayout;
         this.emailLayout = emailLayout;
         this.statusText = statusText;
+        this.tilPassword = nameLayout;
+        this.tilUsername = emailLayout;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import azul.ui.login.updateinfo.UpdateInfoViewModel;
+import azul.ui.login.updateinfo.UpdatePassViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,10 +31,15 @@ public abstract class UpdateInfoBindingBase extends BindingHolder {
 
     public final MaterialButton saveButton;
 
+    /** The e-mail field's layout and the confirmation input under the names of their ids. */
+    public final TextInputLayout tilEmail;
+
+    public final TextInputEditText etConfirmPass;
+
     /**
      * Null until setViewModel is called.
      */
-    public UpdateInfoViewModel viewModel;
+    public UpdatePassViewModel viewModel;
 
     /**
      * The order differs from the field order: button, then the name, phone and email inputs, then
@@ -49,7 +54,9 @@ public abstract class UpdateInfoBindingBase extends BindingHolder {
         this.nameLayout = textInputLayout;
         this.phoneLayout = textInputLayout2;
         this.emailLayout = textInputLayout3;
+        this.tilEmail = textInputLayout2;
+        this.etConfirmPass = textInputEditText;
     }
 
-    public abstract void setViewModel(UpdateInfoViewModel viewModel);
+    public abstract void setViewModel(UpdatePassViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import azul.ui.login.updateinfo.UpdateInfoViewModel;
+import azul.ui.login.updateinfo.UpdatePassViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -113,7 +113,7 @@ public class UpdateInfoFormBinding extends UpdateInfoBindingBase implements Text
     }
 
     @Override
-    public final void setViewModel(UpdateInfoViewModel viewModel) {
+    public final void setViewModel(UpdatePassViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // This sets bit 1 only. executeBindings acts on bit 2, so setting the model alone
@@ -122,5 +122,14 @@ public class UpdateInfoFormBinding extends UpdateInfoBindingBase implements Text
         }
         notifyChange();
         requestRebind();
+    }
+
+    /** A watched input changed: hands its text to the view model, if one is set. */
+    @Override
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence text, int start, int before, int count) {
+        UpdatePassViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.onTextChanged(sourceId, text);
+        }
     }
 }

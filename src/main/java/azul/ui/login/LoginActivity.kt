@@ -39,7 +39,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
     )
 
     override fun getLayoutId(): Int = R.layout.login_activity
-    override fun getViewModel(): BaseViewModel = getLoginViewModel()
+    override val viewModel: BaseViewModel get() = getLoginViewModel()
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
     override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
@@ -146,6 +146,9 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
      * Reading the value here resolves the lazy delegate.
      */
     fun getLoginViewModel(): LoginViewModel = viewModelDelegate.value
+
+    /** After a login the screen closes, back to the screen that opened it. */
+    fun navigateTo() = finish()
 
     /**
      * Registered in a property initializer, during construction, because the Activity Result API

@@ -81,7 +81,7 @@ class LoginClickListener(
                         activity.getLoginViewModel().submitLogin(
                             activity.getLoginViewModel().loginStateData.value?.copy(
                                 email = binding.emailInput.text.toString(),
-                                username = binding.nameInput.text.toString(),
+                                password = binding.nameInput.text.toString(),
                                 rememberMe = false
                             )
                         )
@@ -100,7 +100,7 @@ class LoginClickListener(
                             val flow = viewModel.confRepository.addLog(
                                 GetActiveDevice(
                                     userId = getAndroidId(viewModel.application),
-                                    uniqueId = emailValue,
+                                    uniqeId = emailValue,
                                     device = viewModel.clientInfo + "|" + getDeviceName() + "|86.12026st|" + Build.VERSION.RELEASE,
                                     verification = encryptWithDeviceKey(viewModel.application, getAndroidId(viewModel.application))
                                 )
@@ -127,7 +127,7 @@ class LoginClickListener(
                             val flow = viewModel.confRepository.addLog(
                                 GetActiveDevice(
                                     userId = getAndroidId(viewModel.application),
-                                    uniqueId = nameValue,
+                                    uniqeId = nameValue,
                                     device = viewModel.clientInfo + "|" + getDeviceName() + "|86.12026st|" + Build.VERSION.RELEASE,
                                     verification = encryptWithDeviceKey(viewModel.application, getAndroidId(viewModel.application))
                                 )

@@ -15,6 +15,6 @@ public final class LoginErrorHandler extends AbstractCoroutineContextElement imp
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        LoginViewModel.onLoginError(viewModel, throwable);
+        viewModel.onLoginError(throwable);
     }
 }

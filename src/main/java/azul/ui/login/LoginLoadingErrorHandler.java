@@ -18,6 +18,6 @@ public final class LoginLoadingErrorHandler extends AbstractCoroutineContextElem
         LoginViewModel viewModel = this.viewModel;
         viewModel.setLoading(false);
         viewModel.sessionStateMutable.postValue(Boolean.FALSE);
-        LoginViewModel.onLoginError(viewModel, throwable);
+        viewModel.onLoginError(throwable);
     }
 }

@@ -36,9 +36,9 @@ final class LoginRequestCollector<T> implements FlowCollector {
       } else if (result instanceof DataResult) {
          // Builds the login result locally from the user name and this device's id.
          String androidId = CipherUtilsKt.getAndroidId(viewModel.application);
-         User user = new User(this.username, Integer.valueOf(0), androidId);
+         User user = new User("", "", this.username, true, "", Integer.valueOf(0), androidId, null, null, null, null, null, null, null, null);
          LoginRes loginRes = new LoginRes(user);
-         LoginRequest loginRequest = sessionStore.newLoginRequest();
+         LoginRequest loginRequest = new LoginRequest();
          sessionStore.putValue(sessionStore.context, "login_request", loginRequest);
          sessionStore.saveLoginRes(loginRes);
          viewModel.loginResultMutable.setValue(loginRes);
@@ -46,7 +46,7 @@ final class LoginRequestCollector<T> implements FlowCollector {
          if (!(result instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
          }
-         LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
+         viewModel.onLoginError(((ErrorResult) result).error);
       }
 
       return Unit.INSTANCE;

@@ -15,6 +15,6 @@ public final class LoginRequestErrorHandler extends AbstractCoroutineContextElem
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        LoginViewModel.onLoginError(viewModel, throwable);
+        viewModel.onLoginError(throwable);
     }
 }

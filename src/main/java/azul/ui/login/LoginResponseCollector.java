@@ -40,7 +40,7 @@ final class LoginResponseCollector<T> implements FlowCollector {
          if (!(result instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
          }
-         LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
+         viewModel.onLoginError(((ErrorResult) result).error);
       }
 
       return Unit.INSTANCE;

@@ -35,7 +35,7 @@ final class LoginResultCollector<T> implements FlowCollector {
          if (!(result instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
          }
-         LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
+         viewModel.onLoginError(((ErrorResult) result).error);
          sessionState.postValue(Boolean.FALSE);
       }
 

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData as H_2
 import androidx.lifecycle.viewModelScope
 import app.prefs.PreferenceStore
+import com.google.gson.Gson
 import azul.base.BaseViewModel
 import azul.base.encryptWithDeviceKey
 import azul.base.getAndroidId
@@ -62,7 +63,7 @@ class LoginViewModel(
 
         var request = loginRequest
         if (isRegister) {
-            request = sessionStore.getSession()
+            request = Gson().fromJson(sessionStore.prefs.getString("login_request", null), LoginRequest::class.java)
         }
 
         // Failures during login or collection are routed to LoginErrorHandler.

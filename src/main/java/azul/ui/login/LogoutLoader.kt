@@ -5,6 +5,6 @@ package azul.ui.login
  */
 suspend fun loadLogout(authViewModel: LoginViewModel) {
     authViewModel.authRepository.getPlan()?.collect(
-        NoOpResponseCollector.instance
+        NoOpResponseCollector.INSTANCE
     )
 }

@@ -10,8 +10,7 @@ import dialog.DialogHelper
 @AndroidEntryPoint
 class ForgotPasswordFragment: ForgotPasswordBaseFragment<LinearFormBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.linear_form
+    override fun getLayoutId(): Int = R.layout.linear_form
     override val viewModel by viewModels<ForgotPasswordViewModel>()
 
     companion object {

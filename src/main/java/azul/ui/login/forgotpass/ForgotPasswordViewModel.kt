@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import auth.ForgetPasswordRequest
 import azul.base.BaseViewModel
+import azul.checker.launchSafely
 import azul.network.repositories.AuthRepositoryBase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import preferences.PreferenceStore
@@ -15,14 +16,14 @@ class ForgotPasswordViewModel @Inject constructor(
     private val authRepository: AuthRepositoryBase
 ) : BaseViewModel() {
 
-    private val mutableSuccess = MutableLiveData<Boolean>()
+    @JvmField internal val mutableSuccess = MutableLiveData<Boolean>()
     val success: LiveData<Boolean> = mutableSuccess
 
     fun forgetPassword(email: String) {
         launchSafely {
             // Every value the flow emits sets success to true. A flow that emits nothing leaves
             // success unset, so no dialog shows.
-            authRepository.forgetPassword(ForgetPasswordRequest(email)).collect {
+            authRepository.requestPasswordReset(ForgetPasswordRequest(email)).collect {
                 mutableSuccess.value = true
             }
         }

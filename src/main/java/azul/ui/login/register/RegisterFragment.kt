@@ -20,8 +20,7 @@ class RegisterFragment: RegisterFragmentBase<RegisterFragmentBinding>() {
     }
 
     override val viewModel by viewModels<RegisterViewModel>()
-    override val layoutId: Int
-        get() = R.layout.register_fragment
+    override fun getLayoutId(): Int = R.layout.register_fragment
 
     lateinit var mGoogleSignInClient: GoogleSignInClient
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.UserProfile
 import azul.base.BaseViewModel
+import azul.checker.launchSafely
 import azul.base.encryptWithDeviceKey
 import azul.base.getAndroidId
 import azul.checker.getDeviceName

@@ -9,17 +9,19 @@ import azul.checker.LiveDataObserver
 import azul.network.models.register.RegisterReq
 import azul.ui.homei.HomeViewModel
 import app.databinding.UpdateInfoBindingBase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class UpdatePassFragment :
     UpdatePassFragmentBase<UpdateInfoBindingBase>() {
     private val updatePassViewModel: UpdatePassViewModel by viewModels()
     private val planViewModel: HomeViewModel by activityViewModels()
+    @JvmField val homeViewModel = activityViewModels<HomeViewModel>()
 
-    override fun getLayoutId() = R.layout.update_info
+    override val layoutResId = R.layout.update_info
     override fun getViewModel(): UpdatePassViewModel = updatePassViewModel
 
-    override fun bindViews() {
+    override fun initViews() {
         binding.setLifecycleOwner(this)
         binding.setViewModel(getViewModel())
 
@@ -27,7 +29,7 @@ class UpdatePassFragment :
 
         // Seeds the form's email from the stored login user, so the request carries it even if the
         // field is never edited. Nothing is set when there is no login response or user.
-        preferenceStore.getLoginRes()?.user?.let { user ->
+        preferencesManager.getLoginRes()?.user?.let { user ->
             binding.phoneInput.setText(user.email)
             val formState = getViewModel()._formState
             formState.value = formState.value?.copy(email = user.email.toString())
@@ -52,7 +54,7 @@ class UpdatePassFragment :
         // Null and false are ignored; only an explicit true continues.
         if (success == true) {
             // Runs in the view model's scope, so it outlives this fragment's view.
-            getViewModel().viewModelScope.launch(block = UpdatePassRegisterSuccessCoroutine(this))
+            getViewModel().viewModelScope.launch(block = UpdatePassRegisterSuccessCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -3,7 +3,9 @@ package azul.ui.login.updateinfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import azul.base.BaseViewModel
+import azul.checker.launchSafely
 import azul.base.encryptWithDeviceKey
 import azul.checker.FlowUtils
 import azul.network.models.register.RegisterReq
@@ -18,8 +20,8 @@ class UpdatePassViewModel(
     private val passwordFlow = FlowUtils.create<String>()
     private val nameFlow = FlowUtils.create<String>()
 
-    private val _registerSuccess = MutableLiveData<Boolean?>()
-    val registerSuccess: LiveData<Boolean?> = _registerSuccess
+    @JvmField internal val mutableUpdateSuccess = MutableLiveData<Boolean?>()
+    val registerSuccess: LiveData<Boolean?> = mutableUpdateSuccess
 
     /**
      * Starts non-null so the collectors' copy calls have a base; if set to null, later updates do
@@ -41,6 +43,12 @@ class UpdatePassViewModel(
         FlowUtils.collectIn(nameFlow, viewModelScope) { result ->
             _formState.value = _formState.value?.copy(name = result)
         }
+    }
+
+    /** The form's text watchers: 1 the e-mail, 2 the new password, 3 the confirmation. */
+    fun onTextChanged(field: Int, text: CharSequence?) {
+        val flow = when (field) { 1 -> emailFlow; 2 -> passwordFlow; else -> nameFlow }
+        viewModelScope.launch { flow.emit(text.toString()) }
     }
 
     fun registerRequest() {
