@@ -41,15 +41,15 @@ class LazyProvider(@JvmField val index: Int) : () -> Any? {
             addInitializer(StateViewModel::class, BoundedQueue(8))
             build()
         }
-        // Indices 2 to 9 each pass a different ID to MMKV.k.
-        2 -> MMKV.k("SERVER_CONFIG")
-        3 -> MMKV.k("MAIN")
-        4 -> MMKV.k("PROFILE_FULL_CONFIG")
-        5 -> MMKV.k("SERVER_RAW")
-        6 -> MMKV.k("SERVER_AFF")
-        7 -> MMKV.k("SUB")
-        8 -> MMKV.k("ASSET")
-        9 -> MMKV.k("SETTING")
+        // Indices 2 to 9 each pass a different ID to MMKV.mmkvWithID.
+        2 -> MMKV.mmkvWithID("SERVER_CONFIG")
+        3 -> MMKV.mmkvWithID("MAIN")
+        4 -> MMKV.mmkvWithID("PROFILE_FULL_CONFIG")
+        5 -> MMKV.mmkvWithID("SERVER_RAW")
+        6 -> MMKV.mmkvWithID("SERVER_AFF")
+        7 -> MMKV.mmkvWithID("SUB")
+        8 -> MMKV.mmkvWithID("ASSET")
+        9 -> MMKV.mmkvWithID("SETTING")
         10 -> ServiceManager()
         11 -> (("{\"version\":\"1.1\",\"method\":\"GET\",\"" +
             "headers\":{\"User-Agent\":[\"Mozilla/5.0 (Linux; Android 10;" +
