@@ -22,7 +22,7 @@ import emoji.EmojiCallback;
 import emoji.EmojiMatcher;
 import emoji.EmojiMetadata;
 import emoji.EmojiNode;
-import emoji.EmojiSpan;
+import androidx.emoji2.text.EmojiSpan;
 import emoji.GlyphChecker;
 import emoji.PaintGlyphChecker;
 

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.dispatch
 
 import actions.ActionRunnable
-import activity.ActivityContext
-import activity.BackDispatcher
+import androidx.activity.ComponentActivity as ActivityContext
+import androidx.activity.OnBackPressedDispatcher as BackDispatcher
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Intent
@@ -13,6 +14,7 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat.FontCallback
 import androidx.room.TransactionExecutor
 import app.hilt.MultiTypeHolder
 import apptoken.StoredTokenParser
@@ -43,13 +45,13 @@ import fragments.TransitionGroup
 import fragments.TransitionHelper
 import futures.ResolvableFuture
 import inject.DeferredHandler
-import inject.Provider
-import io.nekohasekai.sagernet.bg.FragmentUtils
+import com.google.firebase.inject.Provider
+import io.nekohasekai.sagernet.bg.applyState
 import items.WorkItem
 import java.util.Collections
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicMarkableReference
-import lang.UnitValue
+import kotlin.Unit as UnitValue
 import launch.WorkLauncher
 import messaging.IntentProcessor
 import messaging.ResultProvider
@@ -112,7 +114,7 @@ class TaskRunner: Runnable {
                 val c2 = arg as TaskCompletionSource<Any?>
                 // Any Exception goes to the completion source, so the task always completes.
                 try {
-                    c2.setResult(b2.a())
+                    c2.setResult(b2.blockingGetToken())
                 } catch (e: Exception) {
                     c2.setException(e)
                 }
@@ -170,7 +172,7 @@ class TaskRunner: Runnable {
             7 -> {
                 val b2 = target!! as EventSink
                 val c2 = arg as EventListener
-                val a2 = UnitValue.INSTANCE
+                val a2 = UnitValue
                 (b2 as DefaultEventSink).dispatch(c2, a2)
             }
             8 -> {
@@ -394,7 +396,7 @@ class TaskRunner: Runnable {
                     val view1: View? = operation.fragment.getView()
                     // Entries whose fragment has no view are skipped.
                     if (view1 != null) {
-                        FragmentUtils.applyState(operation.finalState, view1, c2)
+                        applyState(operation.finalState, view1, c2)
                     }
                 }
             }

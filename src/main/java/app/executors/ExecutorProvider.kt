@@ -1,6 +1,6 @@
 package app.executors
 
-import app.builders.RequestBuilder
+import app.components.ComponentContainer as RequestBuilder
 import app.components.InstanceFactory
 import app.components.QualifiedKey
 import app.dispatch.CoroutineBuilders

@@ -8,12 +8,12 @@ import app.adunits.LoadedAd
 import app.bytes.ByteArrays
 import app.chain.ChainNode
 import app.composite.CompositeFactory
-import app.concurrent.TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
 import app.core.ProviderAdapter
 import app.coroutines.ContinuationResumer
 import app.crash.CrashController
 import app.crash.CrashSettingsCallback
-import app.extras.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 import app.futures.FutureResult
 import app.json.JsonConfig
 import app.json.JsonEncoderWriter
@@ -23,7 +23,7 @@ import app.modules.ModuleDefaults
 import app.modules.ModuleFactory
 import app.panel.InsetAwareLayout
 import app.params.KeyParams
-import app.pool.ConnectionPoolCore
+import okhttp3.internal.connection.RealConnectionPool as ConnectionPoolCore
 import app.query.BoundQuery
 import app.runner.CallResult
 import app.runner.HttpFailure
@@ -31,7 +31,7 @@ import app.runner.RequestCall
 import app.runner.ResponseContinuation
 import app.runner.ResultCallback
 import app.settings.AppSettings
-import app.sql.SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
 import app.sql.SqlQuery
 import app.timing.Delay
 import app.timing.DelayOffset
@@ -183,13 +183,13 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
         when (kind) {
             7 -> {
                 val behavior = payload as SwipeDismissBehavior<View>
-                val dismissible = behavior.w(view)
+                val dismissible = behavior.canSwipeDismissView(view)
                 if (dismissible) {
                     // Layout direction 1 is right-to-left. The view slides out by its full width,
                     // to the left for direction 0 in RTL or direction 1 in LTR, otherwise to the
                     // right. For example, width 300 in LTR with direction 0 gives +300.
                     val rtl = if (view.layoutDirection == 1) 1 else 0
-                    val direction = behavior.e
+                    val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
                     val offset =
                         if ((direction == 0 && rtl != 0) || (direction == 1 && rtl == 0)) -view.width else view.width
 
@@ -197,7 +197,7 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
                     view.offsetLeftAndRight(offset)
                     view.alpha = 0.0f
 
-                    val listener = behavior.b
+                    val listener = behavior.listener
                     listener?.onDismiss(view)
                 }
                 // The return value reports whether the view could be dismissed.
@@ -213,8 +213,8 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
                 val i = pager.currentItem + 1
                 val viewPager2 = ads.d as ViewPager2
 
-                if (viewPager2.G) {
-                    viewPager2.c(i, true)
+                if (viewPager2.isUserInputEnabled) {
+                    viewPager2.setCurrentItem(i, true)
                 }
                 return true
             }
@@ -359,7 +359,7 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
 
     constructor(maxIdle: Int, keepAlive: Long, unit: TimeUnit) {
         this.kind = 26
-        val runner = TaskScheduler.shared
+        val runner = TaskScheduler.INSTANCE
 
         // The pool runs on the shared scheduler, with keepAlive measured in unit.
         val pool = ConnectionPoolCore(runner, maxIdle, keepAlive, unit)

@@ -26,7 +26,7 @@ import app.work.RunWorkBlock
 import app.work.WorkProcessor
 import app.work.WorkRunner
 import app.work.WorkToken
-import com.bumptech.glide.c_2
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as c_2
 import com.google.android.gms.internal.ads.w4
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -124,7 +124,7 @@ class TaskRunner(
                     }
                     (provider.b as MetadataLoader).load(LoadCallback(client, executor))
                 } catch (t: Throwable) {
-                    client.E(t)
+                    client.onFailed(t)
                     executor.shutdown()
                 }
             }

@@ -2,7 +2,7 @@ package app.serialization
 
 import app.serialization.internal.ConnectCallback
 import app.serialization.internal.ElementNamesHolder
-import com.bumptech.glide.e_2
+import app.serialization.internal.SerialKind as e_2
 
 /**
  * Copies the builder's lists into its own arrays and sets when constructed, so later changes to

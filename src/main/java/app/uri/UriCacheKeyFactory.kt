@@ -1,13 +1,14 @@
 package app.uri
 
-import app.request.RequestOptions
+import coil.key.Keyer as CacheKeyFactory
+import coil.request.Options as RequestOptions
 import app.util.BitmapUtils
 
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 
-class UriCacheKeyFactory : CacheKeyFactory {
+class UriCacheKeyFactory : CacheKeyFactory<Any> {
     override fun key(o: Any, options: RequestOptions): String {
         // Throws ClassCastException for anything that is not a Uri.
         val uri = o as Uri

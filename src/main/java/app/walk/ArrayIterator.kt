@@ -1,13 +1,13 @@
 package app.walk
 
 import android.view.ViewGroup
-import G8.a_2
-import app.serialization.f_2
-import q8.n_2
-import q8.p_2
-import q8.r_2
-import q8.u_2
-import r8.e_2
+import kotlin.jvm.internal.markers.KMutableIterator as a_2
+import app.serialization.IndexedList as f_2
+import kotlin.UByte as n_2
+import kotlin.UInt as p_2
+import kotlin.ULong as r_2
+import kotlin.UShort as u_2
+import kotlin.collections.AbstractList as e_2
 import w.k
 
 /**
@@ -28,7 +28,7 @@ class ArrayIterator(
     // Counts down from the element count.
     constructor(indexedList: f_2) : this(indexedList, 1) {
         // With d() = 3, position starts at 3 and next() reads indices 0, 1 and 2 in order.
-        position = indexedList.d()
+        position = indexedList.elementsCount
     }
 
     /**
@@ -42,7 +42,7 @@ class ArrayIterator(
         4 -> position < (source as IntArray).size
         5 -> position < (source as LongArray).size
         6 -> position < (source as ShortArray).size
-        7 -> position < (source as e_2).b()
+        7 -> position < (source as e_2<*>).size
         else -> position < (source as k).g()
     }
 
@@ -56,7 +56,7 @@ class ArrayIterator(
         }
         1 -> {
             val indexedList = source as f_2
-            indexedList.g(indexedList.d() - position--)
+            indexedList.getElementDescriptor(indexedList.elementsCount - position--)
         }
         2 -> try {
             (source as Array<*>)[position++]
@@ -71,32 +71,32 @@ class ArrayIterator(
             // Checking before advancing keeps position unchanged when the array is exhausted.
             if (index >= values.size) throw NoSuchElementException(position.toString())
             position = index + 1
-            n_2(values[index])
+            values[index].toUByte()
         }
         4 -> {
             val index = position
             val values = source as IntArray
             if (index >= values.size) throw NoSuchElementException(position.toString())
             position = index + 1
-            p_2(values[index])
+            values[index].toUInt()
         }
         5 -> {
             val index = position
             val values = source as LongArray
             if (index >= values.size) throw NoSuchElementException(position.toString())
             position = index + 1
-            r_2(values[index])
+            values[index].toULong()
         }
         6 -> {
             val index = position
             val values = source as ShortArray
             if (index >= values.size) throw NoSuchElementException(position.toString())
             position = index + 1
-            u_2(values[index])
+            values[index].toUShort()
         }
         7 -> {
             if (!hasNext()) throw NoSuchElementException()
-            (source as e_2).get(position++)
+            (source as e_2<*>).get(position++)
         }
         else -> (source as k).h(position++)
     }

@@ -26,7 +26,11 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public synchronized Task<String> getToken() {
+    public Task<String> getToken() {
+        return Tasks.forResult(blockingGetToken());
+    }
+
+    public synchronized String blockingGetToken() {
         String token = store.getString("token", null);
         if (token == null) {
             byte[] bytes = new byte[32];
@@ -34,7 +38,7 @@ public class FirebaseMessaging {
             token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
             store.edit().putString("token", token).apply();
         }
-        return Tasks.forResult(token);
+        return token;
     }
 
     public synchronized Task<Void> subscribeToTopic(String topic) {

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import executor.ExecutorCloser
 import fragment.Describable
-import fragment.FragmentManager
+import androidx.fragment.app.FragmentManager
 import java.util.concurrent.ExecutorService
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.Reflection as A_2
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.PropertyReference1Impl as o_2
 import state.StateOrdinals
 import text.StringUtils
 
@@ -190,8 +190,8 @@ fun buildLongAndStrings(value: Long, prefix: String, suffix: String): java.lang.
 }
 
 fun createPropertyReference(ownerType: Class<*>, name: String, descriptor: String): o_2 {
-    val reference = o_2(ownerType, name, descriptor)
-    A_2.b(reference)
+    val reference = o_2(ownerType, name, descriptor, 0)
+    A_2.property1(reference)
     return reference
 }
 
@@ -218,7 +218,7 @@ fun throwIfParamNull(value: Int, parameterName: String): Unit {
                 element.getMethodName(), ", parameter "
             ).append(parameterName).toString()
         )
-            .also { Intrinsics.sanitizeStackTrace(it, Intrinsics::class.java.name) }
+            .also { e -> e.stackTrace = e.stackTrace.let { s -> s.copyOfRange(s.indexOfLast { it.className == Intrinsics::class.java.name } + 1, s.size) } }
     }
 }
 
