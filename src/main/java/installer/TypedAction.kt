@@ -45,7 +45,7 @@ import v8.g_2
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
 class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, g_2, i_2,
-	Q3.a_2, zzq, C6.b_2, d_2, W7.a_2, W7.b_2, x0.b_2 {
+	Q3.a_2, zzq, C6.b_2, d_2, W7.a_2, W7.b_2<Any?>, x0.b_2 {
 
 	override fun run() {
 	}

@@ -16,7 +16,7 @@ import android.os.UserManager
 import androidx.lifecycle.c0_2
 import app.service.ServiceManager
 import app.common.ClientBuilder
-import app.compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.coroutines.CoroutineBuilders
 import app.coroutines.ExecutorDispatcher
 import app.database.SqliteReflection
