@@ -18,17 +18,17 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.i0_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.k
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelProvider.Factory as i0_2
+import androidx.lifecycle.ViewModelProvider as j0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as k
+import androidx.lifecycle.ViewModelStoreOwner as l0_2
 
 import com.google.android.gms.ads.internal.client.zzbu
 import com.google.android.gms.ads.internal.util.client.zzq
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.zzbke
 import com.google.android.gms.internal.ads.zzccl
-import com.google.android.gms.internal.common.zzd
+import com.google.android.gms.internal.common.zzd_2 as zzd
 import com.google.android.gms.internal.stats.zze
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 
@@ -41,10 +41,10 @@ import java.util.ArrayList
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 
-import v8.g_2
+import kotlin.coroutines.CoroutineContext.Key as g_2
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
-class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, g_2, i_2,
+class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, g_2<kotlin.coroutines.CoroutineContext.Element>, i_2,
 	Q3.a_2, zzq, C6.b_2, d_2, W7.a_2, W7.b_2<Any?>, x0.b_2 {
 
 	override fun run() {
@@ -178,7 +178,7 @@ class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.androi
 			val extras = if (owner is k) {
 				owner.defaultViewModelCreationExtras
 			} else {
-				x0.a_2.b
+				androidx.lifecycle.viewmodel.CreationExtras.Empty
 			}
 
 			return j0_2(owner.viewModelStore, factory, extras)
@@ -204,7 +204,7 @@ class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.androi
 
 		@JvmStatic
 		fun encodeUtf8(s: String): l_2 {
-			val byteString = l_2(s.toByteArray(O8.a_2.a))
+			val byteString = l_2(s.toByteArray(Charsets.UTF_8))
 			byteString.c = s
 			return byteString
 		}

@@ -1,0 +1,13 @@
+// Stand-in for RxJava 2's RxJavaPlugins under its obfuscated name (a.a_2): T(error) reports an error
+// that nothing handled, as the default handler does, to the thread's uncaught handler.
+package a;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static void T(Throwable error) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) handler.uncaughtException(thread, error);
+    }
+}
