@@ -22,7 +22,7 @@ import io.nekohasekai.sagernet.database.DataStore;
 
 import java.lang.reflect.Field;
 
-public final class ActionCallback implements F8.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     /**
      * Set once in a constructor. The values 0 to 28 each have their own branch, and every other
      * value, negative ones included, goes to the default branch.
@@ -36,7 +36,7 @@ public final class ActionCallback implements F8.a_2 {
     @Override
     public final Object invoke() {
         int index = caseIndex;
-        q8.w_2 unit = q8.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (index) {
             case 0:
                 {
@@ -85,13 +85,13 @@ public final class ActionCallback implements F8.a_2 {
                     return cleaner;
                 }
             case 6:
-                return J8.d_2.a.f(2147418112) + 65536;
+                return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
             case 7:
                 {
                     // Serial descriptor for kotlin.Unit
                     e9.i_2 kind = e9.i_2.e;
-                    e9.f_2[] typeParameters = new e9.f_2[0];
-                    if (O8.n_2.c0("kotlin.Unit")) {
+                    app.serialization.IndexedList[] typeParameters = new app.serialization.IndexedList[0];
+                    if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
                     if (kind.equals(e9.i_2.b)) {
@@ -100,8 +100,8 @@ public final class ActionCallback implements F8.a_2 {
                     // The descriptor is built from the name, the kind, the builder's current
                     // element count, a list made from the empty type-parameter array, and the
                     // builder itself.
-                    e9.a_2 builder = new e9.a_2("kotlin.Unit");
-                    return new e9.g_2("kotlin.Unit", kind, builder.b.size(), r8.j_2.Y(typeParameters), builder);
+                    app.serialization.SerialDescriptorBuilder builder = new app.serialization.SerialDescriptorBuilder("kotlin.Unit");
+                    return new app.serialization.PluginSerialDescriptor("kotlin.Unit", kind, builder.elementNames.size(), kotlin.collections.ArraysKt.toList(typeParameters), builder);
                 }
             case 8:
                 return h9.x_2.b;

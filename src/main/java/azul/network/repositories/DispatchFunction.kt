@@ -5,6 +5,7 @@ import android.support.v4.media.session.a_2
 
 import androidx.sqlite.SQLiteConnection
 
+import app.serialization.SerialDescriptorBuilder
 import azul.base.ActionCallback
 
 import io.nekohasekai.sagernet.bg.proto.BoxInstance
@@ -360,14 +361,14 @@ class DispatchFunction(
         // characters.
         9 -> "%02x".format(input as Byte)
         10 -> {
-            val builder = input as e9.a_2
+            val builder = input as SerialDescriptorBuilder
             // Five names are registered on the same builder, each paired with a different
             // ActionCallback kind from 8 to 12.
-            e9.a_2.a(builder, "JsonPrimitive", h9.l_2(ActionCallback(8)))
-            e9.a_2.a(builder, "JsonNull", h9.l_2(ActionCallback(9)))
-            e9.a_2.a(builder, "JsonLiteral", h9.l_2(ActionCallback(10)))
-            e9.a_2.a(builder, "JsonObject", h9.l_2(ActionCallback(11)))
-            e9.a_2.a(builder, "JsonArray", h9.l_2(ActionCallback(12)))
+            builder.addElement("JsonPrimitive", h9.l_2(ActionCallback(8)))
+            builder.addElement("JsonNull", h9.l_2(ActionCallback(9)))
+            builder.addElement("JsonLiteral", h9.l_2(ActionCallback(10)))
+            builder.addElement("JsonObject", h9.l_2(ActionCallback(11)))
+            builder.addElement("JsonArray", h9.l_2(ActionCallback(12)))
             Unit
         }
         11 -> {
