@@ -26,8 +26,8 @@ import io.nekohasekai.sagernet.database.preference.KeyValuePair_Dao_PublicDataba
 import io.nekohasekai.sagernet.database.preference.KeyValuePair_Dao_TempDatabase_Impl
 import java.security.MessageDigest
 import java.security.SecureRandom
-import jobs.Cancellable
-import jobs.CancellableJob
+import kotlinx.coroutines.Job as Cancellable
+import kotlinx.coroutines.Job as CancellableJob
 import kotlin.jvm.internal.Ref
 import playcore.ConnectedTask
 import playcore.OptOutSet
@@ -35,10 +35,10 @@ import prefs.MutablePrefs
 import privacy.ConsentInfo
 import scheduling.PendingTask
 import settings.SettingsStore
-import sqlite.SqlConnection
-import sqlite.SqlStatement
-import work.WorkData
-import work.WorkState
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.work.Data as WorkData
+import androidx.work.WorkInfo.State as WorkState
 import workdb.DependencyRow
 import workdb.DependencyStore
 import workdb.PreferenceRow
@@ -286,7 +286,7 @@ class NavActionDispatcher(
 				// this branch's value.
 				val _stmt: SqlStatement = input.prepare("UPDATE workspec SET state=? WHERE id=?")
 				try {
-					val _tmp: Int = com.bumptech.glide.c_2.M(first)
+					val _tmp: Int = androidx.work.impl.model.WorkTypeConverters.stateToInt(first)
 					_stmt.bindLong(1, _tmp.toLong())
 					_stmt.bindText(2, second)
 					_stmt.step()
