@@ -39,9 +39,9 @@ public abstract class ApiCompat {
     * Each call adds a default network registration for the given callback. The other watch methods
     * do exactly the same.
     */
-   public static void watchDefaultNetwork(ConnectivityManager cm, D2.g_2 cb){cm.registerDefaultNetworkCallback(cb);}
-   public static void watchNetworkChanges(ConnectivityManager cm, D2.g_2 cb){cm.registerDefaultNetworkCallback(cb);}
-   public static void watchNetworkState(ConnectivityManager cm, D2.g_2 cb){cm.registerDefaultNetworkCallback(cb);}
+   public static void watchDefaultNetwork(ConnectivityManager cm, ConnectivityManager.NetworkCallback cb){cm.registerDefaultNetworkCallback(cb);}
+   public static void watchNetworkChanges(ConnectivityManager cm, ConnectivityManager.NetworkCallback cb){cm.registerDefaultNetworkCallback(cb);}
+   public static void watchNetworkState(ConnectivityManager cm, ConnectivityManager.NetworkCallback cb){cm.registerDefaultNetworkCallback(cb);}
    public static int getUnderrunCount(AudioTrack t){return t.getUnderrunCount();}
    public static JobInfo getPendingJob(JobScheduler js, int id){return js.getPendingJob(id);}
    public static DateFormat getDateFormat(String p, Locale l){return DateFormat.getInstanceForSkeleton(p, l);}
@@ -66,7 +66,7 @@ public abstract class ApiCompat {
    public static void addRoutingListener(AudioTrack t, ri l, Handler h){t.addOnRoutingChangedListener(l, h);}
    public static void setPatternValues(MediaCodec.CryptoInfo.Pattern p, int b, int e){p.set(b, e);}
    public static void setCryptoPattern(MediaCodec.CryptoInfo c, MediaCodec.CryptoInfo.Pattern p){c.setPattern(p);}
-   public static void watchDefaultNetworkOnce(ConnectivityManager cm, D2.g_2 cb){cm.registerDefaultNetworkCallback(cb);}
+   public static void watchDefaultNetworkOnce(ConnectivityManager cm, ConnectivityManager.NetworkCallback cb){cm.registerDefaultNetworkCallback(cb);}
    public static void setTileActive(Tile t){t.setState(Tile.STATE_ACTIVE);}
    public static void clearTitleMargin(Toolbar tb){tb.setTitleMarginStart(0);}
 
@@ -148,5 +148,5 @@ public static void shutdownAndAwaitVe(Ve ve) {
    public static boolean isUserUnlocked(UserManager um){return um.isUserUnlocked();}
    public static boolean shouldOverrideUrl(WebViewClient c, WebView v, WebResourceRequest r){return c.shouldOverrideUrlLoading(v, r);}
    public static int[] getSupportedHdrTypes(Display.HdrCapabilities c){return c.getSupportedHdrTypes();}
-   public static void watchDefaultNetworkAgain(ConnectivityManager cm, D2.g_2 cb){cm.registerDefaultNetworkCallback(cb);}
+   public static void watchDefaultNetworkAgain(ConnectivityManager cm, ConnectivityManager.NetworkCallback cb){cm.registerDefaultNetworkCallback(cb);}
 }

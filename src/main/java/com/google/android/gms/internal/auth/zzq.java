@@ -13,7 +13,7 @@ public final class zzq implements RemoteCall {
     public final String zzb;
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         String token = this.zzb;
         // Throws ClassCastException if the client is not an s0_2.
         BaseGmsClient authClient = (s0_2) clientObject;

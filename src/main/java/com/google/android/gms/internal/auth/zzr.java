@@ -15,7 +15,7 @@ public final class zzr implements RemoteCall {
     public final Account zzb;
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         Account account = this.zzb;
         // This cast and the zzp cast of getService() both throw on any other type.
         BaseGmsClient authClient = (s0_2) clientObject;

@@ -18,7 +18,7 @@ public final class zzs implements RemoteCall {
     public final Bundle zzd;
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         Account account = this.zzb;
         String scope = this.zzc;
         Bundle bundle = this.zzd;

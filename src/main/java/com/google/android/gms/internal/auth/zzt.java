@@ -13,7 +13,7 @@ public final class zzt implements RemoteCall {
     public final zzbw zzb;
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         zzbw statusRequest = this.zzb;
         BaseGmsClient authClient = (s0_2) clientObject;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;

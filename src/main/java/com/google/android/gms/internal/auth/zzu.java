@@ -14,7 +14,7 @@ public final class zzu implements RemoteCall {
     public final AccountChangeEventsRequest zzb;
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws android.os.RemoteException {
         AccountChangeEventsRequest accountChangeEventsRequest = this.zzb;
         BaseGmsClient authClient = (s0_2) clientObject;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
