@@ -38,3 +38,19 @@ object CloseUtils {
         }
     }
 }
+
+/** Crashlytics' Logger: debug and warning lines under its tag. */
+class Logger private constructor() {
+    fun debug(message: String) {
+        Log.d("FirebaseCrashlytics", message)
+    }
+
+    fun warn(message: String, error: Throwable?) {
+        Log.w("FirebaseCrashlytics", message, error)
+    }
+
+    companion object {
+        @JvmField
+        val instance = Logger()
+    }
+}

@@ -170,8 +170,7 @@ import com.google.android.gms.internal.ads.zzzf;
 import com.google.android.gms.internal.ads.zzzl;
 import com.google.android.gms.internal.ads.zzzu;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -433,12 +432,12 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
      * the new one is created. The new one goes to the front of the handler's queue and is kept in
      * d.
      */
-    public void g(o_2 event) {
+    public void g(Lifecycle.Event event) {
         EventRunnable pending = (EventRunnable) this.d;
         if (pending != null) {
             pending.run();
         }
-        EventRunnable next = new EventRunnable((z_2) b, event);
+        EventRunnable next = new EventRunnable((LifecycleRegistry) b, event);
         this.d = next;
         ((Handler) c).postAtFrontOfQueue(next);
     }
@@ -1175,7 +1174,7 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
      */
     public e0_2(ArrayList list) {
         a = 2;
-        b = DesugarCollections.unmodifiableList(new ArrayList<>(list));
+        b = Collections.unmodifiableList(new ArrayList<>(list));
         int size = list.size();
         this.c = new long[size + size];
         for (int i = 0; i < list.size(); i++) {
@@ -1264,9 +1263,9 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
         d = Arrays.copyOf((long[]) other.d, 10);
     }
 
-    public e0_2(A_2 owner) {
+    public e0_2(LifecycleOwner owner) {
         a = 0;
-        b = new z_2(owner);
+        b = new LifecycleRegistry(owner);
         c = new Handler();
     }
 

@@ -18,6 +18,11 @@ public class AdError {
 
     public String getDomain() { return domain; }
 
+    /** The SDK-internal member the merged code calls: this error as the parcel the SDK sends. */
+    public com.google.android.gms.ads.internal.client.zze zza() {
+        return new com.google.android.gms.ads.internal.client.zze(code, message, domain);
+    }
+
     @Override
     public String toString() {
         return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal (zzdxe): a component dependency.
+package com.google.android.gms.internal.ads;
+
+public interface zzdxe {
+}

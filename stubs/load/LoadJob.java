@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJob under an invented name.
+package load;
+
+public interface LoadJob {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Engine under an invented name.
+package load;
+
+public interface LoadOwner {
+}
