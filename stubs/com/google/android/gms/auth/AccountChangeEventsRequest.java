@@ -1,5 +1,5 @@
-// Stand-in for play-services-auth-base's AccountChangeEventsRequest: the account and the event index
-// to read account changes from, as a parcelable.
+// Stand-in for play-services-auth-base's AccountChangeEventsRequest: the event index and account to
+// read account changes from, as a parcelable.
 package com.google.android.gms.auth;
 
 import android.accounts.Account;
@@ -7,17 +7,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class AccountChangeEventsRequest implements Parcelable {
-    private int eventIndex;
-    private Account account;
+    private final int eventIndex;
+    private final Account account;
 
-    public AccountChangeEventsRequest setEventIndex(int eventIndex) {
+    public AccountChangeEventsRequest(int eventIndex, Account account) {
         this.eventIndex = eventIndex;
-        return this;
-    }
-
-    public AccountChangeEventsRequest setAccount(Account account) {
         this.account = account;
-        return this;
     }
 
     @Override

@@ -7,8 +7,4 @@ public class InstallationIdResult {
     public InstallationIdResult(String installationId) {
         this.installationId = installationId;
     }
-
-    public String installationId() {
-        return installationId;
-    }
 }
