@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * Login screen. It wires six views to LoginClickListener by index and feeds push token, device and
@@ -120,7 +121,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
                 MultiCallbackListener(3)
             )
             .addOnCompleteListener(
-                MultiCallbackListener(4)
+                MultiCallbackListener(4) as OnCompleteListener<String>
             )
 
         // Each emitted value replaces the email field of the current login state. The flow below

@@ -15,7 +15,7 @@ import app.model.LoginRes;
 import app.model.User;
 import prefs.PreferenceStore;
 
-final class LoginRequestCollector<T> implements FlowCollector {
+final class LoginRequestCollector implements FlowCollector {
 
    public final LoginViewModel viewModel;
 

@@ -13,7 +13,7 @@ import model.LoginRequest;
 import app.model.LoginRes;
 import prefs.PreferenceStore;
 
-final class LoginResponseCollector<T> implements FlowCollector {
+final class LoginResponseCollector implements FlowCollector {
 
    public final LoginViewModel viewModel;
 

@@ -12,7 +12,7 @@ import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
 
-final class LoginResultCollector<T> implements FlowCollector {
+final class LoginResultCollector implements FlowCollector {
 
    public final LoginViewModel viewModel;
 

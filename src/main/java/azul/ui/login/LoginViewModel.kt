@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
  * model is cleared.
  */
 class LoginViewModel(
-    val application: Application,
-    val sessionStore: PreferenceStore,
+    @JvmField val application: Application,
+    @JvmField val sessionStore: PreferenceStore,
     val authRepository: AuthRepositoryBase,
     val confRepository: ConfigRepositoryBase
 ) : BaseViewModel() {
 
-    val loginResultMutable = H_2<LoginRes?>()
+    @JvmField val loginResultMutable = H_2<LoginRes?>()
     val loginResult: H_2<LoginRes?> = loginResultMutable
 
     val deviceStateFlow = FlowUtils.createFlow()
@@ -38,8 +38,8 @@ class LoginViewModel(
     val loginStateMutable = H_2<LoginRequest?>(LoginRequest())
     val loginStateData: H_2<LoginRequest?> = loginStateMutable
 
-    val sessionStateMutable = H_2<LoginRes?>()
-    val sessionStateData: H_2<LoginRes?> = sessionStateMutable
+    @JvmField val sessionStateMutable = H_2<Boolean?>()
+    val sessionStateData: H_2<Boolean?> = sessionStateMutable
 
     init {
         H_2<Any?>()

@@ -34,7 +34,7 @@ final class RegisterLoginCollector<T> implements FlowCollector {
       PreferenceStore dataStore = viewModel.dataStore;
       // The request is stored and the response saved before success is posted.
       dataStore.put(dataStore.preferences, "login_request", loginRequest);
-      dataStore.save(res);
+      dataStore.saveLoginRes(res);
       viewModel.mutableRegisterSuccess.setValue(Boolean.TRUE);
     } else if (result instanceof ErrorResult) {
       viewModel.postError(((ErrorResult) result).error);

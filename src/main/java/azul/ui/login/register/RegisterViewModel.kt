@@ -19,11 +19,11 @@ import javax.inject.Inject
 @HiltViewModel
 class RegisterViewModel @Inject constructor(
     private val application: Application,
-    private val dataStore: PreferenceStore,
+    @JvmField internal val dataStore: PreferenceStore,
     private val authRepository: AuthRepositoryBase
 ) : BaseViewModel() {
 
-    private val mutableRegisterSuccess = MutableLiveData<Boolean>()
+    @JvmField internal val mutableRegisterSuccess = MutableLiveData<Boolean>()
     val registerSuccess: LiveData<Boolean> = mutableRegisterSuccess
     val registerReq = MutableLiveData(RegisterReq())
     private val mutableProfile = MutableLiveData(UserProfile())

@@ -10,7 +10,7 @@ import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
 import kotlin.Unit;
 
-final class UpdatePassStateCollector<T> implements FlowCollector {
+final class UpdatePassStateCollector implements FlowCollector {
   public final UpdatePassViewModel viewModel;
 
   public UpdatePassStateCollector(UpdatePassViewModel viewModel) {
