@@ -3,6 +3,7 @@ package azul
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.UiModeManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
-import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.WorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import azul.ui.homei.HomeViewModel
@@ -32,6 +33,7 @@ import com.google.firebase.inappmessaging.inAppMessaging
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tencent.mmkv.MMKV
 import connectivity.ConnectivityLiveData
+import core.StatusUpdate
 import go.Seq
 import io.nekohasekai.sagernet.bg.SagerConnection
 import io.nekohasekai.sagernet.database.DataStore
@@ -40,8 +42,10 @@ import java.io.File
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlin.properties.Delegates
 import libcore.Libcore
+import util.Broadcasts
 import moe.matsuri.nb4a.NativeInterface
 import moe.matsuri.nb4a.net.LocalResolverImpl
 import moe.matsuri.nb4a.utils.JavaUtil
@@ -127,12 +131,12 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
      * Worked out once at construction. The main process is matched by the exact package name, and
      * the background process by the ":bg" suffix.
      */
-    val processName: String = JavaUtil.getProcessName()
+    private val processName: String = JavaUtil.getProcessName()
     val isMainProcess = processName == "verde.vpn.android"
     val isBackgroundProcess = processName.endsWith(":bg")
 
     @Inject
-    lateinit var stateHolder: HiltWorkerFactory
+    lateinit var stateHolder: WorkerFactory
 
     // WorkManager makes the workers through the injected factory, which supplies their extra arguments.
     override fun getWorkManagerConfiguration() =
@@ -182,11 +186,12 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
             )
 
             JavaUtil.handleWebviewDir(this)
-            runOnDefaultDispatcher {
-            }
+            @Suppress("UNCHECKED_CAST")
+            runOnDefaultDispatcher(SagerNetCleanupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
         if (isMainProcess) {
             runOnDefaultDispatcher {
+                NetworkListenerStarter().start(this)
             }
         }
 
@@ -197,16 +202,16 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
 
-        if (preferencesManager.user?.userId != null) {
+        if (preferencesManager.userId() != null) {
             // uncaught exception handler
             Thread.setDefaultUncaughtExceptionHandler(
                 CrashHandler(this)
             )
         }
 
-        // Never removed, so it lives as long as the process. Every value posted to stateLiveData
-        // must be a Pair, or this cast throws.
-        stateLiveData.observeForever(LiveDataObserver<Any> {
+        // Never removed, so it lives as long as the process. Every value connectivityLiveData posts
+        // is a Pair.
+        connectivityLiveData.observeForever(LiveDataObserver<Any> {
             updateVpnNotification(this, it as Pair<*, *>)
         })
 
@@ -244,16 +249,19 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         // Becomes null when no network is reported.
         connectivityLiveData.observeForever(
-            LiveDataObserver { network: Network? ->
-                activeNetwork = network
+            LiveDataObserver { status: Pair<Boolean, Boolean> ->
+                activeNetwork = if (status.first) connectivityManager.activeNetwork else null
             }
         )
+        stateLiveData.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(SagerNetLifecycleObserver(this))
 
         // MMKV must not be used in this process before this call.
         MMKV.initialize(this)
     }
+
+    fun updateVpnNotification(status: StatusUpdate) = updateVpnNotification(this, status)
 
     private fun updateVpnNotification(context: Context, pair: Pair<*, *>) {
         val state = stateLiveData.value
@@ -350,8 +358,16 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
         var notificationIcon: Int by Delegates.notNull()
 
         var notificationLargeIcon: Bitmap? = null
+        var ICON_NOTIFICATION by this::notificationLargeIcon
+        val largeIcon get() = notificationLargeIcon
+        val smallNotificationIcon get() = notificationIcon
+        val configureIntent get() = activityIntent
+        var remoteUDP = ""
 
         val stateLiveData = MutableLiveData<Any>()
+
+        /** The connection state the main screen posts; stateLiveData under the name it uses. */
+        val remoteSocksPort get() = stateLiveData
         var cachedFlag: Boolean? = null
 
         var activeNetwork: Network? = null
@@ -370,10 +386,19 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         val lazyServiceN by lazy { application.getSystemService<UserManager>()!! }
 
+        val uiMode get() = application.getSystemService<UiModeManager>()!!
+
+        fun context(): Context = application
+
         fun startService() {
             ContextCompat.startForegroundService(
                 application, Intent(application, SagerConnection.serviceClass)
             )
+        }
+
+        /** Sends the VPN service its stop message (key 4). */
+        fun stopService() {
+            Broadcasts.send(application, "com.v2ray.ang.action.service", 4, "")
         }
 
         /**

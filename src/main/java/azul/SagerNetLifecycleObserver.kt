@@ -4,12 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver as f_2
 import androidx.lifecycle.LifecycleOwner as x_2
 import azul.provider.AdState
 import azul.provider.AdmobRewarded
-import helpers.ConcatHelper
 
 class SagerNetLifecycleObserver(val sagerNet: SagerNet): f_2{
-    override fun onCreate(owner: x_2) {
-        ConcatHelper.attach(owner)
-    }
+    override fun onCreate(owner: x_2) {}
 
     override fun onResume(owner: x_2) {}
 

@@ -1,5 +1,6 @@
 package app.service;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -11,8 +12,6 @@ import android.media.AudioManager;
 
 import azul.azul.ui.azul.ui.VpnRequestActivity;
 
-import com.google.android.gms.ads.internal.util.t_2;
-import com.google.android.gms.ads.internal.util.v_2;
 
 public abstract class NotificationHelper {
    public static NotificationChannel createVpnInfoChannel() { return new NotificationChannel("verde_vpn_info", "Verde VPN -info", NotificationManager.IMPORTANCE_DEFAULT); }
@@ -21,6 +20,7 @@ public abstract class NotificationHelper {
     * 0 is Notification.VISIBILITY_PRIVATE.
     */
    public static void makeLockscreenPrivate(NotificationChannel ch) { ch.setLockscreenVisibility(0); }
+   public static void makeLockscreenPublic(NotificationChannel ch) { ch.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC); }
    public static void hideBadge(NotificationChannel ch) { ch.setShowBadge(false); }
    public static NotificationChannel createBackgroundChannel() { return new NotificationChannel("RAY_NG_M_CH_ID", "v2rayNG Background Service", NotificationManager.IMPORTANCE_HIGH); }
    public static NotificationChannel createOfflineChannel(int importance) { return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance); }
@@ -41,8 +41,8 @@ public abstract class NotificationHelper {
    public static Intent registerNullReceiver(Context ctx, IntentFilter f) { return ctx.registerReceiver(null, f, Context.RECEIVER_NOT_EXPORTED); }
    public static void setChannelLightColor(NotificationChannel ch) { ch.setLightColor(-12303292); }
    public static void registerReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
-   public static void registerVpnReceiver(Context ctx, t_2 r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
-   public static void registerUtilReceiver(Context ctx, v_2 r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
+   public static void registerVpnReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
+   public static void registerUtilReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
    public static void abandonAudioFocus(AudioManager am, AudioFocusRequest r) { am.abandonAudioFocusRequest(r); }
    /**
     * The raw flag 2 is Context.RECEIVER_EXPORTED, unlike the RECEIVER_NOT_EXPORTED used by the
@@ -58,5 +58,5 @@ public abstract class NotificationHelper {
     * Notifications posted to this channel are not shown.
     */
    public static void setNoneImportance(NotificationChannel ch) { ch.setImportance(NotificationManager.IMPORTANCE_NONE); }
-   public static void registerTestReceiver(Context ctx, t_2 r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
+   public static void registerTestReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
 }

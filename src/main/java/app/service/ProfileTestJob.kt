@@ -3,6 +3,7 @@ package app.service
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
+import azul.R
 import ang.dto.ConfigResult
 import ang.dto.EConfigType
 import ang.dto.Hysteria2Bean

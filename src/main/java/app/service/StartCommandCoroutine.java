@@ -38,7 +38,8 @@ final class StartCommandCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        SoftReference reference = ServiceReferenceHolder.reference;
+        SoftReference reference = ServiceManager.reference;
+        ServiceManager.startTunnel(reference);
         return Unit.INSTANCE;
     }
 

@@ -9,9 +9,6 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers as d_2
 
-import G1.j_2
-import G1.m_2
-
 import p2.PreferenceStore
 
 import android.app.NotificationManager
@@ -19,6 +16,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -33,6 +31,7 @@ import azul.ui.homei.MainAzulActivity
 import go.Seq
 
 import java.lang.ref.SoftReference
+import java.util.Locale
 
 class V2RayVpnService : BaseVpnService(), ServiceHost {
 
@@ -69,8 +68,8 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
     private lateinit var mInterface: ParcelFileDescriptor
 
     override fun attachBaseContext(base: Context?) {
-        // A null base is passed through unchanged.
-        super.attachBaseContext(base?.let { j_2.a_2.a(it, m_2.d()) })
+        // A null base is passed through unchanged; any other is set to the app's locale.
+        super.attachBaseContext(base?.let { it.createConfigurationContext(Configuration(it.resources.configuration).apply { setLocale(Locale.getDefault()) }) })
     }
 
     /**

@@ -1,0 +1,6 @@
+package app.service
+
+import android.service.quicksettings.TileService
+
+/** The quick-settings tile of the VPN. */
+class QSTileService : TileService()
