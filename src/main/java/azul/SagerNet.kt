@@ -209,9 +209,9 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
             )
         }
 
-        // Never removed, so it lives as long as the process. Every value connectivityLiveData posts
-        // is a Pair.
-        connectivityLiveData.observeForever(LiveDataObserver<Any> {
+        // Never removed, so it lives as long as the process. Every value posted to stateLiveData
+        // must be a Pair, or this cast throws.
+        stateLiveData.observeForever(LiveDataObserver<Any> {
             updateVpnNotification(this, it as Pair<*, *>)
         })
 
@@ -253,7 +253,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
                 activeNetwork = if (status.first) connectivityManager.activeNetwork else null
             }
         )
-        stateLiveData.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
+        remoteSocksPort.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(SagerNetLifecycleObserver(this))
 
@@ -366,8 +366,8 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         val stateLiveData = MutableLiveData<Any>()
 
-        /** The connection state the main screen posts; stateLiveData under the name it uses. */
-        val remoteSocksPort get() = stateLiveData
+        /** The connection state the main screen posts. */
+        val remoteSocksPort = MutableLiveData<Any>()
         var cachedFlag: Boolean? = null
 
         var activeNetwork: Network? = null

@@ -1,4 +1,4 @@
 package core
 
-/** The device's connectivity as ConnectivityLiveData reports it: (a network is up, it is validated). */
+/** The status pair that SagerNet.updateVpnNotification takes; its second item is a Boolean. */
 typealias StatusUpdate = Pair<*, *>

@@ -16,7 +16,6 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -31,7 +30,6 @@ import azul.ui.homei.MainAzulActivity
 import go.Seq
 
 import java.lang.ref.SoftReference
-import java.util.Locale
 
 class V2RayVpnService : BaseVpnService(), ServiceHost {
 
@@ -68,8 +66,8 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
     private lateinit var mInterface: ParcelFileDescriptor
 
     override fun attachBaseContext(base: Context?) {
-        // A null base is passed through unchanged; any other is set to the app's locale.
-        super.attachBaseContext(base?.let { it.createConfigurationContext(Configuration(it.resources.configuration).apply { setLocale(Locale.getDefault()) }) })
+        // The app has no language setting of its own, so the base keeps the device's locale.
+        super.attachBaseContext(base)
     }
 
     /**
