@@ -12,18 +12,19 @@ import java.lang.ref.SoftReference
 import util.Broadcasts
 
 /**
- * The receiver of the service's messages ("com.v2ray.ang.action.service"; key 4 stops it). Its
- * companion holds the running service and its tunnel on the VPN core.
+ * The receiver of the service's messages: "com.v2ray.ang.action.service" with key 4, and the app's
+ * CLOSE broadcast, stop it. Its companion holds the running service and its tunnel on the VPN core.
  */
 class ServiceManager : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        if (intent.getIntExtra("key", 0) == MSG_STATE_STOP) stopTunnel()
+        if (intent.action == CLOSE || intent.getIntExtra("key", 0) == MSG_STATE_STOP) stopTunnel()
     }
 
     companion object {
         const val ACTION_SERVICE = "com.v2ray.ang.action.service"
         const val ACTION_ACTIVITY = "com.v2ray.ang.action.activity"
+        const val CLOSE = "io.nekohasekai.sagernet.CLOSE"
         const val MSG_STATE_STOP = 4
         const val MSG_STATE_START_SUCCESS = 31
         const val MSG_STATE_START_FAILURE = 32
@@ -59,7 +60,7 @@ class ServiceManager : BroadcastReceiver() {
                 return
             }
             box = BoxInstance(built.content).also { it.launch() }
-            NotificationHelper.registerReceiver(service, receiver, IntentFilter(ACTION_SERVICE))
+            NotificationHelper.registerReceiver(service, receiver, IntentFilter(ACTION_SERVICE).apply { addAction(CLOSE) })
             Broadcasts.send(service, ACTION_ACTIVITY, MSG_STATE_START_SUCCESS, "")
         }
 
