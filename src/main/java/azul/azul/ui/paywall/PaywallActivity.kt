@@ -23,7 +23,7 @@ import dialog.DialogHelper
 class PaywallActivity :
     PaywallBaseActivity<ListBaseBinding>() {
 
-    override fun getViewModel(): BaseViewModel = loginViewModel
+    override val viewModel: BaseViewModel get() = loginViewModel
 
     val loginViewModel: LoginViewModel by viewModels()
 
@@ -42,8 +42,6 @@ class PaywallActivity :
 
     override fun setupViews() {
 
-        binding.setActivity(this)
-
         loginViewModel.setLoading(true)
 
         LiveDataObserver.observe(this, loginViewModel.sessionStateData, ::onActivePlanRes)
@@ -59,7 +57,7 @@ class PaywallActivity :
 
         binding.icon.setOnClickListener(PaywallClickHandler(this, 0))
 
-        binding.secondaryButton.setOnClickListener(PaywallClickHandler(this, 1))
+        binding.titleText.setOnClickListener(PaywallClickHandler(this, 1))
 
         billing = BillingManager(
             activity =this,
@@ -110,22 +108,29 @@ class PaywallActivity :
 
     }
 
+    /** The answer of activatePlan (true when the plan was activated) shown in the result dialog. */
+    fun onActivePlanRes(result: Any?) {
+        loginViewModel.setLoading(false)
+        PaywallDialogCallback(this)(result as? Boolean)
+    }
+
     data class PlanItem(
-        val billingPeriod: String, //  P1M / P6M / P1Y
+        @JvmField val billingPeriod: String, //  P1M / P6M / P1Y
         val title: String,
         val subtitle: String,
         val formattedPrice: String,
-        val offerToken: String,
+        @JvmField val offerToken: String,
         val isBest: Boolean
     )
 
     class PlansAdapter(
-        val onPlanClick: PaywallCallback
+        @JvmField val onPlanClick: PaywallCallback
     ) : RecyclerView.Adapter<PlansAdapter.PlanViewHolder>() {
 
         val items = ArrayList<PlanItem>()
+        val currentList: ArrayList<PlanItem> get() = items
 
-        var selectedToken: String? = null
+        @JvmField var selectedToken: String? = null
 
         class PlanViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val cardView: MaterialCardView = view.findViewById(R.id.cardView)

@@ -48,11 +48,10 @@ class PaywallCallback(
                 }
                 val userId = activity.preferenceManager.getSession()?.user?.id?.toString()
                 val body = ActivatePlanReq(
-                    payment = 1008,
                     userId = userId,
-                    trialDays = period,
-                    price = e.offerToken?.let { encryptWithDeviceKey(activity, it) },
-                    serial = encryptWithDeviceKey(activity, getAndroidId(activity))
+                    plan = period,
+                    purchaseToken = e.offerToken?.let { encryptWithDeviceKey(activity, it) },
+                    deviceId = encryptWithDeviceKey(activity, getAndroidId(activity))
                 )
                 val vm = activity.loginViewModel
                 vm.setLoading(true)

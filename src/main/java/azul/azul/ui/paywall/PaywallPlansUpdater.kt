@@ -43,10 +43,10 @@ class PaywallPlansUpdater(
                     else -> ""
                 }
                 PaywallActivity.PlanItem(
-                    period = iso,
-                    displayTitle = period,
-                    description = desc,
-                    price = phase.formattedPrice,
+                    billingPeriod = iso,
+                    title = period,
+                    subtitle = desc,
+                    formattedPrice = phase.formattedPrice,
                     offerToken = offer.offerToken,
                     isBest = offer.offerTags?.contains("best-value") == true || iso == "P1Y"
                 )
@@ -70,7 +70,7 @@ class PaywallPlansUpdater(
                 ?.let { adapter.onPlanClick(it) }
             a.selectedOfferToken = defaultItem.offerToken
 
-            b.subtitleText.text = defaultItem.price
+            b.subtitleText.text = defaultItem.formattedPrice
         } else {
             b.subtitleText.text = a.getString(R.string.plans_empty)
         }

@@ -19,7 +19,7 @@ internal class OnCreatedCoroutine(
         with(activity) {
             val items = allApps
 
-            (viewModel.value as GeneralViewModel).setLoading(false)
+            viewModel.setLoading(false)
             // allApps is refilled in place, because other parts read this same list.
             items.apply {
                 clear()

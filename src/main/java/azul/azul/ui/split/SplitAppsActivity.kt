@@ -35,17 +35,17 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
     private lateinit var rbAllowed: MaterialRadioButton
     private lateinit var rbDisallowed: MaterialRadioButton
     private lateinit var modeHint: MaterialTextView
-    private lateinit var adapter: AppsAdapter
+    lateinit var adapter: AppsAdapter
 
-    private val allApps = ArrayList<AppInfo>()
-    private val displayedApps = ArrayList<AppInfo>()
+    val allApps = ArrayList<AppInfo>()
+    val displayedApps = ArrayList<AppInfo>()
 
     override fun getLayoutId(): Int = R.layout.radio_form
 
     /**
      * These packages can never be selected, either by select-all or by a toggle.
      */
-    private val exemptPackages = setOf(
+    val exemptPackages = setOf(
         "com.google.android.gms",
         "com.android.vending"
     )
@@ -187,6 +187,8 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
 
 
     companion object {
+        const val DEFAULT_MODE = "disallowed"
+
         // ذخیره در pref_per_app_proxy_set و فعال‌سازی pref_per_app_proxy
         fun savePerAppProxySet(packages: Set<String>) {
             SettingsStore.get().putStringSet("pref_per_app_proxy_set", packages.toSet()) // کپی ایمن

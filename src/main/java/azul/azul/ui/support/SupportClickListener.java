@@ -125,7 +125,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     CommentRequest request = new CommentRequest(androidId, userId, emailText, messageText);
                     // The request is handed to SendCommentCoroutine with ExceptionHandler; this
                     // click does not clear or close the form.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(generalViewModel), new ExceptionHandler(generalViewModel), CoroutineStart.DEFAULT, new SendCommentCoroutine(null, generalViewModel, request));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(generalViewModel), new ExceptionHandler(generalViewModel), CoroutineStart.DEFAULT, new SendCommentCoroutine(generalViewModel, request));
                     return;
                 }
         }

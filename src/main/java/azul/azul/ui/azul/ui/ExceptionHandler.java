@@ -20,7 +20,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // The throwable is ignored; every failure posts the same string resource message.
-        viewModel.postError(new Throwable(viewModel.application.getString(2132017513)));
+        viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(2132017513)));
     }
 
 }

@@ -4,13 +4,14 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import azul.base.BaseViewModel
+import azul.checker.launchSafely
 import azul.network.repositories.ConfigRepositoryBase
 import request.CommentRequest
 
 class GeneralViewModel
-    (private val application: Application, private val confRepository: ConfigRepositoryBase) : BaseViewModel() {
+    (@JvmField val application: Application, val confRepository: ConfigRepositoryBase) : BaseViewModel() {
 
-    val mutableResult = MutableLiveData<Any?>()
+    @JvmField val mutableResult = MutableLiveData<Any?>()
     val result: LiveData<Any?> = mutableResult
 
     fun sendComment(commentRequest: CommentRequest) {

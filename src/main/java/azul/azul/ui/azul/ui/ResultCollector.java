@@ -32,7 +32,7 @@ final class ResultCollector<T> implements FlowCollector {
         } else if (networkResult instanceof ErrorResult) {
             Throwable error = ((ErrorResult) networkResult).error;
             // The user always sees the generic message, not the error itself
-            viewModel.postError(new Throwable(viewModel.application.getString(2132017513)));
+            viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(2132017513)));
         } else {
             // Any other NetworkResult subtype throws, so a new subtype needs its own branch here.
             throw new NoWhenBranchMatchedException();
