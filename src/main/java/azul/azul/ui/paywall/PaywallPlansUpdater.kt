@@ -51,7 +51,7 @@ class PaywallPlansUpdater(
                     isBest = offer.offerTags?.contains("best-value") == true || iso == "P1Y"
                 )
             }
-        }.sortedWith(PlanPeriodComparator())
+        }.sortedWith(PlanPeriodComparator<PaywallActivity.PlanItem>())
 
         val adapter = a.plansAdapter
         adapter.currentList.clear()

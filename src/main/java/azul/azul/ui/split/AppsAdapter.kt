@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class AppsAdapter(
     val apps: List<AppInfo>,
-    val onToggle: (AppInfo, Boolean) -> Unit
+    @JvmField val onToggle: (AppInfo, Boolean) -> Unit
 ) : RecyclerView.Adapter<AppsAdapter.AppViewHolder>() {
 
     inner class AppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: ImageView = itemView.findViewById(R.id.iconView)
         val name: TextView = itemView.findViewById(R.id.appNameView)
-        val toggle: Switch = itemView.findViewById(R.id.appSwitch)
+        @JvmField val toggle: Switch = itemView.findViewById(R.id.appSwitch)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {
