@@ -16,6 +16,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * Login screen. It wires six views to LoginClickListener by index and feeds push token, device and
@@ -39,7 +40,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
     )
 
     override fun getLayoutId(): Int = R.layout.login_activity
-    override fun getViewModel(): BaseViewModel = getLoginViewModel()
+    override val viewModel: BaseViewModel get() = getLoginViewModel()
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
     override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
@@ -120,7 +121,7 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
                 MultiCallbackListener(3)
             )
             .addOnCompleteListener(
-                MultiCallbackListener(4)
+                MultiCallbackListener(4) as OnCompleteListener<String>
             )
 
         // Each emitted value replaces the email field of the current login state. The flow below
@@ -146,6 +147,9 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
      * Reading the value here resolves the lazy delegate.
      */
     fun getLoginViewModel(): LoginViewModel = viewModelDelegate.value
+
+    /** After a login the screen closes, back to the screen that opened it. */
+    fun navigateTo() = finish()
 
     /**
      * Registered in a property initializer, during construction, because the Activity Result API

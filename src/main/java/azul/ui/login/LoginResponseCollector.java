@@ -13,7 +13,7 @@ import model.LoginRequest;
 import app.model.LoginRes;
 import prefs.PreferenceStore;
 
-final class LoginResponseCollector<T> implements FlowCollector {
+final class LoginResponseCollector implements FlowCollector {
 
    public final LoginViewModel viewModel;
 
@@ -40,7 +40,7 @@ final class LoginResponseCollector<T> implements FlowCollector {
          if (!(result instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
          }
-         LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
+         viewModel.onLoginError(((ErrorResult) result).error);
       }
 
       return Unit.INSTANCE;
