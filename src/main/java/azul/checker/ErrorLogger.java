@@ -1,24 +1,16 @@
 /*
- * Hands an error to the component looked up as h6.c_2 by queueing an L.j_2 task on the core's
- * executor.
+ * Hands an error to Crashlytics as a non-fatal report.
  */
 package azul.checker;
 
-import java.util.Collections;
-import java.util.Map;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ErrorLogger {
     public static final void log(Throwable error) {
-        // Any Exception, including the one thrown here for a missing component, is swallowed, so
+        // Any Exception, including the one thrown when Firebase is not initialized, is swallowed, so
         // callers never see a failure from logging.
         try {
-            h6.c_2 crashlytics = (h6.c_2) S5.h_2.c().b(h6.c_2.class);
-            if (crashlytics == null) {
-                throw new NullPointerException("FirebaseCrashlytics component is not present.");
-            }
-            l6.o_2 core = crashlytics.a;
-            Map emptyKeys = Collections.EMPTY_MAP;
-            core.o.a.a(new L.j_2(core, error));
+            FirebaseCrashlytics.getInstance().recordException(error);
             return;
         } catch (Exception ignored) {
             return;
