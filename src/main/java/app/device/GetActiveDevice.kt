@@ -8,7 +8,7 @@ data class GetActiveDevice(
     @SerializedName("user_id")
     val userId: String? = null,
     @SerializedName("uniqe_id")
-    val uniqeId: String? = null,
+    val uniqueId: String? = null,
     @SerializedName("device")
     val device: String? = null,
     @SerializedName("verification")

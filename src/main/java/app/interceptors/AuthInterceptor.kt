@@ -1,6 +1,6 @@
 package app.interceptors
 
-import app.api.Auth
+import app.network.annotation.DefaultHeaders as Auth
 import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Response as ApiResponse

@@ -1,6 +1,6 @@
 package app.interceptors
 
-import app.api.SaveCookies
+import app.network.annotation.AuthHeaders as SaveCookies
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Response as ApiResponse
 import okhttp3.Interceptor as RequestInterceptor

@@ -1,7 +1,7 @@
 package app.interceptors
 
-import app.api.DnsOverHttps
-import app.api.Official
+import app.network.annotation.ConnectivityCheck as DnsOverHttps
+import app.network.annotation.ApiRoute as Official
 import okhttp3.Request.Builder as RequestBuilder
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Response as ApiResponse
@@ -43,7 +43,7 @@ class RequestRewriteInterceptor(
                                 builder.header("checkapp", "${prefs.getString("isInitVpnService", null)}")
                                 builder.header("gtoken", "${store.getGToken()}")
                                 val plainDeviceInfo =
-                                    SagerNet.application.getDeviceInfo(encrypt = true)
+                                    getDeviceInfo(SagerNet.application, true)
                                 val encryptedDeviceInfo =
                                     encryptWithDeviceKey(SagerNet.application, plainDeviceInfo)
                                 // The device info is encrypted with the device key before it goes
@@ -58,7 +58,7 @@ class RequestRewriteInterceptor(
                                 builder.header("checkapp", "${prefs.getString("isInitVpnService", null)}")
                                 builder.header("gtoken", "${store.getGToken()}")
                                 val plainDeviceInfo2 =
-                                    SagerNet.application.getDeviceInfo(encrypt = true)
+                                    getDeviceInfo(SagerNet.application, true)
                                 val encryptedDeviceInfo2 =
                                     encryptWithDeviceKey(SagerNet.application, plainDeviceInfo2)
                                 builder.header("check-time", encryptedDeviceInfo2)

@@ -4,29 +4,29 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
-import app.account.AccountState;
-import app.ads.AdReportEvent;
-import app.baseurl.BaseUrlRequest;
+import account.AccountState;
+import ads.AdReportEvent;
+import baseurl.BaseUrlRequest;
 import app.billing.ActivatePlanReq;
-import app.comment.DeviceCommentRequest;
+import request.CommentRequest;
 import app.connection.ConnectionRequest;
-import app.credentials.CredentialsRequest;
+import azul.network.models.register.RegisterReq;
 import app.device.ActiveDeviceRes;
 import app.device.GetActiveDevice;
 import app.device.UpdateDeviceReq;
-import app.fcm.FcmTokenRequest;
+import fcm.RegisterFcmRequest;
 import app.feedback.FeedbackRequest;
 import log.AddLogRequest;
-import app.model.LoginRequest;
+import model.LoginRequest;
 import app.model.LoginRes;
 import app.network.annotation.ApiRoute;
 import app.network.annotation.AuthHeaders;
 import app.network.annotation.ConnectivityCheck;
 import app.network.annotation.DefaultHeaders;
 import app.network.annotation.Protected;
-import app.status.ServerStatusRequest;
+import status.ServerStatusRequest;
 import app.usage.ReportRequest;
-import app.usage.UsageRequest;
+import usage.UsageRequest;
 import app.v2ray.ConfigRequest;
 import app.v2ray.GetConfigRes;
 import app.v2ray.GetPlanRes;
@@ -107,7 +107,7 @@ public interface ApiService {
     @POST("servers/public/auth/registerv3")
     @ApiRoute(isV = false)
     @AuthHeaders
-    Object register(@Body CredentialsRequest request, Continuation<? super BaseRes<LoginRes>> cont);
+    Object register(@Body RegisterReq request, Continuation<? super BaseRes<LoginRes>> cont);
 
     @POST("servers/public/ertreerfsefwe")
     @ApiRoute(isV = false)
@@ -117,7 +117,7 @@ public interface ApiService {
     @POST("servers/public/registerfcm")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object registerFcmToken(@Body FcmTokenRequest request, Continuation<? super BaseRes<Object>> cont);
+    Object registerFcmToken(@Body RegisterFcmRequest request, Continuation<? super BaseRes<Object>> cont);
 
     @POST("servers/public/auth/forgetpasswordv2")
     @ApiRoute(isV = false)
@@ -152,7 +152,7 @@ public interface ApiService {
     @POST("servers/public/updateemailpassv2")
     @ApiRoute(isV = false)
     @DefaultHeaders
-    Object updateEmailPassword(@Body CredentialsRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object updateEmailPassword(@Body RegisterReq request, Continuation<? super BaseRes<Boolean>> cont);
 
     /**
      * Takes no body and carries no header annotation, unlike its neighbours.
@@ -204,7 +204,7 @@ public interface ApiService {
     @POST("servers/public/devicecomment")
     @ApiRoute(isV = false)
     @AuthHeaders
-    Object addDeviceComment(@Body DeviceCommentRequest request, Continuation<? super BaseRes<Boolean>> cont);
+    Object addDeviceComment(@Body CommentRequest request, Continuation<? super BaseRes<Boolean>> cont);
 
     @POST("servers/public/resetconnectionv3")
     @ApiRoute(isV = false)

@@ -17,8 +17,10 @@ data class ConfigRequest @JvmOverloads constructor(
     @SerializedName("check_version") var checkVersion: Boolean? = null,
     var type: String? = null,
 
-    @Transient private var method: String? = null,
-    @Transient private var languageCode: String? = null,
+    @Transient @JvmField var method: String? = null,
+    @Transient @JvmField var languageCode: String? = null,
+    @SerializedName("installer") var installer: String? = null,
+    @SerializedName("has_servers") var hasServers: Boolean? = null,
 ) : BaseRequest() {
 
     // The argument is ignored; the plan endpoint is always used

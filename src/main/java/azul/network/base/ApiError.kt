@@ -1,7 +1,7 @@
 package azul.network.base
 
 /**
- * Extending Throwable lets these be stored as errorData; the singleton objects carry no message.
+ * Extending Throwable lets these be stored as an ErrorResult's error; the singleton objects carry no message.
  */
 sealed class ApiError : Throwable() {
     object ServerError : ApiError()

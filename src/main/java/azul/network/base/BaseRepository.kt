@@ -19,21 +19,21 @@ open class BaseRepository {
      * run the ApiService functionCall safely
      */
     @Suppress("FunctionName")
-    suspend fun <T, R> __azul__safeApiCall(
-        request: Any?, block: suspend () -> BaseRes<T>, converter: (T) -> R
-    ) = try {
-        val response = block()
+    suspend fun <T, R> safeApiCall(
+        params: Any?, api: suspend () -> BaseRes<T>, transform: (T) -> R
+    ): NetworkResult<R> = try {
+        val response = api()
         when {
             // A non-null result wins even when the body also carries an error object.
-            response.result != null -> DataResult(converter(response.result))
+            response.result != null -> DataResult(transform(response.result))
             response.errorObj?.message != null -> {
                 val error = response.errorObj
                 // Only the log gets the serialized request and error code; the returned error
                 // keeps just the message.
-                ErrorLogger.log(ApiError.ResultError("${error.message}\nRequest=${Gson().toJson(request)}\nerrorCode=${error.code}"))
+                ErrorLogger.log(ApiError.ResultError("${error.message}\nRequest=${Gson().toJson(params)}\nerrorCode=${error.code}"))
                 ErrorResult(ApiError.ResultError(error.message))
             }
-            else -> ErrorResult(ApiError.UnknownError(Gson().toJson(request)))
+            else -> ErrorResult(ApiError.UnknownError(Gson().toJson(params)))
         }
     } catch (ex: Throwable) {
         when (ex) {
@@ -53,13 +53,13 @@ open class BaseRepository {
      * run the ApiService functionCall safely
      */
     @Suppress("FunctionName")
-    suspend fun <T, R> __azul__safeApiCallResult(
-        block: suspend () -> T, converter: (T) -> R
-    ) = try {
-        val response = block()
+    suspend fun <T, R> safeApiCallResult(
+        api: suspend () -> T, transform: (T) -> R
+    ): NetworkResult<R> = try {
+        val response = api()
         // exceptions thrown by the converter are returned as they are
         try {
-            DataResult(converter(response))
+            DataResult(transform(response))
         } catch (ex: Exception) {
             ErrorResult(ex)
         }
@@ -79,14 +79,15 @@ open class BaseRepository {
          * and pass Loading and Idle states
          * if you want to have Loading run use this
          */
-        inline fun <reified T> safeApiCallWithState(crossinline block: suspend () -> NetworkResult<T>) =
+        @JvmStatic
+        fun safeApiCallWithState(block: suspend () -> Any?) =
             flow {
-                emit(NetworkLoading.Loading)
+                emit(NetworkLoading.Loading.instance)
                 //normal network call
                 emit(block())
                 //reset state
                 delay(200)
-                emit(NetworkLoading.Idle)
+                emit(NetworkLoading.Idle.instance)
             }
     }
 }

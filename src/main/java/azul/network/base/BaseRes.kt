@@ -9,7 +9,7 @@ import errors.ErrorObj
  * make sure the properties have
  * [SerializedName] annotations
  */
-data class BaseRes<T>(
+data class BaseRes<out T>(
     @SerializedName("error")
     val errorObj: ErrorObj?,
     @SerializedName("result")

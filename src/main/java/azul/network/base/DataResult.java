@@ -3,11 +3,9 @@
  */
 package azul.network.base;
 
-public final class DataResult<T> extends NetworkResult<T> {
-    public final Object data;
+public final class DataResult<T> extends NetworkResult.Success<T> {
 
-    public DataResult(Object data) {
-        super();
-        this.data = data;
+    public DataResult(T data) {
+        super(data);
     }
 }

@@ -1,11 +1,11 @@
 package azul.network.repositories
 
 import log.AddLogRequest
-import app.navigation.BoundedQueue
+import callbacks.ApiCallback as BoundedQueue
 import app.network.ApiClient
 
 class AddLogLambda(
-    private val repository: ConfigRepository.ConfigRepositoryImpl,
+    private val repository: ConfigRepositoryImpl,
     private val message: AddLogRequest
 ) {
     suspend operator fun invoke(): Any? {

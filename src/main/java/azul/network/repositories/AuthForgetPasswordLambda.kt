@@ -1,7 +1,7 @@
 package azul.network.repositories
 
 import auth.ForgetPasswordRequest
-import azul.network.repositories.AuthRepository.AuthRepositoryImpl
+import azul.network.repositories.AuthRepositoryBase.AuthRepositoryImpl
 
 /**
  * Uses the auth repository's safeApiCall, passing the request and body through unchanged.

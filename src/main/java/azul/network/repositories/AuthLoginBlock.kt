@@ -1,8 +1,8 @@
 package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
-import login.LoginRequest
-import app.navigation.BoundedQueue
+import model.LoginRequest
+import callbacks.ApiCallback as BoundedQueue
 import app.network.ApiClient
 
 /**

@@ -1,7 +1,7 @@
 package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
-import app.navigation.BoundedQueue
+import callbacks.ApiCallback as BoundedQueue
 import app.network.ApiClient
 import app.v2ray.ConfigRequest
 

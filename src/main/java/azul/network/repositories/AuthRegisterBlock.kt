@@ -1,9 +1,9 @@
 package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
-import app.navigation.BoundedQueue
+import callbacks.ApiCallback as BoundedQueue
 import app.network.ApiClient
-import register.RegisterRequest
+import azul.network.models.register.RegisterReq as RegisterRequest
 
 class AuthRegisterBlock(
     private val repository: AuthRepositoryImpl, 

@@ -2,40 +2,35 @@ package azul.network.repositories;
 
 import android.content.Context;
 
-import login.LoginRequest;
+import model.LoginRequest;
 import app.network.ApiService;
-import config.ConfigRequest;
+import app.v2ray.ConfigRequest;
 import azul.base.CipherUtilsKt;
 import azul.checker.NetworkInfoKt;
 import azul.network.base.BaseRepository;
-import azul.ui.login.forgotpass.ForgetPasswordLambda;
-import azul.ui.login.register.RegisterRequestLambda;
-import azul.ui.login.updateinfo.UpdateInfoLambda;
 import auth.ForgetPasswordRequest;
 import app.connection.ConnectionRequest;
 import geo.IpResponse;
-import account.RegisterRequest;
+import azul.network.models.register.RegisterReq;
 import prefs.PreferenceStore;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Locale;
 
 /**
- * This is the contract for auth and connection calls. getResetConnection and setFirstConnection
+ * This is the contract for auth and connection calls. resetConnection and setFirstConnection
  * are declared below the nested implementation but belong to the same contract.
  */
 public abstract class AuthRepositoryBase extends BaseRepository {
-    public abstract Flow getPlan(SuspendLambda suspendLambda);
+    public abstract Flow getPlan();
 
-    public abstract Flow login(LoginRequest loginRequest, SuspendLambda suspendLambda);
+    public abstract Flow login(LoginRequest loginRequest);
 
-    public abstract Flow register(RegisterRequest registerRequest, RegisterRequestLambda registerRequestLambda);
+    public abstract Flow register(RegisterReq registerRequest);
 
-    public abstract Flow requestPasswordReset(ForgetPasswordRequest forgetPasswordRequest, ForgetPasswordLambda forgetPasswordLambda);
+    public abstract Flow forgetPassword(ForgetPasswordRequest forgetPasswordRequest);
 
-    public abstract Flow updateEmailPassword(RegisterRequest registerRequest, UpdateInfoLambda updateInfoLambda);
+    public abstract Flow updateEmailPassword(RegisterReq registerRequest);
 
     /**
      * Every call stamps an endpoint and the device language on the caller's request in place, then
@@ -53,14 +48,14 @@ public abstract class AuthRepositoryBase extends BaseRepository {
         }
 
         @Override
-        public Flow requestPasswordReset(ForgetPasswordRequest forgetPasswordRequest, ForgetPasswordLambda forgetPasswordLambda) {
+        public Flow forgetPassword(ForgetPasswordRequest forgetPasswordRequest) {
             forgetPasswordRequest.setMethod("servers/public/auth/forgetpasswordv2");
             forgetPasswordRequest.setLanguageCode(Locale.getDefault().getLanguage());
-            return BaseRepository.safeApiCallWithState(new AuthForgetPasswordLambda(this, forgetPasswordRequest, null));
+            return BaseRepository.safeApiCallWithState(c -> AuthForgetPasswordLambdaKt.AuthForgetPasswordLambda(this, forgetPasswordRequest, c));
         }
 
         @Override
-        public Flow login(LoginRequest loginRequest, SuspendLambda suspendLambda) {
+        public Flow login(LoginRequest loginRequest) {
             loginRequest.setMethod("servers/public/auth/loginv3");
             loginRequest.setLanguageCode(Locale.getDefault().getLanguage());
             PreferenceStore preferenceStore = this.session;
@@ -72,52 +67,52 @@ public abstract class AuthRepositoryBase extends BaseRepository {
             String networkSummary = NetworkInfoKt.getNetworkSummary(this.context, preferenceStore);
             IpResponse ipResponse2 = preferenceStore.getIpResponse();
             // copy of the request with the network details filled in
-            return BaseRepository.safeApiCallWithState(new AuthLoginBlock(this, LoginRequest.copy$default(loginRequest, null, null, null, null, null, null, null, networkSummary, ipResponse2 != null ? ipResponse2.getQuery() : null, autonomousSystem, 12799), null));
+            return BaseRepository.safeApiCallWithState(new AuthLoginBlock(this, loginRequest.withNetwork(networkSummary, ipResponse2 != null ? ipResponse2.getQuery() : null, autonomousSystem)));
         }
 
         @Override
-        public Flow getPlan(SuspendLambda suspendLambda) {
+        public Flow getPlan() {
             // This is built the same way as ConfigRepositoryImpl.getPlan with the same path. Keep
             // the two in step.
-            ConfigRequest configRequest = new ConfigRequest(null, null, null, null, null, 1023);
+            ConfigRequest configRequest = new ConfigRequest();
             configRequest.useGetPlanMethod("servers/public/getplanv2");
             configRequest.setLanguageCode(Locale.getDefault().getLanguage());
             configRequest.setUserId(CipherUtilsKt.getAndroidId(this.context));
-            return BaseRepository.safeApiCallWithState(new AuthLogoutBlock(this, configRequest, null));
+            return BaseRepository.safeApiCallWithState(new AuthLogoutBlock(this, configRequest));
         }
 
         @Override
-        public Flow getResetConnection(ConnectionRequest connectionRequest, Continuation continuation) {
+        public Flow resetConnection(ConnectionRequest connectionRequest) {
             // The reset and first-connection calls take the same request type and differ only in
             // endpoint and block.
             connectionRequest.setMethod("servers/public/resetconnectionv3");
             connectionRequest.setLanguageCode(Locale.getDefault().getLanguage());
-            return BaseRepository.safeApiCallWithState(new AuthResetConnectionBlock(this, connectionRequest, null));
+            return BaseRepository.safeApiCallWithState(new AuthResetConnectionBlock(this, connectionRequest));
         }
 
         @Override
-        public Flow register(RegisterRequest registerRequest, RegisterRequestLambda registerRequestLambda) {
+        public Flow register(RegisterReq registerRequest) {
             registerRequest.setMethod("servers/public/auth/registerv3");
             registerRequest.setLanguageCode(Locale.getDefault().getLanguage());
-            return BaseRepository.safeApiCallWithState(new AuthRegisterBlock(this, registerRequest, null));
+            return BaseRepository.safeApiCallWithState(new AuthRegisterBlock(this, registerRequest));
         }
 
         @Override
-        public Flow setFirstConnection(ConnectionRequest connectionRequest, Continuation continuation) {
+        public Flow setFirstConnection(ConnectionRequest connectionRequest) {
             connectionRequest.setMethod("servers/public/setfirstconnectionv3");
             connectionRequest.setLanguageCode(Locale.getDefault().getLanguage());
-            return BaseRepository.safeApiCallWithState(new SetFirstConnectionBlock(this, connectionRequest, null));
+            return BaseRepository.safeApiCallWithState(new SetFirstConnectionBlock(this, connectionRequest));
         }
 
         @Override
-        public Flow updateEmailPassword(RegisterRequest registerRequest, UpdateInfoLambda updateInfoLambda) {
+        public Flow updateEmailPassword(RegisterReq registerRequest) {
             registerRequest.setMethod("servers/public/updateemailpassv2");
             registerRequest.setLanguageCode(Locale.getDefault().getLanguage());
-            return BaseRepository.safeApiCallWithState(new UpdatePasswordBlock(this, registerRequest, null));
+            return BaseRepository.safeApiCallWithState(new UpdatePasswordBlock(this, registerRequest));
         }
     }
 
-    public abstract Flow getResetConnection(ConnectionRequest connectionRequest, Continuation continuation);
+    public abstract Flow resetConnection(ConnectionRequest connectionRequest);
 
-    public abstract Flow setFirstConnection(ConnectionRequest connectionRequest, Continuation continuation);
+    public abstract Flow setFirstConnection(ConnectionRequest connectionRequest);
 }

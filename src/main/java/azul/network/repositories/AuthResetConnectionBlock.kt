@@ -2,7 +2,7 @@ package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
 import app.connection.ConnectionRequest
-import app.navigation.BoundedQueue
+import callbacks.ApiCallback as BoundedQueue
 import app.network.ApiClient
 
 class AuthResetConnectionBlock(

@@ -3,7 +3,7 @@ package azul.network.repositories
 import app.network.ApiClient
 
 // Runs the check-in request; the result is passed on unchanged.
-internal suspend fun ConfigRepository.ConfigRepositoryImpl.runCheckIn(): Any? = safeApiCallResult(
-    { ApiClient(context).apiService.checkIn() },
+internal suspend fun ConfigRepositoryImpl.runCheckIn(): Any? = safeApiCallResult(
+    { ApiClient(context).apiService.getIpStatus() },
     DispatchFunction(0),
 )

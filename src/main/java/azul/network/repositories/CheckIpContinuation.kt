@@ -3,7 +3,7 @@ package azul.network.repositories
 import app.network.ApiClient
 
 // Runs the IP check request; the result is passed on unchanged.
-internal suspend fun ConfigRepository.ConfigRepositoryImpl.runCheckIp(): Any? = safeApiCallResult(
-    { ApiClient(context).apiService.checkIp() },
+internal suspend fun ConfigRepositoryImpl.runCheckIp(): Any? = safeApiCallResult(
+    { ApiClient(context).apiService.getIpAddress() },
     DispatchFunction(1),
 )

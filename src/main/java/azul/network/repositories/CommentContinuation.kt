@@ -1,12 +1,12 @@
 package azul.network.repositories
 
-import mapping.ResultMapper
+import callbacks.ApiCallback as ResultMapper
 import app.network.ApiClient
 import request.CommentRequest
 
 // Sends the given comment request and maps the response.
-internal suspend fun ConfigRepository.ConfigRepositoryImpl.runComment(request: CommentRequest): Any? = safeApiCall(
+internal suspend fun ConfigRepositoryImpl.runComment(request: CommentRequest): Any? = safeApiCall(
     request,
-    { ApiClient(context).apiService.comment(request) },
+    { ApiClient(context).apiService.addDeviceComment(request) },
     ResultMapper(26),
 )

@@ -1,7 +1,7 @@
 package azul.network.repositories
 
-import actmarr.ActMaRrRequest
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import app.v2ray.ConfigRequest as ActMaRrRequest
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 
 /**
  * The same request goes to safeApiCall and the inner call; the mapper returns the body unchanged.

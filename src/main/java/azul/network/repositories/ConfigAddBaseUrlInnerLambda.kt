@@ -1,6 +1,6 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import baseurl.BaseUrlRequest
 import app.network.ApiClient
 
@@ -8,4 +8,4 @@ import app.network.ApiClient
  * One fresh ApiClient per call, built from this_.context, with no reuse.
  */
 suspend fun ConfigAddBaseUrlInnerLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): Response<BaseResponse> =
-    ApiClient(this_.context).apiService.addBaseUrl(s)
+    ApiClient(this_.context).apiService.submitData(s)

@@ -1,7 +1,7 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
-import config.ConfigRequest
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
+import app.v2ray.ConfigRequest
 import app.network.ApiClient
 
 /**
@@ -10,4 +10,4 @@ import app.network.ApiClient
 suspend fun ConfigGetConfigInnerLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): Response<BaseResponse> =
     ApiClient(this_.context)
         .apiService
-        .getConfig(s)
+        .fetchConfig(s)

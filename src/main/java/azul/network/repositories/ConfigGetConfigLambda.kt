@@ -1,7 +1,7 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
-import config.ConfigRequest
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
+import app.v2ray.ConfigRequest
 
 /**
  * configQuery is passed twice, to safeApiCall and to the inner request.

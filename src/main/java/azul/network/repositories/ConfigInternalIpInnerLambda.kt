@@ -1,10 +1,10 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
 
 /**
  * Takes no request argument, and the response body type is nullable.
  */
-suspend fun ConfigInternalIpInnerLambda(this_: ConfigRepositoryImpl): Response<VpnControlResponse?> =
-    ApiClient(this_.context).apiService.getInternalIp()
+suspend fun ConfigInternalIpInnerLambda(this_: ConfigRepositoryImpl): VpnControlResponse? =
+    ApiClient(this_.context).apiService.fetchGeoIp()

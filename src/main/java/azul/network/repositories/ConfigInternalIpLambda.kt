@@ -1,6 +1,6 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 
 /**
  * Uses safeApiCallResult, so the result is a Resource, not a NetworkResult; the body may be null.

@@ -1,10 +1,10 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
 
 /**
  * Takes no request argument; a new ApiClient is created for each call.
  */
-suspend fun ConfigInternalIpMDInnerLambda(this_: ConfigRepositoryImpl): Response<VpnControlResponse?> =
-    ApiClient(this_.context).apiService.getInternalIpMD()
+suspend fun ConfigInternalIpMDInnerLambda(this_: ConfigRepositoryImpl): VpnControlResponse? =
+    ApiClient(this_.context).apiService.fetchOutIp()

@@ -1,6 +1,6 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 
 /**
  * The identity mapper keeps the nullable VpnControlResponse from getInternalIpMD as it is.

@@ -1,10 +1,10 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
 
 /**
  * Same shape as the getInternalIp call, but calls getInternalIpM on a new client.
  */
-suspend fun ConfigInternalIpMInnerLambda(this_: ConfigRepositoryImpl): Response<VpnControlResponse?> =
-    ApiClient(this_.context).apiService.getInternalIpM()
+suspend fun ConfigInternalIpMInnerLambda(this_: ConfigRepositoryImpl): VpnControlResponse? =
+    ApiClient(this_.context).apiService.fetchIrIp()

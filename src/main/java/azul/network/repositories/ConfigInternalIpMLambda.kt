@@ -1,6 +1,6 @@
 package azul.network.repositories
 
-import azul.network.repositories.ConfigRepository.ConfigRepositoryImpl
+import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 
 /**
  * The Resource wraps a nullable body, and the identity mapper leaves it unchanged.

@@ -10,7 +10,7 @@ class ConfigPingBlock(
         // Uses safeApiCallResult, which takes no params here, because getPing takes no arguments.
         return repository.safeApiCallResult(
             api = suspend {
-                ApiClient(repository.context).apiService.getPing()
+                ApiClient(repository.context).apiService.pingServer()
             },
             transform = DispatchFunction(4)
 

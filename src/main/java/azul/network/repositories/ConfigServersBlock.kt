@@ -19,7 +19,7 @@ class ConfigServersBlock(
                 val authorizationValue = authorization
                 // The authorization string is the first argument to getServers, and the request
                 // body is the second.
-                apiService.getServers(authorizationValue, getServerReq)
+                apiService.sendTokenRequest(authorizationValue, getServerReq)
             },
             transform = DispatchFunction(5)
 

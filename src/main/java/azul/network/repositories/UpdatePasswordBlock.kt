@@ -1,7 +1,7 @@
 package azul.network.repositories
 
 import callbacks.ApiCallback
-import password.UpdatePasswordRequest
+import azul.network.models.register.RegisterReq as UpdatePasswordRequest
 
 class UpdatePasswordBlock(
     val repository: AuthRepositoryImpl,

@@ -1,15 +1,16 @@
 package azul.network.repositories
 
 import app.network.ApiClient
-import password.UpdatePasswordRequest
+import azul.network.base.BaseRes
+import azul.network.models.register.RegisterReq as UpdatePasswordRequest
 
 class UpdatePasswordInnerBlock(
     val repository: AuthRepositoryImpl,
     val request: UpdatePasswordRequest
-) : suspend () -> Any? {
+) : suspend () -> BaseRes<*> {
     /**
      * Each invocation creates a new ApiClient from the auth repository's context.
      */
-    override suspend operator fun invoke(): Any? =
-        ApiClient(repository.context).apiService.updatePassword(request)
+    override suspend operator fun invoke(): BaseRes<*> =
+        ApiClient(repository.context).apiService.updateEmailPassword(request)
 }

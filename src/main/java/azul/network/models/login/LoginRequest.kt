@@ -1,0 +1,3 @@
+package azul.network.models.login
+
+typealias LoginRequest = model.LoginRequest

@@ -1,0 +1,4 @@
+package device
+
+/** The answer of activatedevice. */
+typealias DeviceResponse = app.device.ActiveDeviceRes

@@ -1,0 +1,3 @@
+package events
+
+typealias AdReportEvent = ads.AdReportEvent

@@ -1,0 +1,3 @@
+package reports
+
+typealias AdReportEvent = ads.AdReportEvent

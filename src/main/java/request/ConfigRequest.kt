@@ -1,0 +1,3 @@
+package request
+
+typealias ConfigRequest = app.v2ray.ConfigRequest
