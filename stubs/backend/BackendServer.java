@@ -86,6 +86,8 @@ public final class BackendServer {
             s.addProperty("jkdfidiodooo", encrypt(swap(a, b, plain)));
             s.addProperty("check_ping", 2);
             s.addProperty("use_old", true);
+            // AddV2rayCoroutine reads privBytes (the key of the older scheme) as non-null; these configs don't use it
+            s.add("privBytes", new JsonArray());
             servers.add(s);
         }
     }
@@ -178,9 +180,13 @@ public final class BackendServer {
             case "updateemailpassv2": return updatePassword(b);
             case "auth/logoutv2": devices.remove(str(b, "user_id")); return ok(true);
             case "getplanv2": return ok(plan(str(b, "user_id")));
-            case "getactivaterecord": {
-                String email = sessions.get(bearer(ex.getRequestHeaders()));
-                return email == null ? new Reply(401, "", null) : ok(plan(str(users.get(email), "id")));
+            case "getactivaterecord": { // an AuthHeaders call: the account comes in the body, the reply renews its token
+                JsonObject user = userById(str(b, "user_id"));
+                return user == null ? error(404, "No account has this id.") : new Reply(200, envelope("result", plan(str(user, "id"))), newToken(str(user, "email")));
+            }
+            case "devicecomment": { // also AuthHeaders: a known account gets its token renewed
+                JsonObject user = userById(str(b, "user_id"));
+                return new Reply(200, envelope("result", new JsonPrimitive(true)), user == null ? null : newToken(str(user, "email")));
             }
             case "activatedevice": return activateDevice(b);
             case "auth/activateplanv2": return activatePlan(b);
@@ -194,7 +200,7 @@ public final class BackendServer {
             case "configv4": return ok(appConfig(str(b, "user_id")));
             case "setfirstconnectionv3": firstConnections.putIfAbsent(str(b, "uniqueId"), str(b, "time")); return ok(true);
             case "resetconnectionv3": firstConnections.remove(str(b, "uniqueId")); return ok(true);
-            case "addlogv9": case "devicecomment": case "getuserusage": case "registerfcm": case "kkdookjfjpda":
+            case "addlogv9": case "getuserusage": case "registerfcm": case "kkdookjfjpda":
             case "sijikmaawq":
                 return ok(true);
             case "getipstatus": { // AccountState, not wrapped in BaseRes
@@ -244,11 +250,26 @@ public final class BackendServer {
     private Reply session(String email, String androidId) {
         JsonObject user = users.get(email);
         if (androidId != null) devices.put(androidId, str(user, "id"));
-        String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, email);
         JsonObject res = new JsonObject();
         res.add("user", user.deepCopy());
-        return new Reply(200, envelope("result", res), token);
+        return new Reply(200, envelope("result", res), newToken(email));
+    }
+
+    private String newToken(String email) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, email);
+        return token;
+    }
+
+    private JsonObject userById(String id) {
+        for (JsonObject u : users.values()) if (str(u, "id").equals(id)) return u;
+        return null;
+    }
+
+    /** The account whose session token a request carries as "Authorization: Bearer", or null. */
+    public synchronized JsonObject sessionUser(Headers headers) {
+        String email = sessions.get(bearer(headers));
+        return email == null ? null : users.get(email);
     }
 
     private Reply forgotPassword(JsonObject b) {

@@ -1,3 +1,5 @@
+@file:JvmName("CipherUtilsKt")
+
 package azul.base
 
 import android.content.Context
