@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The login body (auth/loginv3). The login screen fills email, username and password (encrypted
  * with the device key), the client info and device id; the repository adds the network summary,
- * IP and ASN. The register screen's Google sign-in sends its id token, info and Android ID.
+ * IP and ASN. The register screen's Google sign-in (UserProfile) goes out as a login too.
  */
 data class LoginRequest @JvmOverloads constructor(
     @SerializedName("email") val email: String? = null,
@@ -19,9 +19,6 @@ data class LoginRequest @JvmOverloads constructor(
     @SerializedName("isp") val isp: String? = null,
     @SerializedName("ip") val ip: String? = null,
     @SerializedName("asn") val asn: String? = null,
-    @SerializedName("token") val token: String? = null,
-    @SerializedName("info") val info: String? = null,
-    @SerializedName("android_id") val androidId: String? = null,
     @Transient private var method: String? = null,
     private var languageCode: String? = null,
 ) : BaseRequest() {

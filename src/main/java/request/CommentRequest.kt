@@ -1,12 +1,11 @@
 package request
 
-import azul.network.base.BaseRequest
 import com.google.gson.annotations.SerializedName
 
-/** A support comment (devicecomment). */
+/** The support form's message, sent to the device-comment endpoint. */
 data class CommentRequest(
     @SerializedName("android_id") val androidId: String?,
     @SerializedName("user_id") val userId: String?,
     @SerializedName("email") val email: String?,
-    @SerializedName("message") val message: String?,
-) : BaseRequest()
+    @SerializedName("message") val message: String?
+)

@@ -8,7 +8,7 @@ data class GetActiveDevice(
     @SerializedName("user_id")
     val userId: String? = null,
     @SerializedName("uniqe_id")
-    val uniqueId: String? = null,
+    val uniqeId: String? = null,
     @SerializedName("device")
     val device: String? = null,
     @SerializedName("verification")

@@ -9,9 +9,6 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers as d_2
 
-import G1.j_2
-import G1.m_2
-
 import p2.PreferenceStore
 
 import android.app.NotificationManager
@@ -69,8 +66,8 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
     private lateinit var mInterface: ParcelFileDescriptor
 
     override fun attachBaseContext(base: Context?) {
-        // A null base is passed through unchanged.
-        super.attachBaseContext(base?.let { j_2.a_2.a(it, m_2.d()) })
+        // The app has no language setting of its own, so the base keeps the device's locale.
+        super.attachBaseContext(base)
     }
 
     /**

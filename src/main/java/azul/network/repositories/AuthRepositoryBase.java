@@ -3,6 +3,7 @@ package azul.network.repositories;
 import android.content.Context;
 
 import model.LoginRequest;
+import app.model.UserProfile;
 import app.network.ApiService;
 import app.v2ray.ConfigRequest;
 import azul.base.CipherUtilsKt;
@@ -26,9 +27,14 @@ public abstract class AuthRepositoryBase extends BaseRepository {
 
     public abstract Flow login(LoginRequest loginRequest);
 
+    // The register screen's Google login: its token, client info and device id go out as a login.
+    public Flow login(UserProfile profile) {
+        return login(new LoginRequest(null, null, null, null, profile.getToken(), profile.getInfo(), profile.getAndroidId()));
+    }
+
     public abstract Flow register(RegisterReq registerRequest);
 
-    public abstract Flow forgetPassword(ForgetPasswordRequest forgetPasswordRequest);
+    public abstract Flow requestPasswordReset(ForgetPasswordRequest forgetPasswordRequest);
 
     public abstract Flow updateEmailPassword(RegisterReq registerRequest);
 
@@ -48,7 +54,7 @@ public abstract class AuthRepositoryBase extends BaseRepository {
         }
 
         @Override
-        public Flow forgetPassword(ForgetPasswordRequest forgetPasswordRequest) {
+        public Flow requestPasswordReset(ForgetPasswordRequest forgetPasswordRequest) {
             forgetPasswordRequest.setMethod("servers/public/auth/forgetpasswordv2");
             forgetPasswordRequest.setLanguageCode(Locale.getDefault().getLanguage());
             return BaseRepository.safeApiCallWithState(c -> AuthForgetPasswordLambdaKt.AuthForgetPasswordLambda(this, forgetPasswordRequest, c));

@@ -1,23 +1,26 @@
 package azul.network.models.register
 
-import azul.network.base.BaseRequest
 import com.google.gson.annotations.SerializedName
 
 /**
- * The account form: the register body (auth/registerv3) and the update e-mail/password body
- * (updateemailpassv2), which sends the new password encrypted with the device key.
+ * The credentials body of register (auth/registerv3) and of the password update (updateemailpassv2):
+ * the register screen sends e-mail, password and its confirmation; the update screen the e-mail and
+ * the new password, also encrypted with the device key. The repository stamps the endpoint (method,
+ * not sent) and the device language.
  */
-data class RegisterReq @JvmOverloads constructor(
+data class RegisterReq(
+    @SerializedName("name") val name: String? = null,
     @SerializedName("email") val email: String? = null,
     @SerializedName("password") val password: String? = null,
-    @SerializedName("confirm_password") val confirmPassword: String? = null,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName("password_confirmation") val confirmPassword: String? = null,
+    @SerializedName("encrypted_password") val encryptedPassword: String? = null,
     @SerializedName("token") val token: String? = null,
     @SerializedName("android_id") val androidId: String? = null,
-    @SerializedName("encrypted_password") val encryptedPassword: String? = null,
-    @Transient private var method: String? = null,
-    private var languageCode: String? = null,
-) : BaseRequest() {
+) {
+    @Transient
+    private var method: String? = null
+
+    private var languageCode: String? = null
 
     fun setMethod(method: String?) {
         this.method = method
