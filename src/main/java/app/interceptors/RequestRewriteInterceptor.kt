@@ -45,7 +45,7 @@ class RequestRewriteInterceptor(
                                 val plainDeviceInfo =
                                     getDeviceInfo(SagerNet.application, true)
                                 val encryptedDeviceInfo =
-                                    encryptWithDeviceKey(SagerNet.application, plainDeviceInfo)
+                                    plainDeviceInfo.encryptWithDeviceKey(SagerNet.application)
                                 // The device info is encrypted with the device key before it goes
                                 // into the "check-time" header.
                                 builder.header("check-time", encryptedDeviceInfo)
@@ -60,7 +60,7 @@ class RequestRewriteInterceptor(
                                 val plainDeviceInfo2 =
                                     getDeviceInfo(SagerNet.application, true)
                                 val encryptedDeviceInfo2 =
-                                    encryptWithDeviceKey(SagerNet.application, plainDeviceInfo2)
+                                    plainDeviceInfo2.encryptWithDeviceKey(SagerNet.application)
                                 builder.header("check-time", encryptedDeviceInfo2)
                                 builder.url(
                                     "${store.getHost()}${

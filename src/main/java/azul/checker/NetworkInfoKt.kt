@@ -20,7 +20,7 @@ fun getManifestChannel(context: Context): String? {
         val manifestMetadata = applicationInfo.metaData
 
         return if (manifestMetadata != null) {
-            manifestMetadata.getString(decryptWithResourceKey(context, ""))?.let { encryptWithDeviceKey(context, it) }
+            manifestMetadata.getString(decryptWithResourceKey(context, ""))?.let { it.encryptWithDeviceKey(context) }
         } else {
             null
 

@@ -224,7 +224,7 @@ public abstract class ConfigRepositoryBase extends BaseRepository {
             String androidId = CipherUtilsKt.getAndroidId(context);
             // Only the encrypted token goes into the request; this method never puts the raw token
             // there.
-            String encryptedToken = CipherUtilsKt.encryptWithDeviceKey(context, token);
+            String encryptedToken = CipherUtilsKt.encryptWithDeviceKey(token, context);
             // Field order here differs from this method's parameter order; see the declaration
             // note.
             GetServerReq getServerReq = new GetServerReq(networkSummary, query, new Integer(7000926), number, androidId, flag, encryptedToken, firstField, secondField, thirdField, fourthField, enabled);

@@ -17,7 +17,7 @@ internal class UserUsageSafeCall(
      */
     suspend fun invoke() = repository.safeApiCallResult({
         ApiClient(repository.context).apiService.getUserUsage(
-            UsageRequest.withDeviceId(request, getAndroidId(repository.context))
+            UsageRequest.withDeviceId(request, repository.context.getAndroidId())
         )
     }, DispatchFunction(6))
 }
