@@ -1,7 +1,6 @@
 package azul.network.repositories
 
 import app.network.ApiClient
-import callbacks.ApiCallback as DispatchFunction
 
 // Runs the check-in request; the result is passed on unchanged.
 internal suspend fun ConfigRepositoryImpl.runCheckIn(): Any? = safeApiCallResult(

@@ -2,7 +2,6 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryImpl
 import app.network.ApiClient
-import callbacks.ApiCallback as DispatchFunction
 
 class ConfigPingBlock(
     private val repository: ConfigRepositoryImpl

@@ -2,7 +2,6 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryImpl
 import app.network.ApiClient
-import callbacks.ApiCallback as DispatchFunction
 import app.v2ray.ConfigRequest
 
 class ConfigPlanBlock(

@@ -1,7 +1,6 @@
 package azul.network.repositories
 
 import app.network.ApiClient
-import callbacks.ApiCallback as DispatchFunction
 import azul.base.getAndroidId
 import usage.UsageRequest
 
