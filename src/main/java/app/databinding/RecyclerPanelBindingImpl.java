@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.DataBindingComponent;
 
-public class RecyclerPanelBindingImpl extends RecyclerPanelBinding {
+public class RecyclerPanelBindingImpl extends layoutbinding.MainIncludeBinding {
 
     /**
      * Slots 1 to 4, keyed by view id. Each key must be unique within this map.

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import azul.checker.LiveDataObserver
 import azul.ui.homei.HomeViewModel
 import app.databinding.RecyclerPanelBinding
+import azul.R
 
 class BottomSheetCountry : BaseBindingBottomSheet<RecyclerPanelBinding>() {
     /**
@@ -27,6 +28,19 @@ class BottomSheetCountry : BaseBindingBottomSheet<RecyclerPanelBinding>() {
         LiveDataObserver.observe(this, viewModel.serversView, ::onServerList)
     }
 
+    private val adapter by lazy {
+        V2rayAdapter(viewModel.preferences).also {
+            it.onItemClick = { model ->
+                model.v2ray.firstOrNull()?.let { server -> viewModel.selectServer(server) }
+                dismiss()
+            }
+        }
+    }
+
+    // Every group is shown open, its servers under it; a tap selects the server and closes the sheet.
     private fun onServerList(servers: List<V2rayAdapterModel>?) {
+        val list = binding?.itemList ?: return
+        if (list.adapter == null) list.adapter = adapter
+        adapter.setItems(servers?.flatMap { listOf(V2rayItem.Parent(it, true)) + it.v2ray.map { server -> V2rayItem.Child(server) } })
     }
 }

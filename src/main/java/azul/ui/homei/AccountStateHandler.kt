@@ -25,7 +25,7 @@ internal class AccountStateHandler(
                                 AccountStateCoroutine(fragment).run(this)
                             }
                             accountDialogShown = true
-                            showAccountDialog(it, null, MainViewModel.UiState.Failed(""), state.message, false)
+                            showAccountDialog(it, null, MainViewModel.ViewState.Failed(""), state.message, false)
                         }
                     }
                 } else {

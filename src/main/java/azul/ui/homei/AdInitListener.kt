@@ -15,7 +15,7 @@ class AdInitListener(
     private val config: Account2?,
     private val context: FragmentActivity,
     private val adsEnabled: Boolean?,
-    private val state: HomeViewModel.ViewState.Connected,
+    private val state: MainViewModel.ViewState.Connected,
     private val debugFlag: Boolean?,
 ) : OnInitializationCompleteListener {
     override fun onInitializationComplete(p0: InitializationStatus) {
@@ -35,12 +35,12 @@ class AdInitListener(
             fragment.preferenceStore.selectedConfig,
             "2- connected",
             fragment.viewModel.viewModelScope,
-            premiumUser = fragment.preferenceStore.premium,
+            isFromRewarded = fragment.preferenceStore.premium,
         )
         (fragment.binding!!).textEight.text = fragment.getString(R.string.keep_connection)
         fragment.adShown = true
 
         // The state handler is attached only after loadAd is called, with mode 2.
-        fragment.admobRewarded?.onStateChanged = { handleAdStateChange(it, fragment, context, adsEnabled, state, config, debugFlag, 2) }
+        fragment.admobRewarded?.onStateChanged = { AdEventHandler(fragment, context, adsEnabled, state, null, debugFlag, 2)(it) }
     }
 }

@@ -111,6 +111,7 @@ class AddV2rayCoroutine(
                 }
             }
 
+        viewModel.currentConfig = getUrl
         importConfig(getUrl.toString(), encType)
     }
 }

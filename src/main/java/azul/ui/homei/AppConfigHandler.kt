@@ -2,7 +2,7 @@ package azul.ui.homei
 
 import azul.checker.ViewUtils
 import com.google.android.gms.internal.consent_sdk.zza
-import consent.ConsentUpdateListener
+import com.google.android.ump.ConsentRequestParameters as ConsentUpdateListener
 import dialog.DialogHelper
 import java.util.Locale
 import app.v2ray.GetConfigRes

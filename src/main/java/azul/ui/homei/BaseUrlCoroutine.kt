@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Launched from MainFragment.onReceiveBaseUrl.
-internal suspend fun CoroutineScope.baseUrlCoroutine(baseUrl : String?, fragment: MainFragment) {
+internal suspend fun CoroutineScope.BaseUrlCoroutine(baseUrl : String?, fragment: MainFragment) {
     delay (100)
     // After the 100 ms delay, a null base URL is ignored.
     baseUrl?.let {

@@ -8,6 +8,6 @@ internal class CheckInDelayCoroutine (val fragment: MainFragment) : suspend (Cor
         // After 30 seconds both flags are reset, whether or not the work finished.
         delay(30000L)
         fragment.viewModel4.refreshing = false
-        fragment.viewModel4.loading = false
+        fragment.viewModel4.setLoading(false)
     }
 }

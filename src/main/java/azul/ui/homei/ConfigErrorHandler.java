@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Exception handler for config fetch errors.
  */
 public final class ConfigErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public ConfigErrorHandler(HomeViewModel viewModel) {
+    public ConfigErrorHandler(MainViewModel viewModel) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public final class ConfigErrorHandler extends AbstractCoroutineContextElement im
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The exception goes to handleError first and is logged afterwards with its message
         // prefixed.
-        HomeViewModel.handleError(viewModel, exception);
+        MainViewModel.handleError(viewModel, exception);
         {
             ErrorLogger.log(new Throwable(Intrinsics.stringPlus("GET Config Error=>", exception.getMessage())));
         }

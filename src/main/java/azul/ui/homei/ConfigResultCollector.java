@@ -11,16 +11,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 final class ConfigResultCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public ConfigResultCollector(HomeViewModel viewModel) {
+    public ConfigResultCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        final HomeViewModel m = viewModel;
+        final MainViewModel m = viewModel;
         PreferenceStore mutPref = m.preferences;
         MutableLiveData mutBaseData = m.serverCount;
         MutableLiveData mutIsHaveService = m.selectedServer;
@@ -47,7 +47,7 @@ final class ConfigResultCollector<T> implements FlowCollector {
                     mutIsHaveService.setValue(Boolean.FALSE);
                     mutPref.savePlan((GetPlanRes) mutBaseData.getValue());
                 } else {
-                    HomeViewModel.retryConnect(m);
+                    MainViewModel.retryConnect(m);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.os.CountDownTimer
  */
 class ConnectCountdownTimer(val fragment: MainFragment,
                                         val bool: Boolean?,
-                                        val uiState: MainViewModel.UiState.Connected) : CountDownTimer(
+                                        val uiState: MainViewModel.ViewState.Connected) : CountDownTimer(
         50000L, 1000L) {
 
         override fun onTick(millisUntilFinished: Long) {

@@ -11,13 +11,13 @@ import com.airbnb.lottie.value.SimpleLottieValueCallback
 
 internal class ConnectionStateHandler(
     private val fragment: MainFragment
-) : (MainViewModel.UiState) -> Unit {
-    override operator fun invoke(state: MainViewModel.UiState) {
+) : (MainViewModel.ViewState) -> Unit {
+    override operator fun invoke(state: MainViewModel.ViewState) {
         with(fragment) {
             if (getAppConfig()?.multiConnect == true) {
                 // Both protocols run at once: wait for a result from each before reporting
-                if ((!ciscoResultReceived || !v2rayResultReceived) && state !is MainViewModel.UiState.Connecting) {
-                    if (state is MainViewModel.UiState.Failed) {
+                if ((!ciscoResultReceived || !v2rayResultReceived) && state !is MainViewModel.ViewState.Connecting) {
+                    if (state is MainViewModel.ViewState.Failed) {
                         val variant = state.protocol
                         if (variant == "v2ray" || variant == "ssh") {
                             v2rayResultReceived = true
@@ -30,7 +30,7 @@ internal class ConnectionStateHandler(
                             SagerNet.remoteSocksPort.postValue(state)
                         }
                     }
-                    if (state is MainViewModel.UiState.ConnectedState) {
+                    if (state is MainViewModel.ViewState.ConnectedState) {
                         val variant = state.protocol
                         if (variant == "v2ray" || variant == "ssh") {
                             v2rayResultReceived = true
@@ -43,21 +43,21 @@ internal class ConnectionStateHandler(
                     }
                     if (!ciscoFailed && !v2rayFailed) onConnected()
                     if (ciscoFailed || (v2rayFailed && !viewModel.isDisconnecting)) {
-                        handleFailure(MainViewModel.UiState.Failed(""), true)
+                        handleFailure(MainViewModel.ViewState.Failed(""), true)
                     }
                     return
                 }
                 state.toString()
             } else {
                 when {
-                    (state is MainViewModel.UiState.ConnectedState && !isReconnectMode) || viewModel.isConnected.value == true -> {
+                    (state is MainViewModel.ViewState.ConnectedState && !isReconnectMode) || viewModel.isConnected.value == true -> {
                         onConnected()
                         return
                     }
-                    state == lastConnectionState && !viewModel.isDisconnecting && state !is MainViewModel.UiState.Failed -> return
+                    state == lastConnectionState && !viewModel.isDisconnecting && state !is MainViewModel.ViewState.Failed -> return
                     else -> {
                         lastConnectionState = state
-                        if (state is MainViewModel.UiState.Failed && !isReconnectMode) {
+                        if (state is MainViewModel.ViewState.Failed && !isReconnectMode) {
                             onConnectionError(state.protocol)
                             return
                         }
@@ -66,29 +66,29 @@ internal class ConnectionStateHandler(
                 }
             }
             SagerNet.remoteSocksPort.postValue(state)
-            if (state is MainViewModel.UiState.DisconnectedState) {
+            if (state is MainViewModel.ViewState.DisconnectedState) {
                 statusJob?.cancel(null)
                 statusJob = null
                 viewModel.cancelTask("connectionStatus")
                 countdownJob?.cancel(null)
                 countdownJob = null
                 logEvent("connectionStatus Error")
-                viewModel.setState(MainViewModel.UiState.Connecting("v2ray"))
+                viewModel.setState(MainViewModel.ViewState.Connecting("v2ray"))
                 viewModel.setConnecting(false)
                 binding!!.tvWait.gone()
                 binding!!.contentBlock.gone()
                 binding!!.pbConnect.gone()
-            } else if (state is MainViewModel.UiState.Error) {
+            } else if (state is MainViewModel.ViewState.Error) {
                 onConnectionError(state.protocol)
-            } else if (state is MainViewModel.UiState.Failed) {
+            } else if (state is MainViewModel.ViewState.Failed) {
                 if (!viewModel.isDisconnecting) {
                     retryJob?.cancel(null)
                     retryJob = null
                     handleFailure(state, false)
                 }
-            } else if (state is MainViewModel.UiState.Connecting) {
+            } else if (state is MainViewModel.ViewState.Connecting) {
                 pendingAction = false
-                bottomSheetBehavior.K = false
+                bottomSheetBehavior.isDraggable = false
 
                 run {
                     binding!!.tvConnectStatus.text = "Starting..."
@@ -108,7 +108,7 @@ internal class ConnectionStateHandler(
                         getAppConfig()?.notification == false
                     }
                 }
-            } else if (state is MainViewModel.UiState.ConnectedState) {
+            } else if (state is MainViewModel.ViewState.ConnectedState) {
                 onConnected()
             }
         }

@@ -1,8 +1,11 @@
 package azul.ui.homei;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.functions.Function1;
 
-public final class ConsentSuccessListener implements OnSuccessListener, u5.d_2 {
+public final class ConsentSuccessListener implements OnSuccessListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final int type;
     public final Object target;
 
@@ -16,16 +19,16 @@ public final class ConsentSuccessListener implements OnSuccessListener, u5.d_2 {
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        com.bumptech.glide.d_2.u((androidx.fragment.app.FragmentActivity) this.target, new DefaultTask(1));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired((androidx.fragment.app.FragmentActivity) this.target, new DefaultTask(1));
     }
 
     @Override
     public void onSuccess(Object obj) {
-        // type fixes the target's class: 0 means B0.m_2, 1 means BaseUrlCallback, and anything
-        // else means ResultCallback. A mismatched target throws ClassCastException.
+        // type fixes the target's class: 0 means a Function1, 1 means BaseUrlCallback, and anything
+        // else means a Function1 too. A mismatched target throws ClassCastException.
         switch (type) {
             case 0:
-                B0.m_2 callback = (B0.m_2) this.target;
+                Function1 callback = (Function1) this.target;
                 int i = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 callback.invoke(obj);
                 break;
@@ -35,7 +38,7 @@ public final class ConsentSuccessListener implements OnSuccessListener, u5.d_2 {
                 baseUrlCallback.invoke(obj);
                 break;
             default:
-                ((ResultCallback) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 break;
         }
     }

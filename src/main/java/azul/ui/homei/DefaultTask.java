@@ -1,9 +1,12 @@
 package azul.ui.homei;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Task whose action does nothing.
  */
-public final class DefaultTask implements u5.a_2 {
+public final class DefaultTask implements ConsentForm.OnConsentFormDismissedListener {
     public final int type;
 
     public DefaultTask(int i) {
@@ -17,7 +20,7 @@ public final class DefaultTask implements u5.a_2 {
      * Every type, including 0, returns with no effect.
      */
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed(FormError error) {
         switch (type) {
             case 0:
                 int i = MainAzulActivity.DEFAULT_REQUEST_CODE;

@@ -2,7 +2,7 @@ package azul.ui.homei
 
 import kotlinx.coroutines.delay
 
-private suspend fun delayedStartCoroutine(activity: MainAzulActivity) {
+suspend fun DelayedStartCoroutine(activity: MainAzulActivity) {
         delay(200)
         activity.onConfigReady()
     }

@@ -23,3 +23,13 @@ fun isInstalledByPlay(context: Context): Boolean? {
         null
     }
 }
+
+/** The installer check and the version name, as the screen code calls them. */
+object DeviceChecker {
+    @JvmStatic
+    fun check(context: Context): Boolean? = isInstalledByPlay(context)
+
+    @JvmStatic
+    fun getVersionName(context: Context): String =
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+}

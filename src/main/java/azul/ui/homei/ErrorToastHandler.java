@@ -13,28 +13,28 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Exception handler for fetch errors.
  */
 public final class ErrorToastHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public ErrorToastHandler(HomeViewModel viewModel) {
+    public ErrorToastHandler(MainViewModel viewModel) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
-        final HomeViewModel m = viewModel;
+        final MainViewModel m = viewModel;
         Context context2 = m.application;
         MutableLiveData vpnafterdelay = m.connectionStateView;
         PreferenceStore peynamService = m.preferences;
         // An error only surfaces when the status flag is not TRUE, the app is not paused, and the
         // state is not FullConnected, Connected or Connecting. Otherwise only the loading and
         // refreshing indicators are cleared.
-        if (!peynamService.getStatusFlag().equals(Boolean.TRUE) && !(vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.FullConnected) && !(vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.Connected) && !m.isPaused && !(vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.Connecting)) {
+        if (!peynamService.getStatusFlag().equals(Boolean.TRUE) && !(vpnafterdelay.getValue() instanceof MainViewModel.ViewState.FullConnected) && !(vpnafterdelay.getValue() instanceof MainViewModel.ViewState.Connected) && !m.isPaused && !(vpnafterdelay.getValue() instanceof MainViewModel.ViewState.Connecting)) {
             m.sessionState.setValue(false);
             peynamService.setUpdateStatus("Error_" + e.getMessage());
             // Zero overwrites the timestamp that BaseUrlCallback step 3 stores on success.
             peynamService.put(peynamService.prefs, "LAST_UPDATE_DATE", (long) 0);
-            if (vpnafterdelay.getValue() instanceof HomeViewModel.ViewState.FullConnected) {
+            if (vpnafterdelay.getValue() instanceof MainViewModel.ViewState.FullConnected) {
                 Toast.makeText(context2, context2.getString(2132017984), Toast.LENGTH_SHORT).show();
             } else {
                 m.postError(new Throwable(context2.getString(2132017984)));

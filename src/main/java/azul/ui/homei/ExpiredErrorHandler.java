@@ -11,16 +11,16 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Exception handler for getExpire.
  */
 public final class ExpiredErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public ExpiredErrorHandler(HomeViewModel viewModel) {
+    public ExpiredErrorHandler(MainViewModel viewModel) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
-        final HomeViewModel m = viewModel;
+        final MainViewModel m = viewModel;
         MutableLiveData managedVisibility = m.selectedServer;
         MutableLiveData serversList = m.serverCount;
         // An unauthorized error replaces the plan with an empty GetPlanRes and saves it. Any other
@@ -32,7 +32,7 @@ public final class ExpiredErrorHandler extends AbstractCoroutineContextElement i
             managedVisibility.setValue(false);
             m.preferences.savePlan((GetPlanRes) serversList.getValue());
         } else {
-            HomeViewModel.retryConnect(m);
+            MainViewModel.retryConnect(m);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import java.security.KeyStore
 import java.util.UUID
 
-private suspend fun getServerCoroutine(viewModel: MainViewModel, bval: String) {
+suspend fun getServerCoroutine(viewModel: MainViewModel, bval: String) {
         val user = viewModel.userResponse.value?.user
         val userId = user?.userId
         val testIp = TestIpChecker.isTestIp(viewModel.context)

@@ -27,7 +27,7 @@ public class InterstitialLoadCallback(
 		// Stop the loading state only when servers are already available
 		val servers = fragment.viewModel4.serversView.value as List<*>?
 		if (servers != null && !servers.isEmpty()) {
-			fragment.viewModel4.loading = false
+			fragment.viewModel4.setLoading(false)
 		}
 	}
 	

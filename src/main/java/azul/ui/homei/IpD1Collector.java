@@ -20,11 +20,11 @@ import prefs.PreferenceStore;
  * same getIpD1 tag.
  */
 final class IpD1Collector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;
 
-    public IpD1Collector(HomeViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
+    public IpD1Collector(MainViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
         this.viewModel = homeViewModel;
         this.retryEnabled = retryEnabled;
         this.resendConfig = resendConfig;
@@ -35,7 +35,7 @@ final class IpD1Collector<T> implements FlowCollector {
         NetworkResult networkResult = (NetworkResult) obj;
         // Loading results do nothing, and no retry is scheduled for them.
         if (!(networkResult instanceof NetworkLoading)) {
-            HomeViewModel homeViewModel = this.viewModel;
+            MainViewModel homeViewModel = this.viewModel;
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
@@ -49,11 +49,11 @@ final class IpD1Collector<T> implements FlowCollector {
                 loading.setValue(ipResponse);
                 // The stored response is replaced only when none is stored, the connection state
                 // is unset, or it is Disconnected.
-                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof HomeViewModel.ViewState.Disconnected)) {
+                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof MainViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
                     // String.valueOf turns a null query into the text "null". ISP and org are
                     // passed with a "|" separator.
-                    tokenValue.setValue(new ConfigRequest(io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)), 916));
+                    tokenValue.setValue(new ConfigRequest(io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(MainViewModel.hasServers(homeViewModel)), 916));
                 }
                 // resendConfig is read only when retryEnabled is true, and then a null value
                 // throws NullPointerException.
@@ -70,8 +70,8 @@ final class IpD1Collector<T> implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
-                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                     homeViewModel.scheduleRetry("getIpD1");
                 } else if (retryEnabled) {

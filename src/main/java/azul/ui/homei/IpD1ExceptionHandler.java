@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class IpD1ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final boolean retryEnabled;
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public IpD1ExceptionHandler(boolean retryEnabled, HomeViewModel homeViewModel) {
+    public IpD1ExceptionHandler(boolean retryEnabled, MainViewModel homeViewModel) {
         // Registered under CoroutineExceptionHandler.Key, so the context uses it as the handler
         // for uncaught failures.
         super(CoroutineExceptionHandler.Key);

@@ -20,11 +20,11 @@ import prefs.PreferenceStore;
  * getIpM14 after a plain success, getIpM12 after an error.
  */
 final class IpM1Collector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;
 
-    public IpM1Collector(HomeViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
+    public IpM1Collector(MainViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
         this.viewModel = homeViewModel;
         this.retryEnabled = retryEnabled;
         this.resendConfig = resendConfig;
@@ -35,7 +35,7 @@ final class IpM1Collector<T> implements FlowCollector {
         NetworkResult networkResult = (NetworkResult) obj;
         // Loading results do nothing, and no retry is scheduled for them.
         if (!(networkResult instanceof NetworkLoading)) {
-            HomeViewModel homeViewModel = this.viewModel;
+            MainViewModel homeViewModel = this.viewModel;
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
@@ -50,7 +50,7 @@ final class IpM1Collector<T> implements FlowCollector {
                 // The stored response is replaced only when none is stored, the connection state
                 // is unset, or it is Disconnected. In any other state a new response never
                 // overwrites it.
-                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof HomeViewModel.ViewState.Disconnected)) {
+                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof MainViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
                     // ISP and org are passed with a "|" separator. String.valueOf turns a null
                     // query into the text "null".
@@ -58,8 +58,8 @@ final class IpM1Collector<T> implements FlowCollector {
                             io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
-                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                 }
                 // resendConfig is a boxed Boolean compared with equals. It is read only when
@@ -78,8 +78,8 @@ final class IpM1Collector<T> implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
-                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                     homeViewModel.scheduleRetry("getIpM13");
                 } else if (retryEnabled) {

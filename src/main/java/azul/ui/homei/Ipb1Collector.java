@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import prefs.PreferenceStore;
 
 final class Ipb1Collector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;
 
@@ -24,7 +24,7 @@ final class Ipb1Collector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) obj;
         if (!(networkResult instanceof NetworkLoading)) {
-            HomeViewModel homeViewModel = this.viewModel;
+            MainViewModel homeViewModel = this.viewModel;
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
@@ -34,14 +34,14 @@ final class Ipb1Collector<T> implements FlowCollector {
                 Application application = homeViewModel.application;
                 PreferenceStore preferenceStore = homeViewModel.preferences;
                 loading.setValue(ipResponse);
-                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof HomeViewModel.ViewState.Disconnected)) {
+                if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof MainViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
                     tokenValue.setValue(new ConfigRequest(
                             io.nekohasekai.sagernet.bg.k.h(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
-                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                 }
                 if (retryEnabled && this.resendConfig.equals(Boolean.TRUE)) {
@@ -55,8 +55,8 @@ final class Ipb1Collector<T> implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, HomeViewModel.getInstallerPackage(homeViewModel)),
-                            Boolean.valueOf(HomeViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                     homeViewModel.scheduleRetry("getIpb1");
                 } else if (retryEnabled) {
@@ -74,7 +74,7 @@ final class Ipb1Collector<T> implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public Ipb1Collector(HomeViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
+    public Ipb1Collector(MainViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
         this.viewModel = homeViewModel;
         this.retryEnabled = retryEnabled;
         this.resendConfig = resendConfig;

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * Exception handler that clears the fetching flag.
  */
 public final class LoadingResetHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public LoadingResetHandler(HomeViewModel viewModel) {
+    public LoadingResetHandler(MainViewModel viewModel) {
         super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }

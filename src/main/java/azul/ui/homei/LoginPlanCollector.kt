@@ -1,6 +1,6 @@
 package azul.ui.homei
 
-private suspend fun loginPlanCoroutine(viewModel: MainViewModel) {
+suspend fun loginPlanCoroutine(viewModel: MainViewModel) {
     // Every plan the repository emits is handed to one PlanCollector bound to this viewModel.
     viewModel.repository.getPlan()
         .collect(PlanCollector(viewModel))

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.net.VpnService
 import android.os.Build
 import android.view.Menu
@@ -29,6 +30,8 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import app.databinding.DrawerWebBaseBinding
+import app.model.LoginRes
+import app.v2ray.GetConfigRes
 import com.google.android.material.snackbar.Snackbar
 import dialog.MainActivityExtensions
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
 
@@ -47,11 +49,22 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
     private var retryCount = 0
 
     override val viewModel: MainViewModel by viewModels()
+    val viewModel3 get() = viewModel
+    fun viewModel() = viewModel
+    fun preferences() = preferenceManager
+
+    var networkRetryCount = 0
+    var configTimeoutJob: Job? = null
+    var configHandled = false
+    var userNoticeShown: Boolean? = null
 
     private val navigationListener = HomeEmptyHolder()
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+
+        @JvmField
+        var stateFlag = 0
 
         // A BitmapDrawable's own bitmap is returned, not a copy. Other drawables are drawn into a
         // new ARGB_8888 bitmap. A size of zero or less becomes 1, so a drawable with intrinsic
@@ -97,10 +110,12 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
             activity.viewModel.update(true)
         }
 
-        // The callback runs on the main thread and receives the given url string.
-        fun requestUrl(url: String, callback: (String) -> Unit) {
+        // Fetches the page at url; the callback runs on the main thread with the value the page
+        // holds, or null when there is none.
+        @JvmStatic
+        fun requestUrl(url: String, callback: (String?) -> Unit) {
             CoroutineScope(Dispatchers.IO).launch {
-                withContext(Dispatchers.Main) { callback(url) }
+                FetchHtmlValueCoroutine(callback, url).run(this)
             }
         }
 
@@ -197,7 +212,7 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
             viewModel.startupEvent.postValue(null)
             // Play Store builds start in the disconnected state labelled "v2ray".
             if (preferenceManager.isPlayStore == true) {
-                viewModel.state(MainViewModel.ActivityState.DisconnectedState("v2ray"))
+                viewModel.state(MainViewModel.ViewState.Disconnected("v2ray"))
             }
             // A launching VIEW intent goes through onNewIntent, so it is handled like one that
             // arrives later.
@@ -314,6 +329,49 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
     }
 
     override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {
+    }
+
+    fun onConfigReady() = onConfigReady(this)
+
+    fun requestIntegrityToken() = requestIntegrityToken(this)
+
+    private fun onAppConfig(config: GetConfigRes?) = AppConfigHandler(this)(config)
+
+    private fun onAppConfigFailure(error: Throwable) = AppConfigFailureHandler(this)(error)
+
+    private fun onLoginRes(loginRes: LoginRes?) = UpdateNoticeHandler(this)(loginRes)
+
+    // The token the server registered for push messages.
+    private fun onToken(token: String?) {
+        if (!token.isNullOrEmpty()) preferenceManager.putString(preferenceManager.prefs, "fcm_token", token)
+    }
+
+    // Asks for the app config again; without a reply within 30 s the loading ends.
+    fun loadAppConfig() {
+        configTimeoutJob?.cancel()
+        configTimeoutJob = viewModel.viewModelScope.launch {
+            delay(30000L)
+            viewModel.setLoading(false)
+        }
+        viewModel.requestConfig("loadAppConfig")
+    }
+
+    fun refresh() = loadAppConfig()
+
+    fun retryConnection() = viewModel.reconnect(false)
+
+    fun openStoreLink() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+    }
+
+    fun openWebsiteLink() {
+        val url = preferenceManager.configuration?.websiteUrl ?: return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    // The version page's value starts the base-URL chain.
+    private fun mainBinding(domainVersions: String?, activity: MainAzulActivity) {
+        BaseUrlCallback(activity, 2).invoke(domainVersions)
     }
 
     fun loadVersionUrl() {

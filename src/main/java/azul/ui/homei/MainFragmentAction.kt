@@ -13,10 +13,10 @@ import azul.base.ActionCallback
 import azul.checker.ErrorLogger
 import azul.checker.hide
 import azul.checker.show
-import azul.ui.homei.HomeViewModel.ConnectionState.ConnectedState
-import azul.ui.homei.HomeViewModel.ConnectionState.Connecting
-import azul.ui.homei.HomeViewModel.ConnectionState.Failed
-import azul.ui.homei.HomeViewModel.ConnectionState.FullConnected
+import azul.ui.homei.MainViewModel.ViewState.Disconnected
+import azul.ui.homei.MainViewModel.ViewState.Connecting
+import azul.ui.homei.MainViewModel.ViewState.Failed
+import azul.ui.homei.MainViewModel.ViewState.FullConnected
 import com.google.android.gms.ads.MobileAds
 import app.databinding.MainScreenBinding
 import dialog.DialogHelper
@@ -46,7 +46,7 @@ class MainFragmentAction(
                     fragment.viewModel.setLoading(true)
                     // The timeout starts before any ad loads. With no activity attached, loading
                     // stays on until that timeout handles it.
-                    fragment.viewModel.viewModelScope.launch { connectTimeout(fragment) }
+                    fragment.viewModel.viewModelScope.launch { ConnectTimeoutCoroutine(fragment).run() }
                     val activity = fragment.activity
                     if (activity != null) {
                         MobileAds.initialize(activity, InitCompleteListener(1))
@@ -56,20 +56,20 @@ class MainFragmentAction(
                         val adT = fragment.accountOrNull()?.adType() ?: fragment.getString(2132017899)
                         if (adT == fragment.getString(2132017257)) {
                             val appOpenAdManager = AppOpenAdManager(activity, fragment.preferencesManager)
-                            appOpenAdManager.loadAd(adId ?: fragment.getString(2132017246), activity, fragment.viewModel.tokenValue, fragment.preferencesManager.getX(), fragment.viewModel.viewModelScope)
+                            appOpenAdManager.loadAd(adId ?: fragment.getString(2132017246), activity, fragment.viewModel.repository, fragment.preferencesManager.getX(), fragment.viewModel.viewModelScope)
                             // rTime is captured before loading, so the callback sees the value
                             // from the click. The last argument tells the three ad types apart.
-                            appOpenAdManager.onStateChanged = { handleAdShown(fragment, rTime, 0) }
+                            appOpenAdManager.onStateChanged = { UiStateHandler(fragment, rTime, 0)(it) }
                         }
                         if (adT == fragment.getString(2132017573)) {
                             val interstitialAdManager = InterstitialAdManager(activity, fragment.preferencesManager)
-                            interstitialAdManager.loadInterstitialAd(adId ?: fragment.getString(2132017574), activity, fragment.viewModel.tokenValue, fragment.preferencesManager.getX(), "4- connected", fragment.viewModel.viewModelScope)
-                            interstitialAdManager.onStateChanged = { handleAdShown(fragment, rTime, 1) }
+                            interstitialAdManager.loadInterstitialAd(adId ?: fragment.getString(2132017574), activity, fragment.viewModel.repository, fragment.preferencesManager.getX(), "4- connected", fragment.viewModel.viewModelScope)
+                            interstitialAdManager.onStateChanged = { UiStateHandler(fragment, rTime, 1)(it) }
                         }
                         if (adT == fragment.getString(2132017899)) {
                             val admobRewarded = AdmobRewarded(activity, fragment.preferencesManager)
-                            admobRewarded.loadAd(adId ?: fragment.getString(2132017897), activity, fragment.viewModel.tokenValue, fragment.preferencesManager.getX(), "1- connected app open", fragment.viewModel.viewModelScope, true)
-                            admobRewarded.onStateChanged = { handleAdShown(fragment, rTime, 2) }
+                            admobRewarded.loadAd(adId ?: fragment.getString(2132017897), activity, fragment.viewModel.repository, fragment.preferencesManager.getX(), "1- connected app open", fragment.viewModel.viewModelScope, true)
+                            admobRewarded.onStateChanged = { UiStateHandler(fragment, rTime, 2)(it) }
                         }
                     }
                 }
@@ -240,7 +240,7 @@ class MainFragmentAction(
                 fragment.checkedCount = 0
                 fragment.serverList = ArrayList()
                 fragment.viewModel.isPaused = false
-                fragment.viewModel.setState(ConnectedState("v2ray"))
+                fragment.viewModel.setState(Disconnected("v2ray"))
                 // Cleared again after the stop calls, so a message they set does not remain.
                 fragment.viewModel.messageEvent.value = null
             }
@@ -259,7 +259,7 @@ class MainFragmentAction(
                 // Clearing the session runs in the background with its own exception handler. The
                 // local token, login request, session and subscription are cleared without waiting
                 // for it.
-                viewModel.viewModelScope.launch(SessionExceptionHandler(viewModel)) { clearSessionTask(viewModel) }
+                viewModel.viewModelScope.launch(SessionExceptionHandler(viewModel)) { logoutCoroutine(viewModel) }
                 fragment.preferencesManager.setToken(null)
                 val prefs = fragment.preferencesManager
                 prefs.save(prefs.store, "login_request", null)

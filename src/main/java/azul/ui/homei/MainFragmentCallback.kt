@@ -40,15 +40,15 @@ class MainFragmentCallback(
                 val fragment = target as MainFragment
                 val model = p1 as V2rayAdapterModel
                 val viewModel = fragment.viewModel
-                val name = model.name
+                val name = model.header
                 val items = viewModel.v2rayList
                 // Toggles the tapped entry and clears the selection of all others
                 items.value = items.value?.map { item ->
-                    if (item is V2rayItem.Entry) {
+                    if (item is V2rayItem.Parent) {
                         // Entries match by name, so entries sharing a name toggle together.
-                        if (item.model.name == name && item.isSelected) item.copy(isSelected = false)
-                        else if (item.model.name == name && !item.isSelected) item.copy(isSelected = true)
-                        else item.copy(isSelected = false)
+                        if (item.model.header == name && item.selected) item.copy(selected = false)
+                        else if (item.model.header == name && !item.selected) item.copy(selected = true)
+                        else item.copy(selected = false)
                     } else {
                         // Non-entry items pass through unchanged.
                         item
@@ -64,8 +64,8 @@ class MainFragmentCallback(
                 // reward.
                 if (state?.isPremium != true && config.isPremium == true && !fragment.isRewardActive()) {
                     fragment.showPremiumDialog()
-                } else if (fragment.viewModel.viewState.value !is HomeViewModel.ViewState.Connecting &&
-                    fragment.viewModel.viewState.value !is HomeViewModel.ViewState.Connected
+                } else if (fragment.viewModel.viewState.value !is MainViewModel.ViewState.Connecting &&
+                    fragment.viewModel.viewState.value !is MainViewModel.ViewState.Connected
                 ) {
                     // Connects directly only when neither connecting nor connected. Otherwise it
                     // asks for confirmation, and does nothing if the fragment is detached.
@@ -95,7 +95,7 @@ class MainFragmentCallback(
                     // The empty handler swallows failures of this coroutine. The calls below run
                     // without waiting for it.
                     viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-                        handleConfigCoroutine(viewModel, country)
+                        ActMaRrCollector(viewModel, country).run()
                     }
                     val subscription = viewModel.subscription.value?.android
                     // A missing subscription counts as non-premium.

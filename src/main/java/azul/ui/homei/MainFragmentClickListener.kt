@@ -69,7 +69,7 @@ class MainFragmentClickListener(
                     (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
                 } else {
                     val account = fragment.preferences.getUser()
-                    val email = account?.user?.getEmail()
+                    val email = account?.user?.email
                     // A null account, a null user or an empty email opens login. Only a non-empty
                     // email opens the account screen.
                     if (!email.isNullOrEmpty()) {

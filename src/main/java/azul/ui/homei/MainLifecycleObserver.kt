@@ -32,7 +32,7 @@ class MainLifecycleObserver(
                 fragment.preferenceStore.setDisconnectPending(true)
                 fragment.stopConnection("onstop")
                 fragment.viewModel.cancelJobs("onstop")
-                fragment.viewModel.setState(HomeViewModel.ViewState.Disconnected("v2ray"))
+                fragment.viewModel.setState(MainViewModel.ViewState.Disconnected("v2ray"))
             }
         }
     }

@@ -7,9 +7,9 @@ internal class OnCreatedRetryCoroutine (val fragment: MainFragment) : suspend (C
     override suspend fun invoke(p1: CoroutineScope) {
         delay(27000L)
         fragment.viewModel4.refreshing = false
-        fragment.viewModel4.loading = false
+        fragment.viewModel4.setLoading(false)
         // Loading is cleared again 28 seconds after launch in case it was set meanwhile.
         delay(1000L)
-        fragment.viewModel4.loading = false
+        fragment.viewModel4.setLoading(false)
     }
 }

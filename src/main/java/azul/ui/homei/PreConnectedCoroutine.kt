@@ -4,10 +4,10 @@ import azul.provider.AdManager
 import azul.provider.AdState
 import kotlinx.coroutines.delay
 
-private suspend fun preConnectedCoroutine(
+suspend fun preConnectedCoroutine(
     fragment: MainFragment,
     bool: Boolean?,
-    uiState: MainViewModel.UiState.Connected
+    uiState: MainViewModel.ViewState.Connected
 ) {
         delay(100)
         val activity = fragment.activity ?: return

@@ -9,16 +9,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 final class ResultStateCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public ResultStateCollector(HomeViewModel viewModel) {
+    public ResultStateCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        final HomeViewModel m = viewModel;
+        final MainViewModel m = viewModel;
         MutableLiveData viewmodel = m.sessionState;
         if (result instanceof NetworkResult.Loading) {
         } else {
@@ -38,7 +38,7 @@ final class ResultStateCollector<T> implements FlowCollector {
                     PreferenceStore canPeyC = m.preferences;
                     // Unlike ErrorToastHandler, FullConnected is not excluded here. An error in
                     // that state still clears the session and posts the message.
-                    if (!canPeyC.getStatusFlag().equals(Boolean.TRUE) && !(mutobserveCon.getValue() instanceof HomeViewModel.ViewState.Connected) && !m.isPaused && !(mutobserveCon.getValue() instanceof HomeViewModel.ViewState.Connecting)) {
+                    if (!canPeyC.getStatusFlag().equals(Boolean.TRUE) && !(mutobserveCon.getValue() instanceof MainViewModel.ViewState.Connected) && !m.isPaused && !(mutobserveCon.getValue() instanceof MainViewModel.ViewState.Connecting)) {
                         viewmodel.setValue(false);
                         canPeyC.setUpdateStatus("Error_" + error.getMessage());
                         // Zero overwrites the last-update time stored on success.

@@ -1,12 +1,13 @@
 package azul.ui.homei
 
 import app.databinding.MainScreenBinding
+import azul.dialog.V2rayItem
 
 internal class ServerListHandler(
     private val fragment: MainFragment
 ) : (List<*>) -> Unit {
     override fun invoke(servers: List<*>) {
-        fragment.parentServerAdapter.setItems(servers)
+        fragment.parentServerAdapter.setItems(servers.filterIsInstance<V2rayItem>())
         val binding = fragment.binding!! as MainScreenBinding
         binding.header.toggle.isCheckable = true
         binding.header.toggle.isEnabled = true

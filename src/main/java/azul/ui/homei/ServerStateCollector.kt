@@ -32,7 +32,7 @@ internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollecto
                 // awaited, so emit does not wait for it.
                 if (premium?.isPremium() == true) {
                     viewModel.viewModelScope.launch {
-                        handleSuccess(viewModel, servers)
+                        HandleSuccessCoroutine(viewModel, servers).run()
                     }
 
                 }
@@ -45,7 +45,7 @@ internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollecto
                 // when autoConnect is explicitly false; a null autoConnect leaves it set.
                 if (viewModel.loading.value == null) {
                     viewModel.viewModelScope.launch {
-                        handleSuccessDelay(viewModel)
+                        handleSuccessDelayCoroutine(viewModel)
                     }
 
                 } else {

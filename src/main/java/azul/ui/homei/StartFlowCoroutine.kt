@@ -11,7 +11,7 @@ import java.util.Locale
  */
 private suspend fun MainAzulActivity.startFlowCoroutine() {
         delay(10000L)
-        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.UiState.DisconnectedState || viewModel().connectionState.value is MainViewModel.UiState.Connected || viewModel().connectionState.value is MainViewModel.UiState.Connecting || viewModel().pingTimedOut ) return
+        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel().connectionState.value is MainViewModel.ViewState.Connected || viewModel().connectionState.value is MainViewModel.ViewState.Connecting || viewModel().pingTimedOut ) return
         if (viewModel().servers.value == null) {
             viewModel().loadingVisible.postValue(false)
             // The server list is still null after the first wait, so the loader is hidden and the
@@ -20,14 +20,14 @@ private suspend fun MainAzulActivity.startFlowCoroutine() {
         }
 
         delay(2000L)
-        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.UiState.DisconnectedState || viewModel().connectionState.value is MainViewModel.UiState.Connected || viewModel().connectionState.value is MainViewModel.UiState.Connecting || viewModel().pingTimedOut) return
+        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel().connectionState.value is MainViewModel.ViewState.Connected || viewModel().connectionState.value is MainViewModel.ViewState.Connecting || viewModel().pingTimedOut) return
         if (viewModel().servers.value == null) {
             viewModel().reportTimeout("4000")
             retryConnection()
         }
 
         delay(7000L)
-        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.UiState.DisconnectedState || viewModel().connectionState.value is MainViewModel.UiState.Connected || viewModel().connectionState.value is MainViewModel.UiState.Connecting || viewModel().pingTimedOut) return
+        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel().connectionState.value is MainViewModel.ViewState.Connected || viewModel().connectionState.value is MainViewModel.ViewState.Connecting || viewModel().pingTimedOut) return
         if (viewModel().servers.value == null) {
             viewModel().reportTimeout("10000")
             SagerNet.stopService()

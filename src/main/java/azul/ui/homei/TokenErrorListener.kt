@@ -2,7 +2,8 @@ package azul.ui.homei
 
 import azul.checker.ErrorLogger
 import com.google.android.gms.tasks.OnFailureListener
-import consent.ConsentUpdateListener
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as ConsentUpdateListener
+import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -15,7 +16,7 @@ class TokenErrorListener(
     private val variant: Int
 ) : OnFailureListener, ConsentUpdateListener {
     override fun onConsentInfoUpdateSuccess() {
-        com.bumptech.glide.d_2.u(activity, ConsentFormCallback(0))
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormCallback(0))
     }
     /**
      * Both branches log the message locally and to ErrorLogger; only the follow-up coroutine and

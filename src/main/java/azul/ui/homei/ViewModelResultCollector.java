@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and error results change nothing.
  */
 final class ViewModelResultCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
@@ -37,7 +37,7 @@ final class ViewModelResultCollector<T> implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public ViewModelResultCollector(HomeViewModel viewModel) {
+    public ViewModelResultCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

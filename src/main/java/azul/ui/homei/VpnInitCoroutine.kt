@@ -2,10 +2,12 @@ package azul.ui.homei
 
 import androidx.lifecycle.viewModelScope
 import azul.checker.VpnServiceChecker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun vpnInitCoroutine(activity: MainAzulActivity) {
+internal class VpnInitCoroutine(val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         delay(200)
         val viewModel = activity.viewModel()
         val tracker = viewModel.tracker
@@ -14,6 +16,7 @@ private suspend fun vpnInitCoroutine(activity: MainAzulActivity) {
         // The user info refresh runs as its own job on viewModelScope, so its failures go to
         // ErrorToastHandler rather than ending this coroutine.
         viewModel.viewModelScope.launch(ErrorToastHandler(viewModel)) {
-            updateUserInfo(viewModel)
+            ActivePlanCollector(viewModel)
         }
+    }
 }

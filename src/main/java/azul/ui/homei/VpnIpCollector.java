@@ -8,16 +8,16 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 final class VpnIpCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public VpnIpCollector(HomeViewModel viewModel) {
+    public VpnIpCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        HomeViewModel m;
+        MainViewModel m;
         if (result instanceof NetworkResult.Loading) {
         } else {
             if (result instanceof NetworkResult.Success) {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 
 final class VpnStateCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public VpnStateCollector(HomeViewModel viewModel) {
+    public VpnStateCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -27,8 +27,8 @@ final class VpnStateCollector<T> implements FlowCollector {
             if (result instanceof NetworkResult.Success) {
                 Boolean status = (Boolean) ((NetworkResult.Success) result).data;
                 status.getClass();
-                final HomeViewModel m = viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(m), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmptyCheck(m, null));
+                final MainViewModel m = viewModel;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(m), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmptyCheck(m));
             } else {
                 // Any subtype other than Loading, Success or Error throws.
                 if (!(result instanceof NetworkResult.Error)) {
