@@ -11,7 +11,7 @@ import azul.network.base.NetworkResult;
 import model.LoginRequest;
 import app.model.LoginRes;
 import kotlin.Unit;
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 final class RegisterLoginCollector<T> implements FlowCollector {
   public final RegisterViewModel viewModel;
