@@ -6,7 +6,7 @@ import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.v2ray.V2rayConfig
-import scope.ScopeProvider
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 import store.PreferenceStore
 
 /**
