@@ -12,7 +12,7 @@ import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
 import azul.network.base.NetworkResult;
 
-final class LoginResultCollector<T> implements FlowCollector {
+final class LoginResultCollector implements FlowCollector {
 
    public final LoginViewModel viewModel;
 
@@ -35,7 +35,7 @@ final class LoginResultCollector<T> implements FlowCollector {
          if (!(result instanceof ErrorResult)) {
             throw new NoWhenBranchMatchedException();
          }
-         LoginViewModel.onLoginError(viewModel, ((ErrorResult) result).error);
+         viewModel.onLoginError(((ErrorResult) result).error);
          sessionState.postValue(Boolean.FALSE);
       }
 
