@@ -1,7 +1,7 @@
 package azul.ui.homei
 
 import android.app.Activity
-import android.app.ActivityManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.databinding.MainScreenBinding
+import app.service.ServiceManager
 import app.service.V2RayVpnService
 import app.v2ray.Account2
 import app.v2ray.V2rayConfig
@@ -37,6 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import dialog.DialogHelper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.ServerData
 import prefs.PreferenceStore
@@ -113,6 +115,23 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     private val stateReceiver by lazy { V2rayStateReceiver(viewModel) }
 
+    /** The VPN service's reports: the tunnel started, failed to start, or stopped. */
+    private val tunnelReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val type = viewModel.currentConfigView.value?.type ?: "v2ray"
+            when (intent.getIntExtra("key", 0)) {
+                ServiceManager.MSG_STATE_START_SUCCESS -> if (viewModel.isPaused) {
+                    viewModel.isPaused = false
+                    viewModel.setState(ViewState.ConnectedState(type))
+                }
+                ServiceManager.MSG_STATE_START_FAILURE -> if (viewModel.isPaused) viewModel.setState(ViewState.Failed(type))
+                ServiceManager.MSG_STATE_STOP_SUCCESS -> if (viewModel.isConnected.value == true) {
+                    viewModel.viewModelScope.launch { onDisconnectedCoroutine() }
+                }
+            }
+        }
+    }
+
     override fun initViews() {
         val b = binding
         b.lifecycleOwner = viewLifecycleOwner
@@ -154,13 +173,15 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         viewModel.serverFilter.observe(owner) { NetworkStateHandler(this)(it) }
         viewModel.sessionState.observe(owner) { BooleanHandler(this)(it) }
         viewLifecycleOwner.lifecycle.addObserver(MainLifecycleObserver(this))
-        ContextCompat.registerReceiver(requireContext(), stateReceiver, IntentFilter("com.v2ray.ang.action.service"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), stateReceiver, IntentFilter(ServiceManager.ACTION_SERVICE), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), tunnelReceiver, IntentFilter(ServiceManager.ACTION_ACTIVITY), ContextCompat.RECEIVER_NOT_EXPORTED)
         handleStarVisibility(preferencesManager.getPlanRes())
         viewModel.viewModelScope.launch { OnCreatedDelayCoroutine(this@MainFragment)(this) }
     }
 
     override fun onDestroyView() {
         requireContext().unregisterReceiver(stateReceiver)
+        requireContext().unregisterReceiver(tunnelReceiver)
         super.onDestroyView()
     }
 
@@ -338,11 +359,17 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         statusJob = viewModel.viewModelScope.launch { StartTestServerCoroutine(this@MainFragment).run() }
     }
 
-    /** After the service was started for [server]: connected, or the next server is tried. */
+    /**
+     * After the service was started for [server]: its report comes as a broadcast; without one in
+     * time the server counts as failed and the next one is tried.
+     */
     fun checkRunNext(server: ServerData) {
         if (!viewModel.isPaused) return
-        if (isServiceRunning()) viewModel.setState(ViewState.ConnectedState(server.type ?: "v2ray"))
-        else viewModel.setState(ViewState.Failed(server.type ?: "v2ray"))
+        retryJob?.cancel()
+        retryJob = viewModel.viewModelScope.launch {
+            delay(CONNECT_WAIT)
+            if (viewModel.isPaused) viewModel.setState(ViewState.Failed(server.type ?: "v2ray"))
+        }
     }
 
     /** One server failed: the next one is tried; [all] means no server is left to try. */
@@ -452,11 +479,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         requireContext().stopService(Intent(requireContext(), V2RayVpnService::class.java))
     }
 
-    @Suppress("DEPRECATION")
-    fun isServiceRunning(): Boolean {
-        val manager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        return manager.getRunningServices(Int.MAX_VALUE).any { it.service.className == V2RayVpnService::class.java.name }
-    }
+    fun isServiceRunning() = ServiceManager.reference?.get() != null
 
     // --- session time ---
 
@@ -483,6 +506,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     companion object {
         private const val FREE_SESSION = 60 * 60 * 1000L
+        private const val CONNECT_WAIT = 15000L
 
         @JvmStatic fun setButtonTint(active: Boolean, button: MaterialButton) {
             val color = ContextCompat.getColor(button.context, if (active) R.color.brand_purple else R.color.mine_shaft)

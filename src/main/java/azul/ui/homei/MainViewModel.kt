@@ -10,7 +10,6 @@ import app.v2ray.GetConfigRes
 import app.v2ray.GetPlanRes
 import app.model.LoginRes
 import app.v2ray.V2rayConfig
-import azul.SagerNet
 import azul.base.BaseViewModel
 import azul.base.getAndroidId
 import azul.checker.ErrorLogger
@@ -324,7 +323,6 @@ class MainViewModel(
     fun setState(state: ViewState?) {
         isConnected.value = state is ViewState.Connected || state is ViewState.FullConnected
         connectionStateView.value = state
-        if (state != null) SagerNet.stateLiveData.value = state
     }
 
     fun state(state: ViewState) = setState(state)
