@@ -1,9 +1,10 @@
 package azul.network.repositories
 
 import app.network.ApiClient
+import callbacks.ApiCallback as DispatchFunction
 
 // Runs the check-in request; the result is passed on unchanged.
-internal suspend fun ConfigRepository.ConfigRepositoryImpl.runCheckIn(): Any? = safeApiCallResult(
-    { ApiClient(context).apiService.checkIn() },
+internal suspend fun ConfigRepositoryImpl.runCheckIn(): Any? = safeApiCallResult(
+    { ApiClient(context).apiService.getIpStatus() },
     DispatchFunction(0),
 )

@@ -2,6 +2,7 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryImpl
 import app.network.ApiClient
+import callbacks.ApiCallback as DispatchFunction
 
 class ConfigPingBlock(
     private val repository: ConfigRepositoryImpl
@@ -10,7 +11,7 @@ class ConfigPingBlock(
         // Uses safeApiCallResult, which takes no params here, because getPing takes no arguments.
         return repository.safeApiCallResult(
             api = suspend {
-                ApiClient(repository.context).apiService.getPing()
+                ApiClient(repository.context).apiService.pingServer()
             },
             transform = DispatchFunction(4)
 

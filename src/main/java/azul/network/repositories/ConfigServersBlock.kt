@@ -2,6 +2,7 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryImpl
 import app.network.ApiClient
+import callbacks.ApiCallback as DispatchFunction
 import app.v2ray.GetServerReq
 
 class ConfigServersBlock(
@@ -19,7 +20,7 @@ class ConfigServersBlock(
                 val authorizationValue = authorization
                 // The authorization string is the first argument to getServers, and the request
                 // body is the second.
-                apiService.getServers(authorizationValue, getServerReq)
+                apiService.sendTokenRequest(authorizationValue, getServerReq)
             },
             transform = DispatchFunction(5)
 
