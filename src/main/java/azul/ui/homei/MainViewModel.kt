@@ -3,8 +3,10 @@ package azul.ui.homei
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.v2ray.GetConfigRes
 import app.v2ray.GetPlanRes
@@ -39,9 +41,6 @@ import java.util.UUID
 /** The main screen's view model; callers also name it HomeViewModel. */
 typealias HomeViewModel = MainViewModel
 
-/** The check-in results go to the one check-in collector. */
-internal typealias CheckInResultCollector = NetworkResultCollector
-
 /**
  * The view model the main activity, its fragment and the server sheet share: app config, IP,
  * plan, server list and the connection state of the session.
@@ -53,6 +52,10 @@ class MainViewModel(
     @JvmField val authRepository: AuthRepositoryBase,
     @JvmField val database: ServerDaoHolder,
 ) : BaseViewModel() {
+
+    class PlanState(val isPremium: Boolean, val isActive: Boolean) {
+        val active get() = isActive
+    }
 
     /** The connection states the screen shows, in the order a session passes them. */
     sealed class ViewState {
@@ -94,9 +97,12 @@ class MainViewModel(
     val groupedServers get() = tokenValue
     @JvmField val sessionState = MutableLiveData<Boolean>()
     @JvmField val messageEvent = MutableLiveData<AccountState?>()
-    val messageEventView get() = messageEvent
-    val accountState get() = messageEvent
     @JvmField val serverCount = MutableLiveData<GetPlanRes?>()
+    /** The user's plan as the screen checks it. */
+    val messageEventView: LiveData<PlanState?> = serverCount.map { plan ->
+        plan?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) }
+    }
+    val accountState get() = messageEventView
     val planResult get() = serverCount
     val plan get() = serverCount
     /** Set true then false each time a plan arrives. */

@@ -7,10 +7,10 @@ import app.v2ray.GetPlanRes
 // Shows the remaining plan days and the star while the plan has days left
 internal fun MainFragment.handleStarVisibility(planRes: GetPlanRes?) {
     // A null plan counts as 0 days and takes the else branch.
-    val isAccountVisible = (planRes?.getDaysRemaining() ?: 0) > 0
+    val isAccountVisible = (planRes?.daysRemaining ?: 0) > 0
 
     if (isAccountVisible) {
-        binding!!.tvDays.text = getString(R.string.days_remaining, planRes?.getDaysRemaining())
+        binding!!.tvDays.text = getString(R.string.days_remaining, planRes?.daysRemaining)
         ViewUtils.visible(binding!!.ivStar)
         setAccountVisible(true)
         MainFragment.setButtonTint(true, binding!!.btnAccount)
