@@ -1,8 +1,10 @@
 package azul.dialog
 
+import azul.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import azul.checker.hide
@@ -108,16 +110,16 @@ class V2rayAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             ParentViewHolder.VIEW_TYPE -> ParentViewHolder(
-                ItemRowBaseBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.item_server,
                     parent,
                     false
                 )
             )
 
             ChildViewHolder.VIEW_TYPE -> ChildViewHolder(
-                LottieCardBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.layout_second,
                     parent,
                     false
                 )
@@ -125,8 +127,8 @@ class V2rayAdapter(
 
             else ->
                 ChildViewHolder(
-                    LottieCardBinding.inflate(
-                        LayoutInflater.from(parent.context),
+                    DataBindingUtil.inflate(
+                        LayoutInflater.from(parent.context), R.layout.layout_second,
                         parent,
                         false
                     )

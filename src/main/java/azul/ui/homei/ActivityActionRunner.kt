@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast

@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.v2ray.Account2
@@ -41,6 +42,6 @@ class AdInitListener(
         fragment.adShown = true
 
         // The state handler is attached only after loadAd is called, with mode 2.
-        fragment.admobRewarded?.onStateChanged = { AdEventHandler(fragment, context, adsEnabled, state, null, debugFlag, 2)(it) }
+        fragment.admobRewarded?.onStateChanged = { AdEventHandler(fragment, context, adsEnabled, state, config, debugFlag, 2)(it) }
     }
 }

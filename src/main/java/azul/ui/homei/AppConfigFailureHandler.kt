@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

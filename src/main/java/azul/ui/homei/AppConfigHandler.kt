@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import azul.checker.ViewUtils
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.ump.ConsentRequestParameters as ConsentUpdateListener

@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.delay
 
@@ -31,13 +32,13 @@ class CallLoginCoroutine(
             return
         }
         viewModel.isAutoConnect = true
-        FirebaseMessaging.getInstance().token.addOnSuccessListener(ConsentSuccessListener({
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(ConsentSuccessListener({ it: String ->
             viewModel.registerFcm(
                 it,
             )
         }, 3))
             .addOnFailureListener(ConfigTaskListener(viewModel))
             .addOnCanceledListener(ConfigTaskListener(viewModel))
-            .addOnCompleteListener(MultiCallbackListener(1))
+            .addOnCompleteListener(MultiCallbackListener(1) as OnCompleteListener<String>)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-final class ConfigResultCollector<T> implements FlowCollector {
+final class ConfigResultCollector implements FlowCollector {
     public final MainViewModel viewModel;
 
     public ConfigResultCollector(MainViewModel viewModel) {

@@ -15,8 +15,8 @@ import app.v2ray.GetConfigRes
 internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     // A null configRes or android section counts as zero servers, so the cached-config branch
     // below runs.
-    val androidConfig = configRes?.getAndroid()
-    updateServerList(configRes?.getAndroid())
+    val androidConfig = configRes?.android
+    updateServerList(configRes?.android)
     val isPremium = preferences.isPremium()
 
     if (isPremium != true && androidConfig != null) {
@@ -24,13 +24,13 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
     // Only an explicit false hides the button; null leaves it as it is, and nothing here shows it
     // again.
-    val hideClButton = (configRes?.getAndroid()?.clButtonEnabled == false)
+    val hideClButton = (configRes?.android?.clButtonEnabled == false)
     if (hideClButton) {
         ViewUtils.gone(binding!!.clBtn)
     }
 
     // A positive server count means the config can be used
-    val isConfigPresent = (configRes?.getAndroid()?.serverCount ?: 0) > 0
+    val isConfigPresent = (configRes?.android?.serverCount ?: 0) > 0
     if (isConfigPresent) {
         ViewUtils.gone(binding!!.tvWait)
         ViewUtils.gone(binding!!.contentBlock)
@@ -95,7 +95,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
 
         viewModel.accountState.value?.active
         viewModel
-        configRes?.getAndroid()?.playServicesCheck
+        configRes?.android?.playServicesCheck
     }
 
     // A failing profile lookup is reported and not rethrown, so the save and visibility steps
@@ -130,7 +130,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
 
     // A null config hides the bottom sheet, and only an explicit true shows it.
-    val proVerStatus = configRes?.getAndroid()?.proVersionEnabled == true
+    val proVerStatus = configRes?.android?.proVersionEnabled == true
     if (proVerStatus) {
         ViewUtils.visible(binding!!.layoutBottomSheet.rootBottomSheet)
     }else {

@@ -9,7 +9,7 @@ import java.util.UUID
 
 suspend fun getServerCoroutine(viewModel: MainViewModel, bval: String) {
         val user = viewModel.userResponse.value?.user
-        val userId = user?.userId
+        val userId = user?.id?.toIntOrNull()
         val testIp = TestIpChecker.isTestIp(viewModel.context)
         val deviceId = MainViewModel.deviceId(viewModel)
         val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }

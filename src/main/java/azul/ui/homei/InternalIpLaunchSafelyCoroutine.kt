@@ -6,6 +6,6 @@ class InternalIpLaunchSafelyCoroutine (val viewModel: MainViewModel, val forceRe
     override suspend fun invoke(p1: CoroutineScope) {
         // collect suspends this coroutine for as long as the flow keeps emitting, passing
         // forceRefresh and cachedValue to every collected value.
-        viewModel.configRepository.observeServers().collect(Ipb1Collector(viewModel, forceRefresh = forceRefresh, cachedValue = cachedValue))
+        viewModel.configRepository.observeServers().collect(Ipb1Collector(viewModel, forceRefresh, cachedValue))
     }
 }

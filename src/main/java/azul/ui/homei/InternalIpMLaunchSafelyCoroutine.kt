@@ -6,6 +6,6 @@ class InternalIpMLaunchSafelyCoroutine (val viewModel: MainViewModel, val forceR
     override suspend fun invoke(p1: CoroutineScope) {
         // collect suspends this coroutine for as long as the flow keeps emitting, passing
         // forceRefresh and cachedValue to every collected value.
-        viewModel.configRepository.observeServersM().collect(IpM1Collector(viewModel, forceRefresh = forceRefresh, cachedValue = cachedValue))
+        viewModel.configRepository.observeServersM().collect(IpM1Collector(viewModel, forceRefresh, cachedValue))
     }
 }

@@ -19,7 +19,7 @@ import prefs.PreferenceStore;
  * Handles IP lookup results. A resend or an error schedules a getIpA1 retry, and a plain success
  * schedules getIpA2.
  */
-final class IpA1Collector<T> implements FlowCollector {
+final class IpA1Collector implements FlowCollector {
     public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;

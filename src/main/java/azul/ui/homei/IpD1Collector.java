@@ -19,7 +19,7 @@ import prefs.PreferenceStore;
  * Handles IP lookup results. Every retry path, whether resend, plain success or error, uses the
  * same getIpD1 tag.
  */
-final class IpD1Collector<T> implements FlowCollector {
+final class IpD1Collector implements FlowCollector {
     public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;

@@ -19,7 +19,7 @@ import prefs.PreferenceStore;
  * Handles IP lookup results. Each outcome tags its retry differently: getIpM13 after a resend,
  * getIpM14 after a plain success, getIpM12 after an error.
  */
-final class IpM1Collector<T> implements FlowCollector {
+final class IpM1Collector implements FlowCollector {
     public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;

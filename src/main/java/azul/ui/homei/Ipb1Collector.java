@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import prefs.PreferenceStore;
 
-final class Ipb1Collector<T> implements FlowCollector {
+final class Ipb1Collector implements FlowCollector {
     public final MainViewModel viewModel;
     public final boolean retryEnabled;
     public final Boolean resendConfig;

@@ -8,7 +8,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * Comparator that orders configs by their ordering value.
  */
-public final class ItemComparator<T> implements Comparator {
+public final class ItemComparator implements Comparator {
     /**
      * Both arguments must be V2rayConfig, or this throws ClassCastException.
      */

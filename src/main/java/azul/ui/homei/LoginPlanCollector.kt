@@ -3,5 +3,5 @@ package azul.ui.homei
 suspend fun loginPlanCoroutine(viewModel: MainViewModel) {
     // Every plan the repository emits is handed to one PlanCollector bound to this viewModel.
     viewModel.repository.getPlan()
-        .collect(PlanCollector(viewModel))
+        .collect(ConfigResultCollector(viewModel))
 }

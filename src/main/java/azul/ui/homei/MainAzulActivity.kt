@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -20,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import azul.SagerNet
 import azul.provider.AppOpenAdStarter
 import azul.base.getIpAddress
-import azul.base.getAndroidId as getDeviceId
+import azul.base.getAndroidId
 import azul.checker.ErrorLogger.log as logError
 import azul.checker.observe
 import azul.checker.setOnSafeClickListener
@@ -295,7 +296,7 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
                 viewModel.vpnIp(
                     preferenceManager.prefs.getString("VPN_PROFILE_IP", null).toString(),
                     getIpAddress(this),
-                    getDeviceId()
+                    getAndroidId()
                 )
             }
         }

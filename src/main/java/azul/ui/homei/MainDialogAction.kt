@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import android.widget.Toast
 import app.dialog.DialogHelper
 import android.app.Activity as Activity2

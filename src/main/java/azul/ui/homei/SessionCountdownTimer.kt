@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import ads.AdCleaner
 import android.app.NotificationChannel
 import android.app.NotificationManager

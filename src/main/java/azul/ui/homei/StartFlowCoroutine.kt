@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import azul.SagerNet
 import dialogs.DialogHelper
 import kotlinx.coroutines.delay

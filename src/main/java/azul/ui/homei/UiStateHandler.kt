@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import azul.provider.AdState
 import azul.provider.AdmobRewarded
 import azul.checker.TimeParser

@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import app.model.LoginRes
 import dialog.DialogHelper
 import java.util.Locale

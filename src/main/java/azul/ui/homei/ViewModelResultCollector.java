@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Publishes AccountState results to the view model's messageEvent. Loading results are ignored,
  * and error results change nothing.
  */
-final class ViewModelResultCollector<T> implements FlowCollector {
+final class ViewModelResultCollector implements FlowCollector {
     public final MainViewModel viewModel;
 
     @Override // kotlinx.coroutines.flow.FlowCollector

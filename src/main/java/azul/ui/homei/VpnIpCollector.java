@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-final class VpnIpCollector<T> implements FlowCollector {
+final class VpnIpCollector implements FlowCollector {
     public final MainViewModel viewModel;
 
     public VpnIpCollector(MainViewModel viewModel) {
