@@ -33,23 +33,23 @@ internal class StartTestServerCoroutine(
             Runtime.getRuntime().exit(0)
         } else {
             val currentServer: ServerData = fragment.serverList[fragment.checkedCount]
-            if (currentServer.getType() == "v2ray") {
+            if (currentServer.type == "v2ray") {
                 fragment.viewModel4.selectServer(currentServer)
                 fragment.viewModel4.setState(ViewState.Connecting("v2ray"))
             }
-            if (currentServer.getType() == "ssh") {
+            if (currentServer.type == "ssh") {
                 fragment.viewModel4.selectServer(currentServer)
                 fragment.viewModel4.setState(ViewState.Connecting("v2ray"))
             }
-            if (currentServer.getType() == "cisco") {
+            if (currentServer.type == "cisco") {
                 fragment.viewModel4.setState(ViewState.Connecting("cisco"))
             }
             // isPaused is set before startSession, and testing only continues if it is still set
             // afterwards, and then only for ssh and v2ray servers.
             fragment.viewModel4.isPaused = true
             // The session tag is "4" followed by the server id, so id 12 gives "412".
-            fragment.viewModel4.startSession(currentServer, true, true, "4" + currentServer.getId())
-            if (fragment.viewModel4.isPaused && (currentServer.getType() == "ssh" || currentServer.getType() == "v2ray")) {
+            fragment.viewModel4.startSession(currentServer, true, true, "4" + currentServer.configId)
+            if (fragment.viewModel4.isPaused && (currentServer.type == "ssh" || currentServer.type == "v2ray")) {
                 delay(200)
                 SagerNet.startService()
                 delay(500)
