@@ -10,7 +10,7 @@ suspend fun addBaseUrlCoroutine(viewModel: HomeViewModel) {
     viewModel.configRepository.updateServerSettings(
         BaseUrlRequest(
             viewModel.preferences.baseUrl,
-            getAndroidId(viewModel.application)
+            viewModel.application.getAndroidId()
         )
     ).collect(UrlCollector)
 }

@@ -29,7 +29,7 @@ class AddV2rayCoroutine(
         val iv = profile.iv.toString()
         // With no stored tag, the Base64 of the device info is used instead.
         val tag: String = profile.tag ?: Base64.encodeToString(
-            context.getDeviceInfo(false).toByteArray(),
+            getDeviceInfo(context, false).toByteArray(),
             Base64.NO_WRAP
         )
         val newKeyDecryption: Boolean? = profile.useOld
@@ -41,7 +41,7 @@ class AddV2rayCoroutine(
 
         // Keys of 16 characters or fewer are returned without swapChars; a null remark gives null.
         fun getSavedKey(): String? {
-            var localKey: String? = profile.remark?.let { context.decryptWithDeviceKey(it) }
+            var localKey: String? = profile.remark?.let { decryptWithDeviceKey(context, it) }
             if (localKey != null) {
                 if (localKey.isEmpty() || localKey.length <= 16) return localKey
                 localKey = swapChars(
@@ -81,7 +81,7 @@ class AddV2rayCoroutine(
                         // Android id, 4 session id; other values use none. It must equal what was
                         // used when encrypting, or doFinal fails.
                         if (keyComplexity == 1) {
-                            aesCipher.updateAAD(context.getDeviceInfo(false).toByteArray())
+                            aesCipher.updateAAD(getDeviceInfo(context, false).toByteArray())
                         }
                         if (keyComplexity == 2) {
                             aesCipher.updateAAD(AppPreferences.getInstance(context)?.userId().toString().toByteArray())

@@ -16,7 +16,7 @@ internal suspend fun AppConfigCollector(
             ispCodeStr = viewModel.preferences.ipInfo?.isp + "|" + viewModel.preferences.ipInfo?.org,
             ipStr = viewModel.preferences.ipInfo?.query.toString(),
             checkForce = DeviceChecker.check(viewModel.application),
-            installerPackage = encryptWithDeviceKey(viewModel.application, viewModel.getInstallerPackage()),
+            installerPackage = viewModel.getInstallerPackage().encryptWithDeviceKey(viewModel.application),
             hasServers = viewModel.hasServers()
         )
     }

@@ -21,7 +21,7 @@ suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
             val query = (preferences.ipResponse?.query).toString()
             val deviceCheck = DeviceChecker.check(application)
             val hasServers = MainViewModel.hasServers(viewModel)
-            val installer = encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(viewModel))
+            val installer = MainViewModel.getInstallerPackage(viewModel).encryptWithDeviceKey(application)
             groupedServersRequest.setValue(
                 ConfigRequest(
                     ispOrg = ispOrg,

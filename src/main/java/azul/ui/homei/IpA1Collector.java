@@ -53,7 +53,7 @@ final class IpA1Collector implements FlowCollector {
                     preferenceStore.setIpResponse(ipResponse);
                     // String.valueOf turns a null query into the text "null". ISP and org are
                     // passed with a "|" separator.
-                    tokenValue.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)), Boolean.valueOf(MainViewModel.hasServers(homeViewModel)), 916));
+                    tokenValue.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application), Boolean.valueOf(MainViewModel.hasServers(homeViewModel)), 916));
                 }
                 // resendConfig is read only when retryEnabled is true, and then a null value
                 // throws NullPointerException.
@@ -70,7 +70,7 @@ final class IpA1Collector implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
                             Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                     homeViewModel.scheduleRetry("getIpA1");

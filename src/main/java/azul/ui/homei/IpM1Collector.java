@@ -58,7 +58,7 @@ final class IpM1Collector implements FlowCollector {
                             util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
                             Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                 }
@@ -78,7 +78,7 @@ final class IpM1Collector implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
                             Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                     homeViewModel.scheduleRetry("getIpM13");

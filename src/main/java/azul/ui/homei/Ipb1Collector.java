@@ -40,7 +40,7 @@ final class Ipb1Collector implements FlowCollector {
                             util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
                             Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                 }
@@ -55,7 +55,7 @@ final class Ipb1Collector implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(application, MainViewModel.getInstallerPackage(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
                             Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
                             916));
                     homeViewModel.scheduleRetry("getIpb1");

@@ -389,7 +389,7 @@ class MainViewModel(
     }
 
     companion object {
-        @JvmStatic fun deviceId(viewModel: MainViewModel): String = getAndroidId(viewModel.application)
+        @JvmStatic fun deviceId(viewModel: MainViewModel): String = viewModel.application.getAndroidId()
 
         /** True when the last server request failed and this one repeats it. */
         @JvmStatic fun isRetry(viewModel: MainViewModel): Boolean = viewModel.retryCount > 0
