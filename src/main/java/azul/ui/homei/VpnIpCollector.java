@@ -7,17 +7,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-final class VpnIpCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+final class VpnIpCollector implements FlowCollector {
+    public final MainViewModel viewModel;
 
-    public VpnIpCollector(HomeViewModel viewModel) {
+    public VpnIpCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        HomeViewModel m;
+        MainViewModel m;
         if (result instanceof NetworkResult.Loading) {
         } else {
             if (result instanceof NetworkResult.Success) {
