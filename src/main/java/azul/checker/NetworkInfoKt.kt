@@ -1,3 +1,5 @@
+@file:JvmName("NetworkInfoKt")
+
 package azul.checker
 
 import android.content.Context
@@ -18,7 +20,7 @@ fun getManifestChannel(context: Context): String? {
         val manifestMetadata = applicationInfo.metaData
 
         return if (manifestMetadata != null) {
-            manifestMetadata.getString(decryptWithResourceKey(context, ""))?.let { encryptWithDeviceKey(context, it) }
+            manifestMetadata.getString(decryptWithResourceKey(context, ""))?.let { it.encryptWithDeviceKey(context) }
         } else {
             null
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Publishes AccountState results to the view model's messageEvent. Loading results are ignored,
  * and error results change nothing.
  */
-final class ViewModelResultCollector<T> implements FlowCollector {
-    public final HomeViewModel viewModel;
+final class ViewModelResultCollector implements FlowCollector {
+    public final MainViewModel viewModel;
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
@@ -37,7 +37,7 @@ final class ViewModelResultCollector<T> implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public ViewModelResultCollector(HomeViewModel viewModel) {
+    public ViewModelResultCollector(MainViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }
