@@ -30,8 +30,8 @@ object ClipboardHelper {
  * until cancelled.
  */
 suspend fun ScopeProvider.runSuspendRequest(configRepository: ConfigRepositoryBase): Any =
-    suspendCancellableCoroutine<Boolean> { continuation ->
+    suspendCancellableCoroutine { continuation ->
         // The launched job resumes the continuation; cancelling the caller cancels the job.
-        val job = launch { pingServerJobCoroutine(configRepository, continuation) }
+        val job = launch(block = PingServerJobCoroutine(configRepository = configRepository, continuation))
         continuation.invokeOnCancellation { job.cancel() }
     }
