@@ -15,6 +15,21 @@ public abstract class BindingHolder extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+    /** The mapper's all-dirty mark on a new binding; each binding's invalidateAll then sets its own flags. */
+    public long dirtyFlags;
+
+    /** Public for the layout mapper (azul.vpn.android.DataBinderMapperImpl), which tags the roots. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** Public for the layout mapper: links an included layout's binding to this one. */
+    @Override
+    public void setContainedBinding(ViewDataBinding included) {
+        super.setContainedBinding(included);
+    }
+
     public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

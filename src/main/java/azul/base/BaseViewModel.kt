@@ -65,7 +65,7 @@ abstract class BaseViewModel : ViewModel() {
         isRefreshing.value = refreshing
     }
 
-    protected fun postError(result: Throwable) {
+    fun postError(result: Throwable) {
         // Uses postValue, so it may be called from background threads. Delivery happens later on
         // the main thread.
         errorEvent.postValue(result)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.viewModelScope
+import azul.R
 import azul.checker.ViewUtils
 import azul.checker.observe
 import androidx.databinding.DataBindingUtil
@@ -23,16 +24,17 @@ import r2.ConnectivityLiveData
  */
 abstract class BaseViewModelFragment<V : ViewDataBinding>
     : BaseFragment() {
-    protected lateinit var preferencesManager: PreferenceStore
+    lateinit var preferencesManager: PreferenceStore
 
 
     /**
      * Beobachtet den Verbindungszustand.
      */
-    protected lateinit var connectivityLiveData: ConnectivityLiveData
+    lateinit var connectivityLiveData: ConnectivityLiveData
 
 
-    private var binding: ViewDataBinding? = null
+    private var _binding: V? = null
+    val binding: V get() = _binding!!
 
     final override fun onCreateView(
             inflater: LayoutInflater,
@@ -41,7 +43,7 @@ abstract class BaseViewModelFragment<V : ViewDataBinding>
         Gson()
 
         // The binding is held only from here until onDestroyView.
-        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        _binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
 
         return binding!!.root
     }
@@ -52,7 +54,7 @@ abstract class BaseViewModelFragment<V : ViewDataBinding>
         super.onDestroyView()
         // Unbinds and drops the reference, so the binding does not outlive the destroyed view.
         binding!!.unbind()
-        binding = null
+        _binding = null
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("CipherUtilsKt")
+
 package azul.base
 
 import android.content.Context
@@ -9,9 +11,12 @@ import android.security.keystore.KeyInfo
 import android.util.Base64
 import azul.R
 import azul.SagerNet
+import org.bouncycastle.crypto.agreement.X25519Agreement
 import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.generators.HKDFBytesGenerator
 import org.bouncycastle.crypto.params.HKDFParameters
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters
 import prefs.PreferenceStore
 import java.security.KeyFactory
 import java.security.KeyStore
@@ -244,4 +249,41 @@ fun getDeviceInfo(context: Context, device_id: Boolean?) : String {
              getAppSignatureInfo(context)
         return deviceInfo
     }
+}
+
+// The forms the callers use: plain functions taking the Context, and Context extensions.
+fun encryptWithDeviceKey(context: Context, value: String): String = value.encryptWithDeviceKey(context)
+
+@JvmName("encryptWithDeviceKeyOf")
+fun Context.encryptWithDeviceKey(value: String): String = value.encryptWithDeviceKey(this)
+
+@JvmName("androidIdOf")
+fun getAndroidId(context: Context): String = context.getAndroidId()
+
+@JvmName("decryptWithDeviceKeyOf")
+fun Context.decryptWithDeviceKey(encryptedData: String): String = decryptWithDeviceKey(this, encryptedData)
+
+@JvmName("deviceInfoOf")
+fun Context.getDeviceInfo(encrypt: Boolean?): String = getDeviceInfo(this, encrypt)
+
+fun resolveString(context: Context, encryptedData: String): String = decryptWithResourceKey(context, encryptedData)
+
+/**
+ * Decrypts a server config sealed to this device: the X25519 agreement of [privateKey] with the
+ * server's ephemeral public key gives the shared secret that aesGcmDecrypt expands with HKDF.
+ */
+fun String.decryptAES(
+    privateKey: ByteArray,
+    serverPublicKey: String,
+    iv: String,
+    tag: String,
+    mode: Int,
+    context: Context,
+    deviceId: String,
+): String {
+    val agreement = X25519Agreement()
+    agreement.init(X25519PrivateKeyParameters(privateKey, 0))
+    val sharedSecret = ByteArray(agreement.agreementSize)
+    agreement.calculateAgreement(X25519PublicKeyParameters(Base64.decode(serverPublicKey, Base64.NO_WRAP), 0), sharedSecret, 0)
+    return aesGcmDecrypt(this, sharedSecret, serverPublicKey, iv, tag, mode, context, deviceId)
 }

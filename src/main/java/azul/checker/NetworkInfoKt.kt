@@ -1,3 +1,5 @@
+@file:JvmName("NetworkInfoKt")
+
 package azul.checker
 
 import android.content.Context

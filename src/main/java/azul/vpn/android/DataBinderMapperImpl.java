@@ -153,11 +153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The literal is the receiver of equals, so any tag object can be compared. A
                     // tag that is not a String never matches and ends in the exception below.
                     if ("layout/activity_account_0".equals(tag)) {
-                        Object ids = CardToolbarBinding.viewsWithIds;
+                        Object ids = CardToolbarBinding.sViewsWithIds;
                         // The second argument is the array length, one more than the highest index
                         // read: 13 slots here for indices 0 to 12. Reading a higher index needs a
                         // larger count here, or the read throws ArrayIndexOutOfBoundsException.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 13, null, CardToolbarBinding.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 13, null, CardToolbarBinding.sViewsWithIds);
                         // Each cast must match the view type at that index in the layout; a
                         // non-null view of another type throws ClassCastException here.
                         MaterialCardView cardAt4 = (MaterialCardView) mappedViews[4];
@@ -191,9 +191,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAINV: {
                     if ("layout/activity_main_v_0".equals(tag)) {
-                        Object ids = DrawerWebBinding.viewsWithIds;
+                        Object ids = DrawerWebBinding.sViewsWithIds;
                         // Seven slots cover indices 0 to 6.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 7, null, DrawerWebBinding.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 7, null, DrawerWebBinding.sViewsWithIds);
                         DrawerLayout drawerLayout = (DrawerLayout) mappedViews[0];
                         Guideline guidelineAt3 = (Guideline) mappedViews[3];
                         Guideline guidelineAt2 = (Guideline) mappedViews[2];
@@ -217,8 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPAYWALL: {
                     if ("layout/activity_paywall_0".equals(tag)) {
-                        Object ids = ListItemBinding.viewsWithIds;
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 11, null, ListItemBinding.viewsWithIds);
+                        Object ids = ListItemBinding.sViewsWithIds;
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 11, null, ListItemBinding.sViewsWithIds);
                         ImageView imageAt3 = (ImageView) mappedViews[3];
                         MaterialButton buttonAt9 = (MaterialButton) mappedViews[9];
                         MaterialCardView cardAt4 = (MaterialCardView) mappedViews[4];
@@ -249,10 +249,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSPLITAPPS: {
                     if ("layout/activity_split_apps_0".equals(tag)) {
-                        Object ids = RadioListBindingImpl.viewsWithIds;
+                        Object ids = RadioListBindingImpl.sViewsWithIds;
                         // Sixteen slots cover indices 0 to 15; the highest read is
                         // mappedViews[15].
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 16, null, RadioListBindingImpl.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 16, null, RadioListBindingImpl.sViewsWithIds);
                         LinearLayout layoutAt9 = (LinearLayout) mappedViews[9];
                         RecyclerView recyclerView = (RecyclerView) mappedViews[11];
                         LinearLayout layoutAt12 = (LinearLayout) mappedViews[12];
@@ -280,8 +280,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSUPPORT: {
                     if ("layout/activity_support_0".equals(tag)) {
-                        Object ids = ToolbarFormBindingImpl.viewsWithIds;
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 11, null, ToolbarFormBindingImpl.viewsWithIds);
+                        Object ids = ToolbarFormBindingImpl.sViewsWithIds;
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 11, null, ToolbarFormBindingImpl.sViewsWithIds);
                         MaterialButton buttonAt9 = (MaterialButton) mappedViews[9];
                         MaterialButton buttonAt10 = (MaterialButton) mappedViews[10];
                         TextInputEditText inputAt6 = (TextInputEditText) mappedViews[6];
@@ -304,9 +304,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETCOUNTRY: {
                     if ("layout/bottom_sheet_country_0".equals(tag)) {
-                        Object ids = RecyclerPanelBindingImpl.viewsWithIds;
+                        Object ids = RecyclerPanelBindingImpl.sViewsWithIds;
                         // Five slots cover indices 0 to 4.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 5, null, RecyclerPanelBindingImpl.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 5, null, RecyclerPanelBindingImpl.sViewsWithIds);
                         AdView adView = (AdView) mappedViews[2];
                         MaterialButton button = (MaterialButton) mappedViews[4];
                         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
@@ -326,8 +326,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGPROGRESSLOADER: {
                     if ("layout/dialog_progress_loader_0".equals(tag)) {
-                        Object ids = SimpleBindingImpl.viewsWithIds;
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 6, null, SimpleBindingImpl.viewsWithIds);
+                        Object ids = SimpleBindingImpl.sViewsWithIds;
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 6, null, SimpleBindingImpl.sViewsWithIds);
                         MaterialButton button = (MaterialButton) mappedViews[4];
                         LinearLayoutCompat compatAt1 = (LinearLayoutCompat) mappedViews[1];
                         ProgressBar progressBar = (ProgressBar) mappedViews[5];
@@ -346,11 +346,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
                     if ("layout/fragment_forgot_password_0".equals(tag)) {
-                        Object ids = LinearFormBindingImpl.viewsWithIds;
+                        Object ids = LinearFormBindingImpl.sViewsWithIds;
                         // Nine slots cover indices 0 to 8. The root at index 0 is a
                         // NestedScrollView here, not a ConstraintLayout, and the cast below must
                         // stay in step with it.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 9, null, LinearFormBindingImpl.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 9, null, LinearFormBindingImpl.sViewsWithIds);
                         LinearLayout layoutAt7 = (LinearLayout) mappedViews[7];
                         TextView textAt8 = (TextView) mappedViews[8];
                         MaterialButton button = (MaterialButton) mappedViews[6];
@@ -371,9 +371,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLOGIN: {
                     if ("layout/fragment_login_0".equals(tag)) {
-                        Object ids = ProfileFormBindingImpl.viewsWithIds;
+                        Object ids = ProfileFormBindingImpl.sViewsWithIds;
                         // Fifteen slots cover indices 0 to 14.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 15, null, ProfileFormBindingImpl.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 15, null, ProfileFormBindingImpl.sViewsWithIds);
                         MaterialTextView materialTextAt8 = (MaterialTextView) mappedViews[8];
                         TextView textAt13 = (TextView) mappedViews[13];
                         MaterialButton button = (MaterialButton) mappedViews[9];
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // argument where other cases pass null. Its 54 slots cover indices 0 to
                         // 53.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 54, BottomSheetCountryBinding.includes,
-                                BottomSheetCountryBinding.viewsWithIds);
+                                BottomSheetCountryBinding.sViewsWithIds);
                         // Index 1 holds the included layout's binding object rather than a plain
                         // view, hence the cast to a binding type.
                         MainIncludeBinding mainInclude = (MainIncludeBinding) mappedViews[1];
@@ -473,9 +473,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // includedBinding can be null, so the back link is set only when it is
                         // present. It points the included binding at this outer binding before the
                         // outer one is invalidated.
-                        BindingHolder includedBinding = binding.includedBinding;
+                        BindingHolder includedBinding = binding.header;
                         if (includedBinding != null) {
-                            includedBinding.containingBinding = binding;
+                            binding.setContainedBinding(includedBinding);
                         }
                         ((CoordinatorLayout) mappedViews[0]).setTag(null);
                         binding.setRootTag(view);
@@ -486,9 +486,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTREGISTER: {
                     if ("layout/fragment_register_0".equals(tag)) {
-                        Object ids = EditProfileBinding.viewsWithIds;
+                        Object ids = EditProfileBinding.sViewsWithIds;
                         // Seventeen slots cover indices 0 to 16.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 17, null, EditProfileBinding.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 17, null, EditProfileBinding.sViewsWithIds);
                         TextView textAt15 = (TextView) mappedViews[15];
                         MaterialButton button = (MaterialButton) mappedViews[10];
                         TextInputEditText inputAt9 = (TextInputEditText) mappedViews[9];
@@ -526,9 +526,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSERVER: {
                     if ("layout/item_server_0".equals(tag)) {
-                        Object ids = ItemRowBinding.viewsWithIds;
+                        Object ids = ItemRowBinding.sViewsWithIds;
                         // Fifteen slots cover indices 0 to 14.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 15, null, ItemRowBinding.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 15, null, ItemRowBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
                         View viewAt14 = (View) mappedViews[14];
                         AppCompatImageView imageAt7 = (AppCompatImageView) mappedViews[7];
@@ -558,9 +558,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTSECOND: {
                     if ("layout/layout_second_0".equals(tag)) {
-                        Object ids = LottieCardBindingImpl.viewsWithIds;
+                        Object ids = LottieCardBindingImpl.sViewsWithIds;
                         // Fourteen slots cover indices 0 to 13.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 14, null, LottieCardBindingImpl.viewsWithIds);
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 14, null, LottieCardBindingImpl.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
                         ImageView imageAt8 = (ImageView) mappedViews[8];
                         ImageView imageAt9 = (ImageView) mappedViews[9];

@@ -1,0 +1,3 @@
+package r2
+
+typealias ConnectivityLiveData = connectivity.ConnectivityLiveData
