@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BindingHolder extends ViewDataBinding {
 
+    /** The layout's root view, as the layout mapper names it. */
+    public final View rootLayout;
+
     protected BindingHolder(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        rootLayout = root;
     }
 
     /** The mapper's all-dirty mark on a new binding; each binding's invalidateAll then sets its own flags. */

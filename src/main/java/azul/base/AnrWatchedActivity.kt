@@ -5,8 +5,8 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Activity watched for a blocked main thread: while resumed, a background thread runs
- * ActionRunnable mode 0, which posts to [handler] every [checkInterval] milliseconds.
+ * Activity that ActionRunnable mode 0 watches for a blocked main thread: it posts to [handler]
+ * every [checkInterval] milliseconds and finishes the activity when the main thread does not answer.
  */
 open class AnrWatchedActivity : AppCompatActivity() {
     @JvmField
@@ -14,19 +14,6 @@ open class AnrWatchedActivity : AppCompatActivity() {
 
     @JvmField
     var checkInterval = 5000L
-
-    private var watchdog: Thread? = null
-
-    override fun onResume() {
-        super.onResume()
-        watchdog = Thread(ActionRunnable(this, 0)).apply { isDaemon = true; start() }
-    }
-
-    override fun onPause() {
-        watchdog?.interrupt()
-        watchdog = null
-        super.onPause()
-    }
 
     companion object {
         /** Class-initialisation marker read by ActionRunnable. */
