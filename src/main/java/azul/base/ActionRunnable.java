@@ -36,7 +36,7 @@ public final class ActionRunnable implements Runnable {
                     while (!Thread.interrupted()) {
                         try {
                             boolean[] responded = {true};
-                            activity.handler.post(new N3.a_2(1));
+                            activity.handler.post(() -> responded[0] = true);
                             if (!responded[0]) {
                                 Log.e("ANRChecker", "ANR detected in YourActivity!");
                                 activity.finish();
