@@ -401,11 +401,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        Object ids = BottomSheetCountryBinding.includes;
+                        Object ids = BottomSheetCountryBinding.sIncludes;
                         // This layout has an include, so the includes table is passed as the third
                         // argument where other cases pass null. Its 54 slots cover indices 0 to
                         // 53.
-                        Object[] mappedViews = BindingHolder.mapBindings(view, 54, BottomSheetCountryBinding.includes,
+                        Object[] mappedViews = BindingHolder.mapBindings(view, 54, BottomSheetCountryBinding.sIncludes,
                                 BottomSheetCountryBinding.sViewsWithIds);
                         // Index 1 holds the included layout's binding object rather than a plain
                         // view, hence the cast to a binding type.
