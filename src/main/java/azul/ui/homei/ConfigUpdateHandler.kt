@@ -15,8 +15,8 @@ import app.v2ray.GetConfigRes
 internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     // A null configRes or android section counts as zero servers, so the cached-config branch
     // below runs.
-    val androidConfig = configRes?.getAndroid()
-    updateServerList(configRes?.getAndroid())
+    val androidConfig = configRes?.android
+    updateServerList(configRes?.android)
     val isPremium = preferences.isPremium()
 
     if (isPremium != true && androidConfig != null) {
@@ -24,13 +24,13 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
     // Only an explicit false hides the button; null leaves it as it is, and nothing here shows it
     // again.
-    val hideClButton = (configRes?.getAndroid()?.clButtonEnabled == false)
+    val hideClButton = (configRes?.android?.clButtonEnabled == false)
     if (hideClButton) {
         ViewUtils.gone(binding!!.clBtn)
     }
 
     // A positive server count means the config can be used
-    val isConfigPresent = (configRes?.getAndroid()?.serverCount ?: 0) > 0
+    val isConfigPresent = (configRes?.android?.serverCount ?: 0) > 0
     if (isConfigPresent) {
         ViewUtils.gone(binding!!.tvWait)
         ViewUtils.gone(binding!!.contentBlock)
@@ -48,7 +48,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         }
 
         // Timers are stopped while the connection is idle
-        val isIdle = viewModel.connectionState.value is MainViewModel.State.Idle
+        val isIdle = viewModel.connectionState.value is MainViewModel.ViewState.Idle
         if (isIdle) {
             ViewUtils.gone(binding!!.tvCountDownTimer)
             countDownTimer?.cancel()
@@ -95,7 +95,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
 
         viewModel.accountState.value?.active
         viewModel
-        configRes?.getAndroid()?.playServicesCheck
+        configRes?.android?.playServicesCheck
     }
 
     // A failing profile lookup is reported and not rethrown, so the save and visibility steps
@@ -104,7 +104,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         val profile = getSelectedProfile()
         if (profile != null) {
             val configUrl = profile.configUrl
-            if (!configUrl.isNullOrEmpty() && viewModel.connectionState.value !is MainViewModel.State.Idle) {
+            if (!configUrl.isNullOrEmpty() && viewModel.connectionState.value !is MainViewModel.ViewState.Idle) {
             }
         }
 
@@ -121,7 +121,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
 
     // Account is visible while the plan has days left, otherwise as the selected profile says
-    val daysRemaining = viewModel.plan.value?.getDaysRemaining()
+    val daysRemaining = viewModel.plan.value?.daysRemaining
     // No plan, or a plan with 0 days, falls back to the profile's accountEnabled.
     if (daysRemaining != null && daysRemaining> 0) {
         setAccountVisible(true)
@@ -130,7 +130,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
 
     // A null config hides the bottom sheet, and only an explicit true shows it.
-    val proVerStatus = configRes?.getAndroid()?.proVersionEnabled == true
+    val proVerStatus = configRes?.android?.proVersionEnabled == true
     if (proVerStatus) {
         ViewUtils.visible(binding!!.layoutBottomSheet.rootBottomSheet)
     }else {

@@ -1,5 +1,6 @@
 package azul.ui.homei
 
+import azul.R
 import android.os.CountDownTimer
 
 /**
@@ -8,7 +9,7 @@ import android.os.CountDownTimer
  */
 class ConnectCountdownTimer(val fragment: MainFragment,
                                         val bool: Boolean?,
-                                        val uiState: MainViewModel.UiState.Connected) : CountDownTimer(
+                                        val uiState: MainViewModel.ViewState.Connected) : CountDownTimer(
         50000L, 1000L) {
 
         override fun onTick(millisUntilFinished: Long) {
