@@ -116,7 +116,7 @@ class CheckServer(val context: Context, params: WorkerParameters, private val pr
 
             // The success case goes through the same log path as errors, wrapped in a Throwable
             // that carries the Android ID.
-            log(Throwable("CheckServer=> ${context.getAndroidId()}"))
+            log(Throwable("CheckServer=> ${getAndroidId(context)}"))
             Result.success()
         }.getOrElse {
             log(it)

@@ -24,7 +24,7 @@ fun logConnectStatus(
 
     val bundle = Bundle()
     val preferences = PreferenceStore.getInstance(SagerNet.application)
-    val deviceAndroidId = SagerNet.application.getAndroidId()
+    val deviceAndroidId = getAndroidId(SagerNet.application)
     val IsPayForNormalRequest=preferences?.appConfig?.reportErrors == false
     val RemarkClean= preferences?.selectedServer?.remark.toString()
 
