@@ -11,7 +11,7 @@ class InitializerBuilder(@JvmField val kind: Int) {
     private val initializers = LinkedHashMap<Class<*>, Function1<CreationExtras, Any?>>()
 
     @Suppress("UNCHECKED_CAST")
-    fun addInitializer(clazz: KClass<*>, initializer: Function1<*, *>) {
+    fun <T : Any> addInitializer(clazz: KClass<T>, initializer: (CreationExtras) -> T) {
         initializers[clazz.java] = initializer as Function1<CreationExtras, Any?>
     }
 

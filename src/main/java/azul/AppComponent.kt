@@ -160,7 +160,7 @@ class AppComponent {
                         // picked under the old specs are not reused.
                         clientBuilder.connectionSpecs(connectionSpecs)
                         val store = AppCacheHolder.getOrCreateClient(context)
-                        @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<java.lang.annotation.Annotation>>
+                        @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<Annotation>>
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         // Interceptors are added in order: auth, then chain, then cookie save,
                         // then request rewrite. Reordering changes what each one sees. Each one
@@ -212,7 +212,7 @@ class AppComponent {
                         @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.defaultInterceptors as List<ConnectionSpec>
                         clientBuilder.connectionSpecs(connectionSpecs)
                         val store = AppCacheHolder.getOrCreateClient(context)
-                        @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<java.lang.annotation.Annotation>>
+                        @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<Annotation>>
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         val interceptors = clientBuilder.interceptors()
                         interceptors.add(authInterceptor)

@@ -3,7 +3,7 @@ package azul
 import android.app.NotificationManager
 import android.content.Context
 import azul.checker.ErrorLogger
-import azul.ui.homei.O0
+import azul.ui.homei.MainViewModel as O0
 import core.StatusUpdate
 
 class NotificationCleaner(private val context: SagerNet,

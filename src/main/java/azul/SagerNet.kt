@@ -24,7 +24,7 @@ import androidx.core.content.getSystemService
 import androidx.work.WorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
-import azul.ui.homei.HomeViewModel
+import azul.ui.homei.MainViewModel as HomeViewModel
 import azul.ui.homei.MainAzulActivity
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp

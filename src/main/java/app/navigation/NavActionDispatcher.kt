@@ -7,7 +7,7 @@ import azul.azul.ui.split.AppInfo
 import azul.checker.SingleEvent
 import azul.network.repositories.ByteTransform
 import azul.storage.database.ConfigDaoImpl
-import azul.ui.homei.BaseUrlCallback
+import callbacks.ShowCallback as BaseUrlCallback
 import azul.ui.homei.MainAzulActivity
 import azul.ui.homei.TokenErrorListener
 import azul.ui.homei.TokenResultHandler
