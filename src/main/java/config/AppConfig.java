@@ -44,4 +44,17 @@ public final class AppConfig {
     public Boolean isCheckEnabled() { return checkConnect; }
     public String linkUrl() { return linkUrl; }
     public String serverUrl() { return serverUrl; }
+    @SerializedName("maintenance") public Boolean maintenance;
+    @SerializedName("notification") public Boolean notification;
+    @SerializedName("multi_connect") public Boolean multiConnect;
+    @SerializedName("blocked") public Boolean blocked;
+    @SerializedName("ex_time_ad_id") public String extraTimeAdId;
+    @SerializedName("ex_time_ad_id_type") public String extraTimeAdType;
+
+    public String supportUrl() { return supportUrl; }
+    public String contact() { return telegramHandle; }
+    public Boolean isBlocked() { return blocked; }
+    /** The add-time ad: its unit id and its kind (app open, interstitial or rewarded). */
+    public String adUnitId() { return extraTimeAdId; }
+    public String adType() { return extraTimeAdType; }
 }

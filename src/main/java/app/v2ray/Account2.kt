@@ -972,6 +972,34 @@ class Account2(
 
     }
 
+    // The main screen reads these keys under its own names.
+    val preTodayEnabled: Boolean? get() = pOn
+    val preTodayCount: Int? get() = pDaysRemaining
+    val preTodayAnimationEnabled: Boolean? get() = lavToday
+    val preTodayAnimation: String? get() = anim
+    val appEnabled: Boolean? get() = available
+    val message: String? get() = warningMessage
+    val forceUpdateVersion: Int? get() = minVersion
+    val recommendedUpdateVersion: Int? get() = currentVersion
+    val integrityCheck: Boolean? get() = gToken
+    val consentRequired: Boolean? get() = consent
+    val displayName: String? get() = rewardId
+    val proVersionEnabled: Boolean? get() = showServers
+    /** Reconnect to the server picked last instead of starting a new session. */
+    fun rememberLastServer(): Boolean? = useLocal
+    val isPremium: Boolean? get() = useLocal
+
+    // Keys of their own (null when the config does not send them); the saved config
+    // (config.AppConfig) reads the same keys. Not carried in the parcel.
+    @SerializedName("requires_plan") var requiresPlan: Boolean? = null
+    @SerializedName("cl_button_enabled") var clButtonEnabled: Boolean? = null
+    @SerializedName("serverCount") var serverCount: Int? = null
+    @SerializedName("play_services_check") var playServicesCheck: Boolean? = null
+    @SerializedName("maintenance") var maintenance: Boolean? = null
+    @SerializedName("notification") var notification: Boolean? = null
+    @SerializedName("multi_connect") var multiConnect: Boolean? = null
+    @SerializedName("blocked") var blocked: Boolean? = null
+
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<Account2> = ConfigResCreator()
     }

@@ -11,6 +11,9 @@ data class Banner(
     @SerializedName("durationMs") val durationMs: Long
 
 ): Parcelable {
+    /** The banner's image address. */
+    val image: String get() = img
+
     companion object CREATOR : Parcelable.Creator<Banner> {
         /**
          * Reads in the exact order writeToParcel writes (img, url, flag, optional position,

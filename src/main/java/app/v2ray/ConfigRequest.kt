@@ -38,4 +38,8 @@ data class ConfigRequest @JvmOverloads constructor(
     fun setUserId(userId: String) {
         this.userId = userId
     }
+
+    /** The app-config request the main screen builds from the stored IP answer. */
+    constructor(ispCodeStr: String?, ipStr: String?, checkForce: Boolean?, installerPackage: String?, hasServers: Boolean?) :
+        this(isp = ispCodeStr, ip = ipStr, checkForce = checkForce, installer = installerPackage, hasServers = hasServers)
 }

@@ -65,6 +65,9 @@ abstract class BaseViewModel : ViewModel() {
         isRefreshing.value = refreshing
     }
 
+    /** The refreshing state, for code outside the view models (a null counts as false). */
+    fun setRefreshing(refreshing: Boolean?) = setRefreshing(refreshing == true)
+
     fun postError(result: Throwable) {
         // Uses postValue, so it may be called from background threads. Delivery happens later on
         // the main thread.

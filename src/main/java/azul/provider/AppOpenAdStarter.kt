@@ -25,6 +25,9 @@ class AppOpenAdStarter(
     var ad: AppOpenAd? = null
     var isLoading = false
 
+    /** Shows the app-open ad of [adUnitId] at launch (loaded first, as initAndLoad does). */
+    fun show(activity: MainAzulActivity, adUnitId: String) = initAndLoad(activity, adUnitId)
+
     /**
      * Public entry point — when no plan days remain, initializes the Mobile Ads SDK
      * then loads the App Open ad.

@@ -35,3 +35,7 @@ suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
         viewModel.scheduleRetry("viewModelScope")
     }
 }
+
+/** The app-config request under the names this retry path uses. */
+private fun ConfigRequest(ispOrg: String?, ip: String?, deviceCheck: Boolean?, installer: String?, hasServers: Boolean?) =
+    ConfigRequest(isp = ispOrg, ip = ip, checkForce = deviceCheck, installer = installer, hasServers = hasServers)

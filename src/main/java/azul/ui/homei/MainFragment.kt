@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequestBuilder
@@ -59,8 +58,6 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     override val layoutResId get() = R.layout.fragment_main
 
     override fun getViewModel(): BaseViewModel = viewModel
-
-    val binding: MainScreenBinding get() = DataBindingUtil.getBinding(requireView())!!
 
     // The one settings store, under the names the screen code uses.
     val preferences: PreferenceStore get() = preferencesManager

@@ -99,7 +99,7 @@ class MainFragmentCallback(
                     }
                     val subscription = viewModel.subscription.value?.android
                     // A missing subscription counts as non-premium.
-                    if (subscription?.isPremium.equals(true)) {
+                    if (subscription?.isPremium == true) {
                         viewModel.loadData(country)
                     } else {
                         viewModel.startSession(

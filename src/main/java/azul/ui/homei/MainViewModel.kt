@@ -166,7 +166,7 @@ class MainViewModel(
     var pingTimedOut = false
     var refreshing: Boolean
         get() = isRefreshingLiveData.value == true
-        set(value) = setRefreshing(value)
+        @JvmName("putRefreshing") set(value) = setRefreshing(value)
 
     private var retryJob: Job? = null
 

@@ -6,8 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import app.navigation.ActionHandler
 import app.v2ray.Banner
 import app.v2ray.V2rayConfig
+import azul.azul.ui.split.AppInfo
 import azul.azul.ui.split.SplitAppsActivity
 import azul.dialog.V2rayAdapter
+import azul.dialog.V2rayAdapterModel
 import azul.ui.homei.MainFragmentAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -81,3 +83,11 @@ class SliderClickListener(
         }
     }
 }
+
+private fun AppInfo.setSelected(selected: Boolean) {
+    isSelected = selected
+}
+
+/** A single config goes to the header callback wrapped as V2rayAdapter's rows wrap it. */
+private operator fun ((V2rayAdapterModel) -> Unit).invoke(config: V2rayConfig) =
+    invoke(V2rayAdapterModel(mutableListOf(config), config.name ?: "", config.flag ?: ""))

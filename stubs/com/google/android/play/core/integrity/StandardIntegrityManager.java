@@ -19,6 +19,11 @@ public class StandardIntegrityManager {
     public interface StandardIntegrityTokenProvider {
     }
 
+    /** A token the provider would hand out (none does here). */
+    public abstract static class StandardIntegrityToken {
+        public abstract String token();
+    }
+
     public static final class PrepareIntegrityTokenRequest {
         private final long cloudProjectNumber;
 
