@@ -42,4 +42,12 @@ data class ConfigRequest @JvmOverloads constructor(
     /** The app-config request the main screen builds from the stored IP answer. */
     constructor(ispCodeStr: String?, ipStr: String?, checkForce: Boolean?, installerPackage: String?, hasServers: Boolean?) :
         this(isp = ispCodeStr, ip = ipStr, checkForce = checkForce, installer = installerPackage, hasServers = hasServers)
+
+    /**
+     * The same request as the Java collectors build it; [defaults] is the mask of the fields left
+     * at their defaults (all but these five), which they pass along.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(isp: String?, ip: String?, checkForce: Boolean?, installer: String?, hasServers: Boolean?, defaults: Int) :
+        this(ispCodeStr = isp, ipStr = ip, checkForce = checkForce, installerPackage = installer, hasServers = hasServers)
 }

@@ -8,7 +8,7 @@ import azul.ui.homei.HomeViewModel
 import app.databinding.RecyclerPanelBinding
 import azul.R
 
-class BottomSheetCountry : BaseBindingBottomSheet<RecyclerPanelBinding>() {
+class BottomSheetCountry : BaseBottomSheetFragment<RecyclerPanelBinding>() {
     /**
      * Shared with the host activity, so this sheet sees the same server list as the home screen.
      */

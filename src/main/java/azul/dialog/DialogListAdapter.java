@@ -1,7 +1,7 @@
 /*
- * Extends androidx.recyclerview.widget.b_2 and adds no members.
+ * Extends RecyclerView.ItemDecoration and adds no members.
  */
 package azul.dialog;
 
-public final class DialogListAdapter extends androidx.recyclerview.widget.b_2 {
+public final class DialogListAdapter extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
 }

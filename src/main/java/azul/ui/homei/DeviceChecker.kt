@@ -24,12 +24,11 @@ fun isInstalledByPlay(context: Context): Boolean? {
     }
 }
 
-/** The installer check and the version name, as the screen code calls them. */
+/** The installer check, under the names the screen code calls it (the config request's check_force). */
 object DeviceChecker {
     @JvmStatic
     fun check(context: Context): Boolean? = isInstalledByPlay(context)
 
     @JvmStatic
-    fun getVersionName(context: Context): String =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    fun getVersionName(context: Context): Boolean? = check(context)
 }

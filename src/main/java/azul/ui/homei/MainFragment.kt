@@ -75,8 +75,11 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     var adSkipped = false
     var isAdShowing = false
     var interstitialLoaded = false
-    var isPendingConnect = false
     var pendingConnect = false
+    /** The same flag, under the name the server-list handler reads. */
+    var isPendingConnect: Boolean
+        get() = pendingConnect
+        @JvmName("setIsPendingConnect") set(value) { pendingConnect = value }
     var firstConnect = false
     var userSelectedServer = false
     var ciscoFailed = false
@@ -106,7 +109,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     /** The servers of the connect attempt, tried in order. */
     var serverList: ArrayList<ServerData> = ArrayList()
-    val selectedProfile get() = getSelectedProfile()
+    val selectedProfile @JvmName("selectedProfile") get() = getSelectedProfile()
     lateinit var parentServerAdapter: V2rayAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 

@@ -149,7 +149,7 @@ class MainViewModel(
     var isAutoConnect = false
     @JvmField var isPaused = false
     @JvmField var isFetching = false
-    var isLocked = false
+    @JvmField var isLocked = false
     var isLoadingServer = false
     var isRequesting = false
     var isRefreshing2 = false
