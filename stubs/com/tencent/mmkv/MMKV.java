@@ -9,9 +9,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 
 public class MMKV {
     private static File rootDir;
@@ -63,5 +66,30 @@ public class MMKV {
 
     public synchronized String decodeString(String key, String defaultValue) {
         return values.getProperty(key, defaultValue);
+    }
+
+    // The SharedPreferences-style members split tunnelling reads and writes; a set is kept one
+    // element a line.
+    public synchronized boolean getBoolean(String key, boolean defValue) {
+        String value = values.getProperty(key);
+        return value == null ? defValue : Boolean.parseBoolean(value);
+    }
+
+    public MMKV putBoolean(String key, boolean value) {
+        encode(key, String.valueOf(value));
+        return this;
+    }
+
+    public synchronized Set<String> getStringSet(String key, Set<String> defValues) {
+        String value = values.getProperty(key);
+        if (value == null) return defValues;
+        Set<String> set = new HashSet<>();
+        if (!value.isEmpty()) Collections.addAll(set, value.split("\n"));
+        return set;
+    }
+
+    public MMKV putStringSet(String key, Set<String> set) {
+        encode(key, set == null ? null : String.join("\n", set));
+        return this;
     }
 }
