@@ -1,7 +1,7 @@
 package azul.provider
 
 import androidx.lifecycle.MutableLiveData as H_2
-import azul.provider.AdStateListener as BoundedQueue
+import app.navigation.BoundedQueue
 import app.v2ray.V2rayConfig
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
