@@ -26,6 +26,10 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Read by ActionCallback (kind 3) to load this class. */
+        @JvmField
+        var stateFlag = 0
     }
 
     /**

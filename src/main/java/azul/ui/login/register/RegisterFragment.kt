@@ -17,6 +17,10 @@ class RegisterFragment: RegisterFragmentBase<RegisterFragmentBinding>() {
 
     companion object {
         const val ZERO_ARG = 0
+
+        /** Read by ActionCallback (kind 4) to load this class. */
+        @JvmField
+        var stateFlag = 0
     }
 
     override val viewModel by viewModels<RegisterViewModel>()

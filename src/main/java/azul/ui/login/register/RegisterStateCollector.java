@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 
-import account.Profile;
+import azul.network.models.register.RegisterReq;
 import androidx.lifecycle.MutableLiveData;
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
@@ -33,13 +33,13 @@ final class RegisterStateCollector<T> implements FlowCollector {
       // This collector posts success first, then saves the copy and stores the request.
       viewModel.mutableRegisterSuccess.setValue(Boolean.TRUE);
       PreferenceStore dataStore = viewModel.dataStore;
-      dataStore.save(LoginRes.copy(res));
-      MutableLiveData registerRequest = viewModel.registerRequest;
+      dataStore.saveLoginRes(res);
+      MutableLiveData registerRequest = viewModel.getRegisterReq();
       // Both reads take the current registerRequest value. Name and email are each null when no
       // profile is set.
-      Profile profile = (Profile) registerRequest.getValue();
-      Profile currentProfile = (Profile) registerRequest.getValue();
-      LoginRequest request = new LoginRequest(profile != null ? profile.getName() : null, currentProfile != null ? currentProfile.getEmail() : null, 16376);
+      RegisterReq profile = (RegisterReq) registerRequest.getValue();
+      RegisterReq currentProfile = (RegisterReq) registerRequest.getValue();
+      LoginRequest request = new LoginRequest(currentProfile != null ? currentProfile.getEmail() : null, profile != null ? profile.getName() : null);
       dataStore.put(dataStore.preferences, "login_request", request);
     }
     else if (result instanceof ErrorResult) {

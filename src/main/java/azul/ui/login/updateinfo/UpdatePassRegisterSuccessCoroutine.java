@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
-import azul.ui.homei.HomeViewModel;
+import azul.ui.homei.MainViewModel;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ final class UpdatePassRegisterSuccessCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((HomeViewModel) fragment.homeViewModel.getValue()).reconnect(false);
+        ((MainViewModel) fragment.homeViewModel.getValue()).reconnect(false);
         return Unit.INSTANCE;
     }
 
