@@ -8,7 +8,6 @@ import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequestBuilder
@@ -60,8 +59,6 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    val binding: MainScreenBinding get() = DataBindingUtil.getBinding(requireView())!!
-
     // The one settings store, under the names the screen code uses.
     val preferences: PreferenceStore get() = preferencesManager
     val preferenceStore: PreferenceStore get() = preferencesManager
@@ -78,8 +75,11 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     var adSkipped = false
     var isAdShowing = false
     var interstitialLoaded = false
-    var isPendingConnect = false
     var pendingConnect = false
+    /** The same flag, under the name the server-list handler reads. */
+    var isPendingConnect: Boolean
+        get() = pendingConnect
+        @JvmName("setIsPendingConnect") set(value) { pendingConnect = value }
     var firstConnect = false
     var userSelectedServer = false
     var ciscoFailed = false
@@ -109,7 +109,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     /** The servers of the connect attempt, tried in order. */
     var serverList: ArrayList<ServerData> = ArrayList()
-    val selectedProfile get() = getSelectedProfile()
+    val selectedProfile @JvmName("selectedProfile") get() = getSelectedProfile()
     lateinit var parentServerAdapter: V2rayAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 

@@ -149,7 +149,7 @@ class MainViewModel(
     var isAutoConnect = false
     @JvmField var isPaused = false
     @JvmField var isFetching = false
-    var isLocked = false
+    @JvmField var isLocked = false
     var isLoadingServer = false
     var isRequesting = false
     var isRefreshing2 = false
@@ -166,7 +166,7 @@ class MainViewModel(
     var pingTimedOut = false
     var refreshing: Boolean
         get() = isRefreshingLiveData.value == true
-        set(value) = setRefreshing(value)
+        @JvmName("putRefreshing") set(value) = setRefreshing(value)
 
     private var retryJob: Job? = null
 
