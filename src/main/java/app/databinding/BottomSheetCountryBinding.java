@@ -112,7 +112,7 @@ public class BottomSheetCountryBinding extends MainScreenBinding {
             this.mDirtyFlags = 0L;
         }
         // Nothing is bound here directly. Skipping this call would leave the included views stale.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override
