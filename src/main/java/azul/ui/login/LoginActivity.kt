@@ -74,6 +74,8 @@ class LoginActivity : LoginBaseActivity<ProfileFormBinding>() {
             }
         }
 
+        LiveDataObserver.observe(this, loginViewModel.errorLiveData) { android.widget.Toast.makeText(this, it.message, android.widget.Toast.LENGTH_LONG).show() }
+
         // Set up click listeners
         binding.toolbar.setNavigationOnClickListener(
             LoginClickListener(this, 0)

@@ -97,22 +97,21 @@ class LoginJobsTest {
     }
 
     @Test fun loginStoresSessionAndClosesWrongPasswordShowsServerError() {
-        dialogTexts(null.also { register("me@user.test", "password1") })
-        val bad = login("me@user.test", "password2")
-        val errorShown = idleUntil { texts(bad.window.decorView.rootView).any { "incorrect" in it } ||
-            ShadowDialog.getLatestDialog()?.let { d -> texts(d.window!!.decorView).any { "incorrect" in it } } == true ||
-            org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.contains("incorrect") == true }
-        assertTrue("server error shown", errorShown)
+        register("me@user.test", "password1").also { dialogTexts(null) }
+        login("me@user.test", "password2")
+        assertTrue(idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The email or password is incorrect." })
+        assertNull(store.getLoginRes())
         val before = ShadowDialog.getLatestDialog()
         val screen = login("me@user.test", "password1")
         assertFalse(dialogTexts(before).isEmpty())
         assertEquals("me@user.test", store.getLoginRes()!!.user!!.email)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
         assertTrue(screen.isFinishing)
     }
 
     @Test fun forgotPasswordShowsSuccess() {
-        dialogTexts(null.also { register("me@user.test", "password1") })
+        register("me@user.test", "password1").also { dialogTexts(null) }
         val before = ShadowDialog.getLatestDialog()
         val screen = Robolectric.buildActivity(ForgotPasswordFragment::class.java).setup().get()
         screen.binding.inputField.setText("me@user.test")
@@ -121,7 +120,7 @@ class LoginJobsTest {
     }
 
     @Test fun updatePasswordThenLoginWithNewOne() {
-        dialogTexts(null.also { register("me@user.test", "password1") })
+        register("me@user.test", "password1").also { dialogTexts(null) }
         var before = ShadowDialog.getLatestDialog()
         login("me@user.test", "password1"); dialogTexts(before)
         val main = Robolectric.buildActivity(MainAzulActivity::class.java).setup().get()
