@@ -81,8 +81,10 @@ class V2RayVpnServiceTest {
     fun revokingTheVpnReleasesIt() {
         val controller = connect()
         controller.get().onRevoke()
-        idleUntil { ServiceManager.MSG_STATE_STOP_SUCCESS in messages }
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        controller.destroy()
+        idleUntil { ServiceManager.MSG_STATE_STOP_SUCCESS in messages }
+        assertTrue(ServiceManager.MSG_STATE_STOP_SUCCESS in messages)
     }
 
     @Test
