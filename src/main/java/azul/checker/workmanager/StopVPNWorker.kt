@@ -36,7 +36,6 @@ class StopVPNWorker (
             {
                 Result.failure()
             }
-            Result.failure()
 
         } catch (throwable: Throwable) {
             Result.failure()
