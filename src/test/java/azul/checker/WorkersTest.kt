@@ -83,6 +83,9 @@ class WorkersTest {
         assertEquals("1700000000", backend.bodies("resetconnectionv3").single().get("time").asString)
         assertEquals(WorkInfo.State.SUCCEEDED, run<UserUsageWorker>("USER_USAGE", """{"device_id":"dev-1","tx":5,"rx":7}""").state)
         assertEquals(7, backend.bodies("getuserusage").single().get("rx").asInt)
+        // Without its input the worker fails and sends nothing.
+        assertEquals(WorkInfo.State.FAILED, run<SetTimeWorker>().state)
+        assertEquals(1, backend.bodies("setfirstconnectionv3").size)
     }
 
     @Test fun aDisconnectLogsItsStatusAndTheLogReachesTheServer() {
@@ -111,5 +114,8 @@ class WorkersTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(StopVPNService::class.java.name, started.component?.className)
         assertEquals("STOPVPN", started.action)
+        // The service asks the VPN service to close.
+        org.robolectric.Robolectric.buildService(StopVPNService::class.java, started).create().startCommand(0, 1)
+        assertEquals("io.nekohasekai.sagernet.CLOSE", shadowOf(app).broadcastIntents.last().action)
     }
 }
