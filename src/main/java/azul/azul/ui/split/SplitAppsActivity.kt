@@ -64,9 +64,8 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
         rbDisallowed.isChecked = true
 
         val mode = "disallowed"
-        setBypassMode(mode)
         updateModeHint(mode)
-        val need = if (SettingsStore.get().getBoolean("pref_bypass_apps", false)) "disallowed" else "allowed"
+        val need = if (SettingsStore.get().getBoolean("pref_bypass_apps", true)) "disallowed" else "allowed"
         if (need == "allowed") rbAllowed.isChecked = true else rbDisallowed.isChecked = true
         updateModeHint(need)
 

@@ -1,6 +1,5 @@
 package azul.azul.ui.paywall
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import azul.R
 import azul.azul.ui.UiTest
@@ -22,6 +21,7 @@ class PaywallActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(UiTest.texts(dialog.window!!.decorView).contains(activity.getString(R.string.login_required)))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        UiTest.idle(200)
         assertTrue(activity.isFinishing)
     }
 

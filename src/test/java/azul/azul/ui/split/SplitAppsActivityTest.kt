@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import azul.azul.ui.UiTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +20,7 @@ import settings.SettingsStore
 @RunWith(RobolectricTestRunner::class)
 class SplitAppsActivityTest {
     private fun install(pkg: String, label: String) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = azul.SagerNet.application
         val pm = shadowOf(app.packageManager)
         pm.installPackage(PackageInfo().apply {
             packageName = pkg

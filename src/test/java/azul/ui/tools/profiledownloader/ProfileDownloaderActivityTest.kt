@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
 /** Robolectric's WebView runs no page: the scripts the tool sends are read back, and the page's answer is handed to its callbacks. */
@@ -31,7 +30,7 @@ class ProfileDownloaderActivityTest {
         b.etId.setText("some'user")
         b.btnSearch.performClick()
         assertTrue(web.lastEvaluatedJavascript, web.lastEvaluatedJavascript.contains("inputField.value = 'some\\'user'"))
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(11))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertTrue(web.lastEvaluatedJavascript.contains("posts + ',' + followers"))
         web.lastEvaluatedJavascriptCallback.onReceiveValue("\"12,3400,56\"")
         assertEquals("3,400", b.tvFollowers.text.toString())
