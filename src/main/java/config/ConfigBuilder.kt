@@ -69,9 +69,23 @@ object ConfigBuilder {
         }
         val config = mapOf(
             "log" to mapOf("level" to "warn"),
-            "inbounds" to listOf(mapOf("type" to "tun", "tag" to "tun-in", "address" to listOf("172.19.0.1/28"))),
+            "inbounds" to listOf(tunInbound()),
             "outbounds" to listOf(outbound, mapOf("type" to "direct", "tag" to "direct")),
         )
         return ConfigResult(true, null, JsonCodec.toJson(config), profile.getServerAddressAndPort())
+    }
+
+    /**
+     * The tun inbound, with the split-tunnelling choice saved by the split screen: when per-app mode is on, the
+     * selected packages are left out of the tunnel (bypass mode) or are the only ones in it (allowed mode).
+     */
+    private fun tunInbound(): Map<String, Any?> {
+        val tun = linkedMapOf<String, Any?>("type" to "tun", "tag" to "tun-in", "address" to listOf("172.19.0.1/28"))
+        val settings = SettingsStore.get()
+        if (settings.getBoolean("pref_per_app_proxy", false)) {
+            val apps = settings.getStringSet("pref_per_app_proxy_set", emptySet()).orEmpty().sorted()
+            tun[if (settings.getBoolean("pref_bypass_apps", true)) "exclude_package" else "include_package"] = apps
+        }
+        return tun
     }
 }

@@ -55,5 +55,9 @@ class SplitAppsActivityTest {
         // Opened again, the screen shows the saved mode.
         val again = Robolectric.buildActivity(SplitAppsActivity::class.java).setup().get()
         assertTrue(again.binding.rbAllowed.isChecked)
+        // The VPN start builds its config with what was saved: only the selected app goes through the tunnel.
+        azul.checker.importConfig("vless://0b5e0b1c-1111-2222-3333-444455556666@example.com:443#Test", "v2ray")
+        val config = config.ConfigBuilder.buildSelected(azul.SagerNet.application)!!.content
+        assertTrue(config, config.contains("\"include_package\":[\"com.example.mail\"]"))
     }
 }
