@@ -48,7 +48,8 @@ class MainScreenTest {
 
     private fun idleUntil(ms: Long, done: () -> Boolean) {
         val until = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < until && !done()) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        // the main looper is paused: its clock is moved on with the real one, so delays on the main thread run
+        while (System.currentTimeMillis() < until && !done()) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
     private fun texts(v: View): List<String> = when {
@@ -56,6 +57,13 @@ class MainScreenTest {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
         else -> emptyList()
+    }
+
+    /** Robolectric records a started service without running it: the service the app started is run here. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runStartedService() {
+        val intent = shadowOf(SagerNet.application).nextStartedService ?: return
+        Robolectric.buildService(Class.forName(intent.component!!.className) as Class<android.app.Service>, intent).create().startCommand(0, 1)
     }
 
     private fun endpoints() = backend!!.calls().map { it.endpoint() }
@@ -75,17 +83,30 @@ class MainScreenTest {
         println("texts=" + texts(activity.window.decorView))
     }
 
-    @Test
-    fun tapConnectFetchesServersAndConnectsThenDisconnects() {
-        val activity = open()
-        idleUntil(10000) { activity.viewModel.preferences.getConfig() != null }
-        val fragment = mainFragment(activity.supportFragmentManager)!!
-        fragment.binding.shadow.performClick() // the first tap shows the verify prompt
-        ShadowDialog.getLatestDialog()?.dismiss()
+    /** Taps the connect button; every other tap stops at the verify prompt, which is closed here. */
+    private fun tapConnect(fragment: MainFragment) {
         fragment.binding.shadow.performClick()
+        if (fragment.verifyPromptCount == 1) { ShadowDialog.getLatestDialog()?.dismiss(); fragment.binding.shadow.performClick() }
+    }
+
+    @Test
+    fun tapConnectFetchesServersConnectsAndTapAgainDisconnects() {
+        val activity = open()
         val vm = activity.viewModel
-        idleUntil(20000) { vm.connectionStateView.value.let { it is MainViewModel.ViewState.Connected || it is MainViewModel.ViewState.FullConnected || it is MainViewModel.ViewState.ConnectedState } }
-        println("calls=" + endpoints() + " state=" + vm.connectionStateView.value + " servers=" + vm.serverList.value?.map { it.name })
-        println("texts=" + texts(activity.window.decorView))
+        idleUntil(10000) { vm.preferences.getConfig() != null }
+        val fragment = mainFragment(activity.supportFragmentManager)!!
+        tapConnect(fragment)
+        // Less than the 3 x 15 s after which every server has failed (that path ends the process).
+        idleUntil(20000) { runStartedService(); vm.connectionStateView.value is MainViewModel.ViewState.FullConnected }
+        assertTrue(endpoints().toString(), backend!!.calls().any { it.endpoint().startsWith("12026") })
+        assertEquals(listOf("Germany 1", "Netherlands 1", "Finland Premium"), vm.serverList.value?.map { it.name })
+        // The server's config came encrypted and was decrypted for the VPN core.
+        assertTrue(vm.currentConfig.toString(), vm.currentConfig!!.startsWith("vless://"))
+        assertTrue(vm.connectionStateView.value.toString(), vm.connectionStateView.value is MainViewModel.ViewState.FullConnected)
+
+        tapConnect(fragment)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil(3000) { false }
+        assertTrue(vm.connectionStateView.value.toString(), vm.connectionStateView.value is MainViewModel.ViewState.Disconnected)
     }
 }
