@@ -109,4 +109,28 @@ class MainScreenTest {
         idleUntil(3000) { false }
         assertTrue(vm.connectionStateView.value.toString(), vm.connectionStateView.value is MainViewModel.ViewState.Disconnected)
     }
+
+    private fun shownMessages() = ShadowDialog.getShownDialogs().mapNotNull {
+        (it as? androidx.appcompat.app.AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    @Test
+    fun aDisabledAppShowsTheConfigMessage() {
+        // Its OK button ends the process (Runtime.exit), so it is not pressed here.
+        open { it.replace("\"available\": true", "\"available\": false, \"warning_message\": \"Closed for today\"") }
+        idleUntil(10000) { "Closed for today" in shownMessages() }
+        assertTrue(shownMessages().toString(), "Closed for today" in shownMessages())
+    }
+
+    @Test
+    fun aFailingConfigRequestWithoutWifiOrMobileShowsTheRetryDialogOnce() {
+        // On Wi-Fi or mobile data a failure asks again at once, without a dialog.
+        val cm = SagerNet.application.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val activity = open { it.replace("\"config\": {", "\"no_config\": {") } // the backend then answers configv4 with 400
+        val retry = activity.getString(azul.R.string.invalid_server_msg_2)
+        idleUntil(20000) { endpoints().count { it == "configv4" } >= 3 }
+        assertTrue(endpoints().toString(), endpoints().count { it == "configv4" } >= 3)
+        assertEquals(1, shownMessages().count { it == retry })
+    }
 }
