@@ -1,7 +1,5 @@
 package azul.ui.homei
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -52,13 +50,6 @@ class MainScreenTest {
         while (System.currentTimeMillis() < until && !done()) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
     }
 
-    private fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
-        else -> emptyList()
-    }
-
     /** Robolectric records a started service without running it: the service the app started is run here. */
     @Suppress("UNCHECKED_CAST")
     private fun runStartedService() {
@@ -80,7 +71,8 @@ class MainScreenTest {
         assertEquals("https://support.example/", prefs.getConfig()?.supportUrl)
         val fragment = mainFragment(activity.supportFragmentManager)!!
         assertTrue(!fragment.binding.tvWait.isShown)
-        println("texts=" + texts(activity.window.decorView))
+        // The IP the backend saw is stored for the next requests.
+        assertEquals("127.0.0.1", activity.viewModel.preferences.ipResponse?.query)
     }
 
     /** Taps the connect button; every other tap stops at the verify prompt, which is closed here. */
