@@ -31,10 +31,12 @@ class StartApp {
         val backend = BackendServer(azul.base.getDeviceInfo(SagerNet.application, false), SagerNet.defaultVersion)
         val url = backend.start()
         prefs.PreferenceStore.getInstance(SagerNet.application).setBaseUrl(url)
+        // On a device an installed app has an install source; Robolectric's package manager needs one set.
+        org.robolectric.Shadows.shadowOf(SagerNet.application.packageManager).setInstallSourceInfo(SagerNet.application.packageName, null, null)
         try {
             val activity = Robolectric.buildActivity(MainAzulActivity::class.java).setup().get()
             val until = System.currentTimeMillis() + 8000
-            while (System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            while (System.currentTimeMillis() < until) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
