@@ -1,66 +1,32 @@
 package azul.ui.homei
 
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import azul.SagerNet
-import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.nio.file.Files
-import java.nio.file.Paths
 
 /** The main screen as a user opens it and taps connect, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private var backend: BackendServer? = null
-
-    @Before
-    fun setUp() {
-        android.animation.ValueAnimator.setDurationScale(0f)
-        // An installed app always has an install source; Robolectric's package manager has one only when set.
-        shadowOf(SagerNet.application.packageManager).setInstallSourceInfo(SagerNet.application.packageName, null, null)
-    }
+    private val screens = MainScreens()
+    private val backend get() = screens.backend
 
     @After
-    fun stopBackend() { backend?.stop() }
+    fun stopBackend() = screens.stop()
 
-    /** Starts the backend with data.json, [edit] applied to its text, and opens the main screen. */
-    private fun open(edit: (String) -> String = { it }): MainAzulActivity {
-        val data = Files.createTempFile("data", ".json")
-        Files.writeString(data, edit(Files.readString(Paths.get("stubs/backend/data.json"))))
-        val server = BackendServer(data, azul.base.getDeviceInfo(SagerNet.application, false), SagerNet.defaultVersion)
-        backend = server
-        prefs.PreferenceStore.getInstance(SagerNet.application).setBaseUrl(server.start())
-        return Robolectric.buildActivity(MainAzulActivity::class.java).setup().get()
-    }
-
-    private fun idleUntil(ms: Long, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + ms
-        // the main looper is paused: its clock is moved on with the real one, so delays on the main thread run
-        while (System.currentTimeMillis() < until && !done()) { ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(50) }
-    }
-
-    /** Robolectric records a started service without running it: the service the app started is run here. */
-    @Suppress("UNCHECKED_CAST")
-    private fun runStartedService() {
-        val intent = shadowOf(SagerNet.application).nextStartedService ?: return
-        Robolectric.buildService(Class.forName(intent.component!!.className) as Class<android.app.Service>, intent).create().startCommand(0, 1)
-    }
-
-    private fun endpoints() = backend!!.calls().map { it.endpoint() }
-
-    private fun mainFragment(fm: FragmentManager): MainFragment? =
-        fm.fragments.firstNotNullOfOrNull { f: Fragment -> f as? MainFragment ?: mainFragment(f.childFragmentManager) }
+    private fun open(edit: (String) -> String = { it }) = screens.open(edit)
+    private fun idleUntil(ms: Long, done: () -> Boolean) = screens.idleUntil(ms, done)
+    private fun runStartedService() = screens.runStartedService()
+    private fun endpoints() = screens.endpoints()
+    private fun mainFragment(fm: FragmentManager) = screens.mainFragment(fm)
+    private fun tapConnect(fragment: MainFragment) = screens.tapConnect(fragment)
+    private fun shownMessages() = screens.shownMessages()
 
     @Test
     fun opensFetchesTheConfigAndShowsIt() {
@@ -73,12 +39,6 @@ class MainScreenTest {
         assertTrue(!fragment.binding.tvWait.isShown)
         // The IP the backend saw is stored for the next requests.
         assertEquals("127.0.0.1", activity.viewModel.preferences.ipResponse?.query)
-    }
-
-    /** Taps the connect button; every other tap stops at the verify prompt, which is closed here. */
-    private fun tapConnect(fragment: MainFragment) {
-        fragment.binding.shadow.performClick()
-        if (fragment.verifyPromptCount == 1) { ShadowDialog.getLatestDialog()?.dismiss(); fragment.binding.shadow.performClick() }
     }
 
     @Test
@@ -100,10 +60,6 @@ class MainScreenTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil(3000) { false }
         assertTrue(vm.connectionStateView.value.toString(), vm.connectionStateView.value is MainViewModel.ViewState.Disconnected)
-    }
-
-    private fun shownMessages() = ShadowDialog.getShownDialogs().mapNotNull {
-        (it as? androidx.appcompat.app.AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     }
 
     @Test
