@@ -36,7 +36,7 @@ class MainScreenTest {
         assertTrue(endpoints().toString(), "configv4" in endpoints())
         assertEquals("https://support.example/", prefs.getConfig()?.supportUrl)
         val fragment = mainFragment(activity.supportFragmentManager)!!
-        assertTrue(!fragment.binding.tvWait.isShown)
+        assertTrue(!fragment.binding.tvWait.isShown && fragment.binding.tvConnect.isShown)
         // The IP the backend saw is stored for the next requests.
         assertEquals("127.0.0.1", activity.viewModel.preferences.ipResponse?.query)
     }
