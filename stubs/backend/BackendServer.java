@@ -129,6 +129,21 @@ public final class BackendServer {
         purchases.put(purchaseToken, p);
     }
 
+    /** An account with a plan that ended on [endTs] (epoch seconds), signed in: returns its session token. */
+    public synchronized String accountWithPlan(String email, String plan, long endTs) {
+        JsonObject b = new JsonObject();
+        b.addProperty("email", email);
+        b.addProperty("password", "password1");
+        String token = register(b).token();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", plans.size() + 1);
+        p.addProperty("plan", plan);
+        p.addProperty("start_ts", String.valueOf(endTs - 30 * DAY));
+        p.addProperty("end_ts", String.valueOf(endTs));
+        plans.put(str(users.get(email), "id"), p);
+        return token;
+    }
+
     public synchronized List<Call> calls() { return new ArrayList<>(calls); }
 
     public synchronized List<JsonObject> bodies(String endpoint) {
@@ -164,7 +179,7 @@ public final class BackendServer {
             r = new Reply(400, "", null);
         }
         if (r.token != null) ex.getResponseHeaders().add("token", r.token);
-        ex.getResponseHeaders().add("Content-Type", name.equals("/ver.html") ? "text/plain" : "application/json");
+        ex.getResponseHeaders().add("Content-Type", name.equals("/ver.html") ? "text/html" : "application/json");
         byte[] out = r.body.getBytes(StandardCharsets.UTF_8);
         ex.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
@@ -203,11 +218,15 @@ public final class BackendServer {
             case "addlogv9": case "getuserusage": case "registerfcm": case "kkdookjfjpda":
             case "sijikmaawq":
                 return ok(true);
-            case "getipstatus": { // AccountState, not wrapped in BaseRes
+            case "getipstatus": { // AccountState, not wrapped in BaseRes: whether the session's account had a plan that ended
+                JsonObject user = sessionUser(ex.getRequestHeaders());
+                JsonObject p = user == null ? null : plans.get(str(user, "id"));
+                boolean expired = p != null && Long.parseLong(str(p, "end_ts")) <= Instant.now().getEpochSecond();
                 JsonObject s = new JsonObject();
-                s.addProperty("is_expired", false);
-                s.addProperty("show_dialog", false);
+                s.addProperty("is_expired", expired);
+                s.addProperty("show_dialog", expired);
                 s.addProperty("code", 0);
+                if (expired) s.addProperty("message", "Your " + str(p, "plan") + " plan has expired.");
                 return new Reply(200, s.toString(), null);
             }
             case "getipaddress": { // IpResponse, not wrapped in BaseRes
@@ -216,7 +235,8 @@ public final class BackendServer {
                 ip.addProperty("query", ex.getRemoteAddress().getAddress().getHostAddress());
                 return new Reply(200, ip.toString(), null);
             }
-            case "/ver.html": return new Reply(200, baseUrl(), null); // the base-URL discovery of MainAzulActivity
+            case "/ver.html": // the version page of MainAzulActivity's base-URL discovery: the base URL in element "linkfordata"
+                return new Reply(200, "<html><body><p id=\"linkfordata\">" + baseUrl() + "</p></body></html>", null);
             default: return new Reply(404, "", null);
         }
     }
@@ -337,8 +357,7 @@ public final class BackendServer {
 
     private JsonObject appConfig(String androidId) {
         JsonObject c = config.deepCopy();
-        c.addProperty("base_url", baseUrl());
-        c.addProperty("b_url", baseUrl() + "ver.html");
+        c.addProperty("base_url", baseUrl() + "ver.html"); // the app keeps it as B_URL, its version page
         JsonObject p = plan(androidId);
         c.add("p_days_remaining", p.get("daysRemaining"));
         if (p.has("plan")) c.add("p_plan", p.get("plan"));

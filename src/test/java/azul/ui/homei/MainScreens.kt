@@ -18,8 +18,8 @@ class MainScreens {
 
     fun stop() { backend?.stop() }
 
-    /** Starts the backend with data.json, [edit] applied to its text, and opens the main screen. */
-    fun open(edit: (String) -> String = { it }): MainAzulActivity {
+    /** Starts the backend with data.json, [edit] applied to its text, runs [ready] with it and opens the main screen. */
+    fun open(edit: (String) -> String = { it }, ready: (BackendServer) -> Unit = {}): MainAzulActivity {
         android.animation.ValueAnimator.setDurationScale(0f)
         // An installed app always has an install source; Robolectric's package manager has one only when set.
         shadowOf(SagerNet.application.packageManager).setInstallSourceInfo(SagerNet.application.packageName, null, null)
@@ -28,6 +28,7 @@ class MainScreens {
         val server = BackendServer(data, azul.base.getDeviceInfo(SagerNet.application, false), SagerNet.defaultVersion)
         backend = server
         prefs.PreferenceStore.getInstance(SagerNet.application).setBaseUrl(server.start())
+        ready(server)
         return Robolectric.buildActivity(MainAzulActivity::class.java).setup().get()
     }
 
