@@ -134,7 +134,7 @@ public final class PreferenceStore {
     // Tokens: the session token, and the integrity token (or the error that replaced it).
     public String getToken() { return prefs.getString("token", null); }
     public void setToken(String token) { put(prefs, "token", token); }
-    public String userToken() { return getToken(); }
+    public @androidx.annotation.Nullable String userToken() { return getToken(); }
     public String getSessionId() { return getToken(); }
     public String getIntegrityToken() { return prefs.getString("token_t", null); }
     public void setIntegrityToken(String token) { put(prefs, "token_t", token); }

@@ -62,7 +62,7 @@ class MainFragmentCallback(
                 val state = fragment.viewModel.messageEventView.value
                 // A null message state counts as non-premium, so premium configs need an active
                 // reward.
-                if (state?.isPremium != true && config.isPremium == true && !fragment.isRewardActive()) {
+                if (state?.isPremium != true && config.isPremiumServer == true && !fragment.isRewardActive()) {
                     fragment.showPremiumDialog()
                 } else if (fragment.viewModel.viewState.value !is MainViewModel.ViewState.Connecting &&
                     fragment.viewModel.viewState.value !is MainViewModel.ViewState.Connected
