@@ -148,7 +148,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         b.actionThree.setOnClickListener { MainFragmentAction(this, 1)() }
         b.textEleven.setOnClickListener { MainFragmentAction(this, 6)() }
         b.leftColumn.setOnClickListener {
-            if (preferencesManager.getToken().isNullOrEmpty()) startActivity(Intent(activity, LoginActivity::class.java))
+            if (preferencesManager.getLoginRes() == null) startActivity(Intent(activity, LoginActivity::class.java))
             else MainFragmentAction(this, 5)()
         }
         b.actionSix.setOnClickListener(MainFragmentClickListener(this, 0))
@@ -399,6 +399,8 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     /** The session starts: connected state, session timer, then fully connected. */
     fun onConnected(state: ViewState.Connected) {
+        // A connect the user stopped meanwhile (its ad or countdown still pending) stays stopped.
+        if (viewModel.connectionStateView.value !is ViewState.ConnectedState) return
         connectTimer?.cancel()
         connectTimer = null
         adDone = true

@@ -299,6 +299,9 @@ class MainFragmentAction(
                 fragment.startConnecting()
             }
 
+            // The connection menu's split entry: as the split tunnelling button.
+            14 -> MainFragmentClickListener(fragment, 0).onClick(fragment.binding.actionSix)
+
             else -> {
                 Toast.makeText(fragment.requireActivity(), fragment.getString(2132017403), Toast.LENGTH_SHORT).show()
 

@@ -104,7 +104,7 @@ class MainFragmentClickListener(
                     // With no selected profile or a null remark, toString() yields the text
                     // "null", not an empty string.
                     val pingName = fragment.selectedProfile?.getRemark().toString()
-                    val callback = MainFragmentCallback(fragment, 5)
+                    val callback = MainFragmentAction(fragment, 14)
                     // Theme 0 lets the dialog take its default theme from the context.
                     val bottomSheetDialog = BottomSheetDialog(context, 0)
                     val inflate =

@@ -39,7 +39,10 @@ class MainFragmentJobsTest {
     private val state get() = vm.connectionStateView.value
 
     @After
-    fun stopBackend() = screens.stop()
+    fun stop() {
+        app.service.ServiceManager.stopTunnel() // the VPN core's tunnel is static: a test must not leave it running
+        screens.stop()
+    }
 
     /** Opens the main screen and waits for the server list the start-up fetches. */
     private fun open(edit: (String) -> String = { it }) {
@@ -48,8 +51,7 @@ class MainFragmentJobsTest {
         fragment = screens.mainFragment(activity.supportFragmentManager)!!
     }
 
-    private fun connect() {
-        screens.tapConnect(fragment)
+    private fun untilConnected() {
         screens.idleUntil(20000) { screens.runStartedService(); state is ViewState.FullConnected }
         assertTrue(state.toString(), state is ViewState.FullConnected)
     }
@@ -95,9 +97,104 @@ class MainFragmentJobsTest {
         assertTrue(screens.shownMessages().toString(), activity.getString(R.string.subscribe_and_get_access) in screens.shownMessages())
         assertTrue(state.toString(), state !is ViewState.Connecting)
         pick("Netherlands 1")
-        screens.idleUntil(20000) { screens.runStartedService(); state is ViewState.FullConnected }
-        assertTrue(state.toString(), state is ViewState.FullConnected)
+        untilConnected()
         assertEquals("Netherlands 1", vm.currentConfigView.value?.name)
         assertTrue(vm.currentConfig.toString(), vm.currentConfig!!.startsWith("vmess://"))
+    }
+
+    @Test
+    fun addTimeWithNoTimeLeftIsNotAvailableAndOtherwiseTheRewardedAdEndsInNoFill() {
+        open()
+        fragment.binding.actionSeven.performClick()
+        screens.idleUntil(2000) { snackbar() != null }
+        assertEquals("Not available! please try later.", snackbar())
+        vm.preferences.setRemainingTime(600000L) // as a running free session stores it
+        fragment.binding.actionSeven.performClick()
+        screens.idleUntil(5000) { snackbar() == activity.getString(R.string.error_loading_ad) }
+        assertEquals(activity.getString(R.string.error_loading_ad), snackbar())
+        // The failed load is reported to the server.
+        screens.idleUntil(5000) { "ertreerfsefwe" in screens.endpoints() }
+        assertTrue(screens.endpoints().toString(), screens.backend!!.bodies("ertreerfsefwe").any { "No fill" in it.get("error").asString })
+    }
+
+    @Test
+    fun connectionMenuCopiesTheConfigAndThePingAndItsSplitEntryExplainsWhileConnected() {
+        open()
+        screens.tapConnect(fragment)
+        untilConnected()
+        fun menuEntry(id: Int) {
+            fragment.binding.actionOne.performClick()
+            (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(id)!!.performClick()
+        }
+        menuEntry(R.id.copy_current)
+        assertEquals(vm.currentConfig, clipboard())
+        menuEntry(R.id.copy_ping_to_clipboard)
+        assertEquals(vm.currentConfigView.value?.name, clipboard())
+        menuEntry(R.id.tvSplitTunnel)
+        assertTrue(screens.shownMessages().toString(), activity.getString(R.string.enable_split_main_title_exp) in screens.shownMessages())
+    }
+
+    @Test
+    fun shortcutsShareTheAppAndOpenLoginOrAccountSupportAndSplitTunnelling() {
+        open()
+        fragment.binding.actionFive.performClick()
+        val share = started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=" + activity.packageName))
+        fun opens(button: View) = button.performClick().let { started()?.component?.className }
+        assertEquals(LoginActivity::class.java.name, opens(fragment.binding.actionTwo))
+        vm.preferences.saveLoginRes(LoginRes(User(email = "me@user.test", id = "u1", isActive = true)))
+        assertEquals(AccountActivity::class.java.name, opens(fragment.binding.actionTwo))
+        assertEquals(SupportActivity::class.java.name, opens(fragment.binding.actionFour))
+        assertEquals(SplitAppsActivity::class.java.name, opens(fragment.binding.actionSix))
+    }
+
+    @Test
+    fun logoutAfterConfirmingTellsTheServerAndClearsTheStoredLogin() {
+        open()
+        val store = vm.preferences
+        // The login as the login screen stores it.
+        store.put(store.prefs, "login_request", "{}")
+        store.saveLoginRes(LoginRes(User(email = "me@user.test", id = "u1", isActive = true)))
+        fragment.binding.leftColumn.performClick()
+        confirm()
+        screens.idleUntil(5000) { "auth/logoutv2" in screens.endpoints() }
+        assertTrue(screens.endpoints().toString(), "auth/logoutv2" in screens.endpoints())
+        assertNull(store.getLoginRes())
+        assertNull(store.prefs.getString("login_request", null))
+    }
+
+    @Test
+    fun whenEveryServerFailsTheAppRelaunchesItselfAndEndsTheProcess() {
+        // One server, whose tunnel never reports (the started service is not run): it fails after its wait.
+        open { com.google.gson.JsonParser.parseString(it).asJsonObject.apply { getAsJsonArray("servers").run { while (size() > 1) remove(1) } }.toString() }
+        // The path ends with Runtime.exit, which would end the test JVM: the security manager stops it there.
+        var exited = false
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) { exited = true; throw SecurityException("exit") }
+        })
+        try {
+            screens.tapConnect(fragment)
+            screens.idleUntil(25000) { exited }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(exited)
+        assertTrue(activity.isFinishing)
+        assertEquals(MainAzulActivity::class.java.name, started()?.component?.className)
+    }
+
+    @Test
+    fun disconnectingDuringTheConnectCountdownStaysDisconnected() {
+        open()
+        screens.tapConnect(fragment)
+        screens.idleUntil(20000) { screens.runStartedService(); fragment.connectTimer != null }
+        assertTrue(state.toString(), state is ViewState.ConnectedState)
+        screens.tapConnect(fragment)
+        confirm()
+        screens.idleUntil(3000) { false }
+        assertNull(fragment.connectTimer)
+        assertTrue(state.toString(), state is ViewState.Disconnected)
     }
 }
