@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.LoginRes
 import app.model.User
 import azul.R
-import azul.SagerNet
 import azul.azul.ui.account.AccountActivity
 import azul.azul.ui.split.SplitAppsActivity
 import azul.azul.ui.support.SupportActivity
