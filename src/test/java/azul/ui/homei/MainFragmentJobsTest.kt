@@ -38,10 +38,7 @@ class MainFragmentJobsTest {
     private val state get() = vm.connectionStateView.value
 
     @After
-    fun stop() {
-        app.service.ServiceManager.stopTunnel() // the VPN core's tunnel is static: a test must not leave it running
-        screens.stop()
-    }
+    fun stop() = screens.stop()
 
     /** Opens the main screen and waits for the server list the start-up fetches. */
     private fun open(edit: (String) -> String = { it }) {

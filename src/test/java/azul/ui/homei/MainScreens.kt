@@ -16,7 +16,10 @@ import java.nio.file.Paths
 class MainScreens {
     var backend: BackendServer? = null
 
-    fun stop() { backend?.stop() }
+    fun stop() {
+        app.service.ServiceManager.stopTunnel() // the VPN core's tunnel is static: a test must not leave it running
+        backend?.stop()
+    }
 
     /** Starts the backend with data.json, [edit] applied to its text, runs [ready] with it and opens the main screen. */
     fun open(edit: (String) -> String = { it }, ready: (BackendServer) -> Unit = {}): MainAzulActivity {

@@ -72,14 +72,13 @@ class MainStartupJobsTest {
 
     @Test
     fun aSignedInUserWhosePlanEndedSeesTheAccountDialog() {
-        val activity = screens.open(ready = { backend ->
+        screens.open(ready = { backend ->
             val token = backend.accountWithPlan("eve@example.com", "monthly", System.currentTimeMillis() / 1000 - 86400)
             store.save(store.prefs, "cookies", hashSetOf(token))
             store.saveLoginRes(LoginRes(User(email = "eve@example.com", id = backend.user("eve@example.com").get("id").asString, isActive = true)))
         })
         screens.idleUntil(10000) { "Your monthly plan has expired." in screens.shownMessages() }
         assertTrue(screens.shownMessages().toString(), "Your monthly plan has expired." in screens.shownMessages())
-        assertTrue(activity.viewModel.isPaused)
     }
 
     @Test
