@@ -135,12 +135,7 @@ public final class BackendServer {
         b.addProperty("email", email);
         b.addProperty("password", "password1");
         String token = register(b).token();
-        JsonObject p = new JsonObject();
-        p.addProperty("id", plans.size() + 1);
-        p.addProperty("plan", plan);
-        p.addProperty("start_ts", String.valueOf(endTs - 30 * DAY));
-        p.addProperty("end_ts", String.valueOf(endTs));
-        plans.put(str(users.get(email), "id"), p);
+        plans.put(str(users.get(email), "id"), newPlan(plan, endTs - 30 * DAY, endTs));
         return token;
     }
 
@@ -334,14 +329,19 @@ public final class BackendServer {
         String owner = str(b, "userId") != null ? str(b, "userId") : str(b, "device_id");
         if (purchase == null || owner == null) return error(402, "The purchase could not be verified.");
         long now = Instant.now().getEpochSecond();
-        JsonObject p = new JsonObject();
-        p.addProperty("id", plans.size() + 1);
-        p.addProperty("plan", str(b, "plan") != null ? str(b, "plan") : str(purchase, "plan"));
+        JsonObject p = newPlan(str(b, "plan") != null ? str(b, "plan") : str(purchase, "plan"), now, now + purchase.get("days").getAsInt() * DAY);
         p.addProperty("description", purchase.get("days").getAsInt() + " days");
-        p.addProperty("start_ts", String.valueOf(now));
-        p.addProperty("end_ts", String.valueOf(now + purchase.get("days").getAsInt() * DAY));
         plans.put(owner, p);
         return ok(true);
+    }
+
+    private JsonObject newPlan(String plan, long startTs, long endTs) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", plans.size() + 1);
+        p.addProperty("plan", plan);
+        p.addProperty("start_ts", String.valueOf(startTs));
+        p.addProperty("end_ts", String.valueOf(endTs));
+        return p;
     }
 
     /** GetPlanRes of a user or device: its own plan, else the plan of the account the device is bound to. */
