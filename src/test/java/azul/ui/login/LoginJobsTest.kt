@@ -85,7 +85,7 @@ class LoginJobsTest {
     @Test fun registerShowsFieldErrorsThenSucceeds() {
         val screen = register("", "abc1234")
         assertEquals(screen.getString(R.string.login_email_error), screen.binding.tilEmail.error)
-        assertEquals(screen.getString(R.string.password_length_error), screen.binding.passwordLayout.error)
+        assertEquals("The password must be at least 8 characters long", screen.binding.passwordLayout.error)
         screen.binding.emailInput.setText("new@user.test")
         screen.binding.passwordInput.setText("password1")
         screen.binding.registerButton.performClick()
