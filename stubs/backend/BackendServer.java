@@ -129,11 +129,12 @@ public final class BackendServer {
         purchases.put(purchaseToken, p);
     }
 
-    /** An account with a plan that ended on [endTs] (epoch seconds), signed in: returns its session token. */
-    public synchronized String accountWithPlan(String email, String plan, long endTs) {
+    /** An account with a plan that ends on [endTs] (epoch seconds), signed in on the device [androidId]: returns its session token. */
+    public synchronized String accountWithPlan(String email, String plan, long endTs, String androidId) {
         JsonObject b = new JsonObject();
         b.addProperty("email", email);
         b.addProperty("password", "password1");
+        b.addProperty("android_id", androidId);
         String token = register(b).token();
         plans.put(str(users.get(email), "id"), newPlan(plan, endTs - 30 * DAY, endTs));
         return token;

@@ -16,9 +16,9 @@ public final class AppConfig {
     @SerializedName("p_days_remaining") public Integer pDaysRemaining;
     @SerializedName("auto_disconnect") public Boolean autoDisconnect;
     @SerializedName("check_connect") public Boolean checkConnect;
-    public Boolean isProduction;
+    @SerializedName("ad_open") public Boolean isProduction; // the app-open ad at launch
     public Boolean isRefreshWebView;
-    public Boolean isEnabled;
+    @SerializedName("feed_back") public Boolean isEnabled; // the feedback prompt
     public Boolean enabled;
     public Boolean reportErrors;
     public Boolean isActive;
@@ -29,7 +29,7 @@ public final class AppConfig {
     public Integer level;
     public String versionDescription;
     public String configKey;
-    public String telegramHandle;
+    @SerializedName("support_id") public String telegramHandle;
     public String linkUrl;
     public String serverUrl;
 

@@ -28,6 +28,7 @@ class StartApp {
     fun start() {
         // Animations that repeat forever (the connect button's Lottie) would keep the looper busy: run them at scale 0.
         android.animation.ValueAnimator.setDurationScale(0f)
+        azul.ui.homei.MainScreens.setAndroidId()
         val backend = BackendServer(azul.base.getDeviceInfo(SagerNet.application, false), SagerNet.defaultVersion)
         val url = backend.start()
         prefs.PreferenceStore.getInstance(SagerNet.application).setBaseUrl(url)

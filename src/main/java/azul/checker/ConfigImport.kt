@@ -27,7 +27,8 @@ fun importConfig(url: String, type: String): String? {
         SettingsStore.serverRawStorage.encode(guid, text)
         ProfileItem(EConfigType.CUSTOM, remarks = type)
     } else {
-        parseShareLink(text) ?: return null
+        // An unreadable link leaves no server selected: the start then fails, as for a link that does not build.
+        parseShareLink(text) ?: return null.also { MMKV.mmkvWithID("MAIN").encode("SELECTED_SERVER", null) }
     }
     if (profile.remarks.isNullOrEmpty()) profile.remarks = type
     MMKV.mmkvWithID("PROFILE_FULL_CONFIG").encode(guid, JsonCodec.toJson(profile))

@@ -224,7 +224,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         return SelectedProfile(
             vpnName = server.name,
             serverCount = viewModel.serverList.value?.size ?: 0,
-            accountEnabled = !preferencesManager.getToken().isNullOrEmpty(),
+            accountEnabled = preferencesManager.getLoginRes() != null,
             autoConnect = viewModel.isAutoConnect,
             configUrl = viewModel.currentConfig,
             expiryTime = viewModel.planResult.value?.endTs?.toString(),
@@ -246,7 +246,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     fun logEvent(event: String) = viewModel.logEvent(event)
 
     fun showAccountDialog(activity: Activity, config: Any?, state: ViewState, message: String?, cancelable: Boolean) {
-        val logged = !preferencesManager.getToken().isNullOrEmpty()
+        val logged = preferencesManager.getLoginRes() != null
         DialogHelper.showChoice(
             activity, getString(R.string.notice), message ?: getString(R.string.azul_subscription_expired),
             getString(if (logged) R.string.active else R.string.login), getString(R.string.close), cancelable,

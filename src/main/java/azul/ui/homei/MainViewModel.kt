@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.v2ray.GetConfigRes
 import app.v2ray.GetPlanRes
@@ -98,10 +97,9 @@ class MainViewModel(
     @JvmField val sessionState = MutableLiveData<Boolean>()
     @JvmField val messageEvent = MutableLiveData<AccountState?>()
     @JvmField val serverCount = MutableLiveData<GetPlanRes?>()
-    /** The user's plan as the screen checks it. */
-    val messageEventView: LiveData<PlanState?> = serverCount.map { plan ->
-        plan?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) }
-    }
+    /** The user's plan as the screen checks it, from the plan last set (its callers read the value, nothing observes it). */
+    val messageEventView: LiveData<PlanState?> get() = MutableLiveData(
+        serverCount.value?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) })
     val accountState get() = messageEventView
     val planResult get() = serverCount
     val plan get() = serverCount

@@ -41,8 +41,8 @@ class MainFragmentJobsTest {
     fun stop() = screens.stop()
 
     /** Opens the main screen and waits for the server list the start-up fetches. */
-    private fun open(edit: (String) -> String = { it }) {
-        activity = screens.open(edit)
+    private fun open(edit: (String) -> String = { it }, ready: (backend.BackendServer) -> Unit = {}) {
+        activity = screens.open(edit, ready)
         screens.idleUntil(15000) { vm.v2rayList.value != null }
         fragment = screens.mainFragment(activity.supportFragmentManager)!!
     }
@@ -96,6 +96,31 @@ class MainFragmentJobsTest {
         untilConnected()
         assertEquals("Netherlands 1", vm.currentConfigView.value?.name)
         assertTrue(vm.currentConfig.toString(), vm.currentConfig!!.startsWith("vmess://"))
+    }
+
+    @Test
+    fun aPremiumServerConnectsWithAnActivePlan() {
+        open(ready = { it.accountWithPlan("ann@example.com", "monthly", System.currentTimeMillis() / 1000 + 20 * 86400, MainScreens.ANDROID_ID) })
+        screens.idleUntil(5000) { vm.planResult.value != null }
+        fragment.binding.header.actionButton.performClick()
+        pick("Finland Premium")
+        untilConnected()
+        assertEquals("Finland Premium", vm.currentConfigView.value?.name)
+    }
+
+    @Test
+    fun aServerWhoseConfigCannotBeReadDoesNotRunTheEarlierServer() {
+        open({ it.replace("vless://8d3f1c52-6b0e-4a4e-9a51-0c6f2b7e1a01@de1.vpn.example:443?security=tls&type=tcp", "wireguard://de1.vpn.example:51820") })
+        fragment.binding.header.actionButton.performClick()
+        pick("Netherlands 1")
+        untilConnected()
+        screens.tapConnect(fragment)
+        confirm()
+        screens.idleUntil(3000) { state is ViewState.Disconnected }
+        fragment.binding.header.actionButton.performClick()
+        pick("Germany 1")
+        untilConnected()
+        assertEquals("Netherlands 1", vm.currentConfigView.value?.name) // Germany 1 failed, the next server runs under its own name
     }
 
     @Test
@@ -163,7 +188,7 @@ class MainFragmentJobsTest {
     @Test
     fun whenEveryServerFailsTheAppRelaunchesItselfAndEndsTheProcess() {
         // One server, whose tunnel never reports (the started service is not run): it fails after its wait.
-        open { com.google.gson.JsonParser.parseString(it).asJsonObject.apply { getAsJsonArray("servers").run { while (size() > 1) remove(1) } }.toString() }
+        open({ com.google.gson.JsonParser.parseString(it).asJsonObject.apply { getAsJsonArray("servers").run { while (size() > 1) remove(1) } }.toString() })
         // The path ends with Runtime.exit, which would end the test JVM: the security manager stops it there.
         var exited = false
         System.setSecurityManager(object : SecurityManager() {

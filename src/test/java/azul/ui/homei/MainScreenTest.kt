@@ -30,7 +30,8 @@ class MainScreenTest {
 
     @Test
     fun opensFetchesTheConfigAndShowsIt() {
-        val activity = open()
+        azul.provider.AppOpenAdStarter.adState.value = null
+        val activity = open { it.replace("\"ad_open\": false", "\"ad_open\": true, \"g_token\": true") } // the launch ad, after the integrity check
         val prefs = activity.viewModel.preferences
         idleUntil(10000) { prefs.getConfig() != null }
         assertTrue(endpoints().toString(), "configv4" in endpoints())
@@ -39,6 +40,9 @@ class MainScreenTest {
         assertTrue(!fragment.binding.tvWait.isShown && fragment.binding.tvConnect.isShown)
         // The IP the backend saw is stored for the next requests.
         assertEquals("127.0.0.1", activity.viewModel.preferences.ipResponse?.query)
+        // The launch asked for the app-open ad, which the ads stand-in has no fill for.
+        idleUntil(3000) { azul.provider.AppOpenAdStarter.adState.value != null }
+        assertEquals(azul.provider.AdState.FailedState, azul.provider.AppOpenAdStarter.adState.value)
     }
 
     @Test

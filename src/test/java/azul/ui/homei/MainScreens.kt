@@ -14,6 +14,13 @@ import java.nio.file.Paths
 
 /** Shared set-up of the main-screen tests: the backend stand-in, the activity as Android starts it, looper idling. */
 class MainScreens {
+    companion object {
+        const val ANDROID_ID = "5e7a1c0d9b3f2468"
+
+        /** Every device has an Android ID; Robolectric's settings have none, so the host's stand-in sets one. */
+        fun setAndroidId() = android.provider.Settings.Secure.putString(SagerNet.application.contentResolver, android.provider.Settings.Secure.ANDROID_ID, ANDROID_ID)
+    }
+
     var backend: BackendServer? = null
 
     fun stop() {
@@ -24,6 +31,7 @@ class MainScreens {
     /** Starts the backend with data.json, [edit] applied to its text, runs [ready] with it and opens the main screen. */
     fun open(edit: (String) -> String = { it }, ready: (BackendServer) -> Unit = {}): MainAzulActivity {
         android.animation.ValueAnimator.setDurationScale(0f)
+        setAndroidId()
         // An installed app always has an install source; Robolectric's package manager has one only when set.
         shadowOf(SagerNet.application.packageManager).setInstallSourceInfo(SagerNet.application.packageName, null, null)
         val data = Files.createTempFile("data", ".json")

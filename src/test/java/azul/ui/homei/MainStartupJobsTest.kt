@@ -7,6 +7,7 @@ import app.model.LoginRes
 import app.model.User
 import azul.R
 import azul.SagerNet
+import azul.azul.ui.account.AccountActivity
 import azul.azul.ui.homei.InfiniteImagePagerAdapter
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -72,13 +73,15 @@ class MainStartupJobsTest {
 
     @Test
     fun aSignedInUserWhosePlanEndedSeesTheAccountDialog() {
-        screens.open(ready = { backend ->
-            val token = backend.accountWithPlan("eve@example.com", "monthly", System.currentTimeMillis() / 1000 - 86400)
+        val activity = screens.open(ready = { backend ->
+            val token = backend.accountWithPlan("eve@example.com", "monthly", System.currentTimeMillis() / 1000 - 86400, MainScreens.ANDROID_ID)
             store.save(store.prefs, "cookies", hashSetOf(token))
             store.saveLoginRes(LoginRes(User(email = "eve@example.com", id = backend.user("eve@example.com").get("id").asString, isActive = true)))
         })
         screens.idleUntil(10000) { "Your monthly plan has expired." in screens.shownMessages() }
         assertTrue(screens.shownMessages().toString(), "Your monthly plan has expired." in screens.shownMessages())
+        pressOk("Your monthly plan has expired.") // a signed-in user is offered the account screen
+        assertEquals(AccountActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
