@@ -408,6 +408,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         viewModel.setState(state)
         viewModel.updateConnectionState(true, reload = false, noBlock = false)
         preferencesManager.setFlag(false)
+        preferencesManager.prefs.edit().putBoolean("IS_FIRST_CONNECT", false).apply() // a later start may ask for feedback
         if (!isPremium()) {
             val left = preferencesManager.getRemainingTime()
             startCountdown(if (left > 0) left else viewModel.appConfig.value?.android?.freePlanTime ?: FREE_SESSION)

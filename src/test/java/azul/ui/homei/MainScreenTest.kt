@@ -64,6 +64,9 @@ class MainScreenTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil(3000) { false }
         assertTrue(vm.connectionStateView.value.toString(), vm.connectionStateView.value is MainViewModel.ViewState.Disconnected)
+        // After a first session the next start asks for feedback (the config's feed_back).
+        org.robolectric.Robolectric.buildActivity(MainAzulActivity::class.java).setup()
+        assertTrue(shownMessages().toString(), activity.getString(azul.R.string.tell_us_dotting_which_we_could_improve_our_app) in shownMessages())
     }
 
     @Test
