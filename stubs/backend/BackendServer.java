@@ -86,8 +86,6 @@ public final class BackendServer {
             s.addProperty("jkdfidiodooo", encrypt(swap(a, b, plain)));
             s.addProperty("check_ping", 2);
             s.addProperty("use_old", true);
-            // AddV2rayCoroutine reads privBytes (the key of the older scheme) as non-null; these configs don't use it
-            s.add("privBytes", new JsonArray());
             servers.add(s);
         }
     }
@@ -111,9 +109,11 @@ public final class BackendServer {
         return baseUrl();
     }
 
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
+    /** Stops outside the lock, so a request that is being handled can finish meanwhile. */
+    public void stop() {
+        HttpServer server;
+        synchronized (this) { server = http; http = null; }
+        if (server != null) server.stop(0);
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }

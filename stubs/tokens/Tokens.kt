@@ -15,4 +15,8 @@ class TokenStorage(@JvmField val preferences: PreferenceProvider) {
     }
 }
 
-class TokenRepository(@JvmField val storage: TokenStorage)
+class TokenRepository(@JvmField val storage: TokenStorage) {
+    /** The token restored from storage, once read. */
+    @JvmField
+    var cachedToken: Any? = null
+}

@@ -93,6 +93,8 @@ class AppComponent {
 
         val analytics = CachingProvider.wrap(SwitchingProvider<Any>(this, 8))
         val profileStore = CachingProvider.wrap(SwitchingProvider<Any>(this, 9))
+        /** The main view models' database, built by the first of them. */
+        var database: AppDatabase? = null
 
         override fun serviceComponentBuilder(): ServiceBuilder {
             return ServiceComponentBuilder(self)
@@ -607,10 +609,10 @@ class AppComponent {
                         val settings = componentImpl.provideSettings()
                         val repository = componentImpl.repository.get() as ConfigRepositoryBase
                         val remoteRepository = componentImpl.remoteRepository.get() as AuthRepositoryBase
-                        // Each main view model builds its own AppDatabase on the file
+                        // The first main view model builds the AppDatabase on the file
                         // app_database_quick, using the application context rather than an
-                        // activity context. Write-ahead logging lets reads run while a write is in
-                        // progress.
+                        // activity context, and later ones share it. Write-ahead logging lets reads
+                        // run while a write is in progress.
                         val databaseApplicationContext = viewModelImpl.componentImpl.appModule.context.applicationContext
                         val databaseBuilder = Room.databaseBuilder(
                             databaseApplicationContext,
@@ -620,9 +622,9 @@ class AppComponent {
                         databaseBuilder.allowMainThreadQueries()
                         databaseBuilder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                         databaseBuilder.fallbackToDestructiveMigration()
-                        // The DAO is taken from the database built just above and wrapped before
-                        // it reaches the view model.
-                        val serverDao = databaseBuilder.build().serverDao()
+                        // The DAO is taken from the shared database and wrapped before it reaches
+                        // the view model.
+                        val serverDao = (componentImpl.database ?: databaseBuilder.build().also { componentImpl.database = it }).serverDao()
                         Preconditions.checkNotNullFromProvides(serverDao)
                         azul.ui.homei.MainViewModel(
                             application,

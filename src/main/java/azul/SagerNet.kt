@@ -264,10 +264,10 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
     fun updateVpnNotification(status: StatusUpdate) = updateVpnNotification(this, status)
 
     private fun updateVpnNotification(context: Context, pair: Pair<*, *>) {
-        val state = stateLiveData.value
+        val state = (stateLiveData.value as Pair<*, *>?)?.first
 
-        // A Connecting state returns before initialized2 is set, so it is not counted as the first
-        // state.
+        // A Connecting state (the first item of the live data's pair) returns before initialized2
+        // is set, so it is not counted as the first state.
         if (state is HomeViewModel.ViewState.Connecting) {
             return
         }

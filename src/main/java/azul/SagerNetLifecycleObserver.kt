@@ -25,8 +25,8 @@ class SagerNetLifecycleObserver(val sagerNet: SagerNet): f_2{
                 if (value == AdState.ExitState) {
                     SagerNet.Companion.sendCloseBroadcast()
                     SagerNet.Companion.sendCloseBroadcast()
-                    System.exit(0)
                     sagerNet.preferencesManager.remove(SagerNet.Companion.cachedFlag)
+                    System.exit(0)
                     return
                 }
                 // Any remaining state, such as IdleState, ShownState or DismissedState, sends the
@@ -34,8 +34,8 @@ class SagerNetLifecycleObserver(val sagerNet: SagerNet): f_2{
                 if (value != AdState.ClickedState) {
                     SagerNet.Companion.sendCloseBroadcast()
                     SagerNet.Companion.sendCloseBroadcast()
-                    System.exit(0)
                     sagerNet.preferencesManager.remove(SagerNet.Companion.cachedFlag)
+                    System.exit(0)
                 }
                 if (value == AdState.ClickedState) {
                     postValue(null)

@@ -29,7 +29,7 @@ sealed class ConfigItem {
         }
 
         override fun hashCode(): Int {
-            return v2rayHeader!!.hashCode()
+            return v2rayHeader?.hashCode() ?: 0
         }
 
         override fun toString(): String {
@@ -55,7 +55,7 @@ sealed class ConfigItem {
         }
 
         override fun hashCode(): Int {
-            return v2rayServer!!.hashCode()
+            return v2rayServer?.hashCode() ?: 0
         }
 
         override fun toString(): String {

@@ -5,7 +5,10 @@ import android.net.VpnService
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import azul.azul.ui.azul.ui.VpnRequestActivity
+import azul.base.ActionRunnable
+import azul.base.AnrWatchedActivity
 import azul.provider.AdState
+import azul.ui.homei.MainViewModel
 import azul.provider.AdmobRewarded
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,11 +56,33 @@ class ServiceHooksTest {
     @Test
     fun backgroundingClosesTheAppUnlessAnAdIsLoadedFailedOrClicked() {
         assertTrue(backgroundWith(AdState.IdleState))
+        val prefs = SagerNet.application.preferencesManager.prefs
+        prefs.edit().putBoolean(SagerNet.cachedFlag.toString(), true).commit()
         assertTrue(backgroundWith(AdState.ExitState))
+        assertFalse(prefs.contains(SagerNet.cachedFlag.toString())) // the cached flag goes before the process
         assertFalse(backgroundWith(AdState.LoadedState))
         assertFalse(backgroundWith(null))
         assertFalse(backgroundWith(AdState.ClickedState))
         assertNull(AdmobRewarded.adState.value)
+    }
+
+    @Test
+    fun aConnectingStateIsNotCountedAsTheFirstVpnState() {
+        SagerNet.stateLiveData.value = Pair(MainViewModel.ViewState.Connecting("v2ray"), true)
+        assertFalse(SagerNet.application.initialized2)
+        SagerNet.stateLiveData.value = Pair(MainViewModel.ViewState.Disconnected("v2ray"), false)
+        assertTrue(SagerNet.application.initialized2)
+    }
+
+    @Test
+    fun theHangWatchFinishesAnActivityWhoseMainThreadDoesNotAnswer() {
+        val activity = Robolectric.buildActivity(AnrWatchedActivity::class.java).setup().get()
+        activity.checkInterval = 50
+        // The main looper is not run meanwhile, so the watch's posted check stays unanswered.
+        val watch = Thread(ActionRunnable(activity, 0)).apply { start() }
+        Thread.sleep(300)
+        watch.interrupt(); watch.join()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -31,11 +31,11 @@ public class DrawerWebBinding extends DrawerWebBaseBinding {
     }
 
     /**
-     * The arguments go to the base in the order given. The two Lottie views are told apart only by
-     * their position.
+     * The base takes the loading view before the empty one, so the two Lottie views are handed on
+     * in that order.
      */
     public DrawerWebBinding(DataBindingComponent dataBindingComponent, View rootView, DrawerLayout drawer, LottieAnimationView emptyAnimation, LottieAnimationView loadingAnimation, WebView webView) {
-        super(dataBindingComponent, rootView, drawer, emptyAnimation, loadingAnimation, webView);
+        super(dataBindingComponent, rootView, drawer, loadingAnimation, emptyAnimation, webView);
     }
 
     @Override

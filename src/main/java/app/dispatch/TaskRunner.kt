@@ -197,8 +197,8 @@ class TaskRunner: Runnable {
                                 "UNKNOWN_APP_CHECK_TOKEN" -> 2
                                 else -> throw IllegalArgumentException("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType." + firebaseAppName)
                             })) {
-                                0 -> StoredTokenParser.fromDefault(tokenTypeString)
-                                1 -> StoredTokenParser.fromUnknown(tokenTypeString)
+                                0 -> b2.cachedToken = StoredTokenParser.fromDefault(tokenTypeString)
+                                1 -> b2.cachedToken = StoredTokenParser.fromUnknown(tokenTypeString)
                                 else -> Log.e(a2, "Reached unreachable section in #retrieveAppCheckToken()", null)
                             }
                         } catch (e: IllegalArgumentException) {
@@ -216,7 +216,7 @@ class TaskRunner: Runnable {
                         }
                     }
                 }
-                // Always completes with null, whether or not a token was stored or parsed.
+                // Completes with null; a parsed token is kept in the repository's cache.
                 c2.setResult(null)
             }
             9 -> {

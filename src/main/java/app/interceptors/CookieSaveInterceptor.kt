@@ -15,9 +15,10 @@ class CookieSaveInterceptor(
 
     override fun intercept(chain: InterceptorChain): ApiResponse {
         val request = chain.request()
+        var response: ApiResponse? = null
         return try {
             // The response comes first, so the tokens are read from the finished response.
-            val response = chain.proceed(request)
+            response = chain.proceed(request)
             val annotations = registration[CacheKeys.keyOf(request)] ?: return response
             for (annotation in annotations) {
                 if (annotation !is SaveCookies) continue
@@ -25,10 +26,10 @@ class CookieSaveInterceptor(
             }
             response
         } catch (e: Exception) {
-            // Any failure, including one from the first proceed, leads to a second proceed of the
-            // same request.
+            // A failure of the first proceed leads to a second proceed of the same request; one
+            // while saving keeps the response already received.
             ErrorLogger.log(e)
-            chain.proceed(request)
+            response ?: chain.proceed(request)
         }
     }
 
@@ -36,7 +37,8 @@ class CookieSaveInterceptor(
         val cookies = HashSet<String>()
         val cookie = StringBuilder()
         // All "token" header values are joined with no separator into one entry. With no values,
-        // an empty string is stored.
+        // the stored token is kept.
+        if (values.isEmpty()) return
         values.forEach { cookie.append(it) }
         cookies.add(cookie.toString())
         store.save(store.prefs, "cookies", cookies)

@@ -80,11 +80,10 @@ public class IcmpPinger implements Runnable {
                 }
                 return;
             }
-            new IOException("Invalid FD " + fd.toString());
+            throw new IOException("Invalid FD " + fd.toString());
         } catch (ErrnoException | IOException e) {
-            throw null;
+            throw new IllegalStateException(e);
         }
-        throw null;
     }
 
     public interface SocketHandler {

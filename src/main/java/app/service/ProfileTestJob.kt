@@ -75,7 +75,8 @@ object ProfileTestJob {
                                 config.password,
                                 obfs = obfs,
                                 socks5 = Hysteria2Bean.Socks5Bean("127.0.0.1:$portInt"),
-                                http = Hysteria2Bean.Socks5Bean("127.0.0.1:$portInt"),
+                                // The probe below goes through this HTTP listener on testPort.
+                                http = Hysteria2Bean.Socks5Bean("127.0.0.1:$testPort"),
                                 tls = Hysteria2Bean.TlsBean(
                                     config.sni ?: config.server,
                                     config.insecure,
@@ -163,13 +164,15 @@ object ProfileTestJob {
                             // request, to the arrival of the response headers.
                             val start = SystemClock.elapsedRealtime()
                             val code = conn.responseCode
-                            delay = SystemClock.elapsedRealtime() - start
+                            val elapsed = SystemClock.elapsedRealtime() - start
 
                             // && binds tighter than ||: 204 passes alone, while 200 passes only
                             // with a zero Content-Length. An unknown length reads as -1 and fails.
                             if (code == 204 || code == 200 &&
                                 (if (Build.VERSION.SDK_INT >= 24) conn.contentLengthLong else conn.contentLength.toLong()) == 0L
                             ) {
+                                // Only a passing answer gives the measured delay.
+                                delay = elapsed
                                 service.getString(R.string.connection_test_available, delay)
                             } else {
                                 throw IOException(

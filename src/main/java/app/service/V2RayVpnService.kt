@@ -256,7 +256,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
                 return 1
             }
             "stop_check" -> {
-                launchConnectionCheck(this)
+                checkStarted = false
                 return 1
             }
         }

@@ -35,13 +35,14 @@ public final class ActionRunnable implements Runnable {
                     // thread.
                     while (!Thread.interrupted()) {
                         try {
-                            boolean[] responded = {true};
+                            boolean[] responded = {false};
                             activity.handler.post(() -> responded[0] = true);
+                            // The main thread has one interval to run the posted task.
+                            Thread.sleep(activity.checkInterval);
                             if (!responded[0]) {
                                 Log.e("ANRChecker", "ANR detected in YourActivity!");
                                 activity.finish();
                             }
-                            Thread.sleep(activity.checkInterval);
                         } catch (InterruptedException e) {
                             // Thread.interrupted clears the flag, so restoring it here lets the
                             // loop condition see it and end the loop.

@@ -27,9 +27,9 @@ class InterstitialAdManager(val context: Activity2, val preferences: PreferenceS
         adUnitId: String,
         scope: ScopeProvider
     ) {
-        // A non-premium account gets FailedState and no request. A null account falls through and
+        // A premium account gets FailedState and no request. A null account falls through and
         // loads.
-        if (preferences.currentAccount()?.isPremium() == false) {
+        if (preferences.currentAccount()?.isPremium() == true) {
             onStateChanged(AdState.FailedState)
             stateLiveData.postValue(AdState.FailedState)
             return

@@ -90,8 +90,8 @@ class InterstitialRewardLoadCallback(
 
         }
         if (adManager.rewardedAd != null || adManager.rewardedInterstitialAd != null) {
-            adManager.rewardedAd?.setImmersiveMode(true)
-            adManager.rewardedAd?.let {
+            adManager.rewardedInterstitialAd?.setImmersiveMode(true)
+            adManager.rewardedInterstitialAd?.let {
                 it.show(activity, ShowCallback(adManager))
             } ?: adManager.onStateChanged(AdState.FailedState)
                 .also { AdmobRewarded.adState.postValue(AdState.FailedState) }

@@ -98,8 +98,8 @@ class V2RayVpnServiceTest {
         idleUntil { !controller.get().preferencesManager.isConnected() }
         assertTrue(notifications.activeNotifications.any { it.id == 21 })
         assertFalse(controller.get().preferencesManager.isConnected())
-        // stop_check runs the watchdog again
+        // stop_check ends the check, so a later start_check can run it again
         controller.withIntent(Intent().putExtra("action", "stop_check")).startCommand(0, 2)
-        assertTrue(controller.get().checkStarted)
+        assertFalse(controller.get().checkStarted)
     }
 }

@@ -3,6 +3,7 @@ package azul.checker.workmanager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -27,7 +28,8 @@ class StopVPNWorker (
                 // StopVPNService receives this action string.
                 tileVpnIntent.setAction("STOPVPN")
 
-                App.shared.startForegroundService(tileVpnIntent)
+                // Before API 26 this starts the service as a plain one.
+                ContextCompat.startForegroundService(App.shared, tileVpnIntent)
 
                 Result.success()
 

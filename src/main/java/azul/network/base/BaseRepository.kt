@@ -7,12 +7,13 @@ import retrofit2.HttpException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 
 /**
  * Base for repositories; turns API calls into DataResult or ErrorResult so they never throw to the
- * caller.
+ * caller, except that a cancelled coroutine stays cancelled.
  */
 open class BaseRepository {
     /**
@@ -37,6 +38,7 @@ open class BaseRepository {
         }
     } catch (ex: Throwable) {
         when (ex) {
+            is CancellationException -> throw ex
             is HttpException -> ErrorResult(
                 when {
                     ex.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> ApiError.UnauthorizedError
@@ -66,6 +68,7 @@ open class BaseRepository {
     } catch (ex: Throwable) {
         // Only failures of block reach here; converter failures are already wrapped above.
         when (ex) {
+            is CancellationException -> throw ex
             is UnknownHostException -> ErrorResult(ApiError.NoConnectionError)
             is JsonParseException -> ErrorResult(ApiError.ParseError)
             is SocketTimeoutException -> ErrorResult(ApiError.TimeoutError)

@@ -76,7 +76,7 @@ internal class ActivityActionRunner(
                 )
             }
             2 -> {
-                activity.preferenceManager.clear()
+                // Nothing is cleared until the user answers yes (code 5).
                 val title = activity.getString(R.string.delete_account)
                 val message = activity.getString(R.string.are_you_sure_you_want_to_delete_your_account)
                 // Locale.ROOT makes the uppercasing independent of the device locale, for example
@@ -103,7 +103,7 @@ internal class ActivityActionRunner(
                 activity.requestInAppReview()
             }
             6 -> {
-                activity.preferenceManager.clear()
+                // No keeps the account and its data.
             }
             7 -> {
                 Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT).show()
@@ -119,10 +119,12 @@ internal class ActivityActionRunner(
                 activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)))
             }
             10 -> {
+                // With no stored website link there is nothing to open.
+                val websiteUrl = activity.preferenceManager.account?.websiteUrl ?: return
                 activity.startActivity(
                     Intent(
                         "android.intent.action.VIEW",
-                        Uri.parse(activity.preferenceManager.account?.websiteUrl)
+                        Uri.parse(websiteUrl)
                     )
                 )
             }

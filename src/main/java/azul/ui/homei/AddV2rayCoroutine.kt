@@ -23,8 +23,8 @@ class AddV2rayCoroutine(
     suspend fun run() {
         val context: Application = viewModel.application
 
-        // privBytes!! throws on null even in branches that never use the private key.
-        val privateKey: ByteArray = profile.privBytes!!
+        // Only the ciphertext branch uses the private key.
+        val privateKey: ByteArray? = profile.privBytes
         val serverPublicKey = profile.serverPub.toString()
         val iv = profile.iv.toString()
         // With no stored tag, the Base64 of the device info is used instead.
@@ -102,7 +102,7 @@ class AddV2rayCoroutine(
 
                 else -> {
                     try {
-                        profile.ciphertext?.decryptAES(privateKey, serverPublicKey, iv,
+                        profile.ciphertext?.decryptAES(privateKey!!, serverPublicKey, iv,
                             tag, keyComplexity, context, sessionId)
                     } catch (e: Exception) {
                         // Any decryption failure falls back to the locally saved key.

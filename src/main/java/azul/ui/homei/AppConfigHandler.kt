@@ -107,7 +107,7 @@ internal class AppConfigHandler(private val receiver: MainAzulActivity) :
                                 receiver.getString(2132018066),
                                 receiver.getString(R.string._Later),
                                 onPositive = {
-                                    Runtime.getRuntime().exit(0)
+                                    receiver.openStoreLink()
                                 },
                                 onNegative = {}
                             )

@@ -41,7 +41,7 @@ internal class ConnectionStateHandler(
                             ciscoFailed = false
                         }
                     }
-                    if (!ciscoFailed && !v2rayFailed) onConnected()
+                    if (ciscoResultReceived && v2rayResultReceived && !ciscoFailed && !v2rayFailed) onConnected()
                     if (ciscoFailed || (v2rayFailed && !viewModel.isDisconnecting)) {
                         handleFailure(MainViewModel.ViewState.Failed(""), true)
                     }

@@ -227,9 +227,9 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
                 ActivityCompat.requestPermissions(this, arrayOf("android.permission.POST_NOTIFICATIONS"), 0)
             }
             if (preferenceManager.configuration?.isRefreshWebView == true) {
-                // This loop is not kept in autoRefreshJob, so the maintenance branch below does
-                // not cancel it.
-                viewModel.viewModelScope.launch { AutoRefreshLoop() }
+                // Kept in autoRefreshJob, so no second loop starts below and the maintenance
+                // branch cancels it.
+                autoRefreshJob = viewModel.viewModelScope.launch { AutoRefreshLoop() }
             }
             // The dialog reappears on every start until OK is tapped. The key differs from the
             // ACCEPT_POLICY key checked below.

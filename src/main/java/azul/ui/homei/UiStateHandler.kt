@@ -82,7 +82,7 @@ class UiStateHandler(
 
             AdState.ExitState -> {
                 if (mode != 0 && mode != 1) {
-                    AdmobRewarded.adState.value == AdState.ExitState
+                    AdmobRewarded.adState.value = AdState.ExitState
                     AdmobRewarded.adState.postValue(AdState.ExitState)
                     fragment.viewModel.setLoading(false)
                 }

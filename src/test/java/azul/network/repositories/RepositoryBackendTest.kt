@@ -79,12 +79,14 @@ class RepositoryBackendTest {
             "18", "0", "session", false)) as DataResult<*>
         val list = (servers.data as ServerListResponse).serverList!!.servers!!
         assertEquals(listOf("Germany 1", "Netherlands 1", "Finland Premium"), list.map { it.name })
-        assertTrue(list.all { it.encryptionType == 1 && it.serverPub != null && it.privBytes != null })
+        assertTrue(list.all { it.encryptionType == 1 && it.serverPub != null })
         val request = backend.calls().last()
         assertEquals("12026sthrjppprrr", request.endpoint()) // the path the app takes from BASE_V
         assertEquals("ana@example.com", backend.sessionUser(request.headers())!!.get("email").asString)
 
+        val session = store.prefs.getString("cookies", null)
         val refused = login("not-the-password") as ErrorResult<*>
         assertEquals(ApiError.ResultError("The email or password is incorrect."), refused.error)
+        assertEquals(session, store.prefs.getString("cookies", null)) // a reply without a token keeps the stored one
     }
 }

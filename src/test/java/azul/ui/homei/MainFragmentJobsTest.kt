@@ -139,6 +139,16 @@ class MainFragmentJobsTest {
     }
 
     @Test
+    fun withTwoProtocolsTheConnectionWaitsForTheSecondResult() {
+        open({ it.replace("\"multi_connect\": false", "\"multi_connect\": true") })
+        val connected = activity.getString(R.string.connected_core)
+        ConnectionStateHandler(fragment)(ViewState.ConnectedState("v2ray"))
+        assertTrue(fragment.binding.tvConnect.text != connected)
+        ConnectionStateHandler(fragment)(ViewState.ConnectedState("cisco"))
+        assertEquals(connected, fragment.binding.tvConnect.text.toString())
+    }
+
+    @Test
     fun connectionMenuCopiesTheConfigAndThePingAndItsSplitEntryExplainsWhileConnected() {
         open()
         screens.tapConnect(fragment)

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import azul.SagerNet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,8 +66,25 @@ class MainScreenTest {
         idleUntil(3000) { false }
         assertTrue(vm.connectionStateView.value.toString(), vm.connectionStateView.value is MainViewModel.ViewState.Disconnected)
         // After a first session the next start asks for feedback (the config's feed_back).
-        org.robolectric.Robolectric.buildActivity(MainAzulActivity::class.java).setup()
+        val next = org.robolectric.Robolectric.buildActivity(MainAzulActivity::class.java).setup().get()
         assertTrue(shownMessages().toString(), activity.getString(azul.R.string.tell_us_dotting_which_we_could_improve_our_app) in shownMessages())
+        // The next main screen uses the same database.
+        assertSame(vm.database.serverDao, next.viewModel.database.serverDao)
+    }
+
+    @Test
+    fun deletingTheAccountKeepsTheDataUnlessYesAndAMissingWebsiteLinkOpensNothing() {
+        val activity = open()
+        idleUntil(10000) { activity.viewModel.preferences.getConfig() != null }
+        val prefs = activity.preferenceManager.prefs
+        prefs.edit().putBoolean("kept", true).commit()
+        ActivityActionRunner(activity, 2)()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleUntil(500) { false }
+        assertTrue(prefs.getBoolean("kept", false))
+        shadowOf(activity).clearNextStartedActivities()
+        ActivityActionRunner(activity, 10)() // the config has no website link
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test

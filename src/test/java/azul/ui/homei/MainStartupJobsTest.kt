@@ -101,13 +101,19 @@ class MainStartupJobsTest {
         assertTrue(fragment.binding.pager.currentItem >= 2)
     }
 
-    @Test
-    fun aConfigAboveTheAppsVersionOffersTheUpdate() {
-        val activity = screens.open({ it.replace("\"min_version\": 7000900", "\"min_version\": 7000999") })
+    /** Opens the main screen on a config with [version] raised and presses the update dialog's first button. */
+    private fun pressUpdate(version: String) {
+        val activity = screens.open({ it.replace("\"$version\": 7000", "\"$version\": 8000") })
         val message = activity.getString(R.string.update_recommended_msg)
         screens.idleUntil(10000) { message in screens.shownMessages() }
-        pressOk(message) // "Google": the store listing
+        pressOk(message)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.any { it.action == Intent.ACTION_VIEW && it.data.toString().endsWith("id=" + activity.packageName) })
     }
+
+    @Test
+    fun aConfigAboveTheAppsVersionOffersTheUpdate() = pressUpdate("min_version") // "Google": the store listing
+
+    @Test
+    fun aNewerRecommendedVersionOffersTheUpdate() = pressUpdate("current_version") // "Update": the store listing
 }

@@ -94,10 +94,17 @@ class LoginJobsTest {
         screen.binding.etConfirmPassword.setText("password1")
         screen.binding.registerButton.performClick()
         assertTrue(dialogTexts(null).contains("Registered successful ✅"))
+        assertEquals("new@user.test", store.getLoginRes()!!.user!!.email) // registered and logged in
+        // The same e-mail again: the server refuses it, and no success is shown.
+        val before = ShadowDialog.getLatestDialog()
+        val again = register("new@user.test", "password1")
+        assertTrue(idleUntil { again.viewModel.errorLiveData.value?.message == "The email has already been taken." })
+        assertSame(before, ShadowDialog.getLatestDialog())
     }
 
     @Test fun loginStoresSessionAndClosesWrongPasswordShowsServerError() {
         register("me@user.test", "password1").also { dialogTexts(null) }
+        store.prefs.edit().remove("LoginRes").commit() // logged out
         login("me@user.test", "password2")
         assertTrue(idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The email or password is incorrect." })
         assertNull(store.getLoginRes())
@@ -114,6 +121,14 @@ class LoginJobsTest {
         register("me@user.test", "password1").also { dialogTexts(null) }
         val before = ShadowDialog.getLatestDialog()
         val screen = Robolectric.buildActivity(ForgotPasswordFragment::class.java).setup().get()
+        // Text that is not an e-mail address is not sent; an address the server doesn't know shows no success.
+        screen.binding.inputField.setText("me-at-user.test")
+        screen.binding.submitButton.performClick()
+        screen.binding.inputField.setText("nobody@user.test")
+        screen.binding.submitButton.performClick()
+        assertTrue(idleUntil { screen.viewModel.success.value == false })
+        assertEquals(1, backend.calls().count { it.endpoint() == "auth/forgetpasswordv2" })
+        assertSame(before, ShadowDialog.getLatestDialog())
         screen.binding.inputField.setText("me@user.test")
         screen.binding.submitButton.performClick()
         assertTrue(dialogTexts(before).contains(screen.getString(R.string.forgot_password_success)))
@@ -132,6 +147,10 @@ class LoginJobsTest {
         assertEquals("me@user.test", update.binding.phoneInput.text.toString())
         update.binding.emailInput.setText("password9")
         update.binding.etConfirmPass.setText("password9")
+        update.binding.phoneInput.setText("me-at-user.test") // not an e-mail address: nothing is sent
+        update.binding.saveButton.performClick()
+        assertFalse(idleUntil(1000) { backend.calls().any { it.endpoint() == "updateemailpassv2" } })
+        update.binding.phoneInput.setText("me@user.test")
         update.binding.saveButton.performClick()
         idleUntil { backend.calls().any { it.endpoint() == "updateemailpassv2" } }
         before = ShadowDialog.getLatestDialog()

@@ -41,7 +41,7 @@ class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
                     getString(R.string.submitted_email)
                 }
             } else {
-                showAlert = true
+                showAlert = false
             }
         } else {
             // finish() does not return, so the rest of setupViews still runs with an empty

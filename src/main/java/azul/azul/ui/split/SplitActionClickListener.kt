@@ -119,7 +119,7 @@ class SplitActionClickListener(
                 // Only apps matching the current search are selected. Apps hidden by the search
                 // keep their state.
                 for (app in displayedApps) {
-                    app.selected = true
+                    if (app.packageName !in exemptPackages) app.selected = true
                 }
 
                 adapter.notifyDataSetChanged()

@@ -109,9 +109,8 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
         }
 
         btnSave.setOnClickListener {
-            // Only apps in the current filtered list are saved. Selected apps hidden by the search
-            // text are left out of the set.
-            savePerAppProxySet(displayedApps.filter { it.isSelected }.map { it.packageName }.toSet())
+            // Every selected app is saved, also those hidden by the search text.
+            savePerAppProxySet(allApps.filter { it.isSelected }.map { it.packageName }.toSet())
             finish()
         }
 
@@ -131,10 +130,12 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val pm = packageManager
+                // The saved set's apps start selected.
+                val saved = SettingsStore.get().getStringSet("pref_per_app_proxy_set", null) ?: emptySet()
                 val apps = pm.getInstalledApplications(PackageManager.GET_META_DATA)
                     .filter { pm.getLaunchIntentForPackage(it.packageName) != null }
                     .map {
-                        AppInfo(pm.getApplicationLabel(it).toString(), it.packageName, pm.getApplicationIcon(it), false)
+                        AppInfo(pm.getApplicationLabel(it).toString(), it.packageName, pm.getApplicationIcon(it), it.packageName in saved)
                     }
                 withContext(Dispatchers.Main) {
                     // Both lists hold the same AppInfo objects, so a selection made in the

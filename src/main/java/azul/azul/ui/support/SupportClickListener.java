@@ -54,8 +54,10 @@ public final class SupportClickListener implements View.OnClickListener {
                 {
                     int i = SupportActivity.DEFAULT_VALUE3;
                     AppConfig config;
-                    this.this$0.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse((config = this.this$0.getPreferenceManager().getConfig()) != null ? config.getSupportUrl() : null)));
+                    String supportUrl = (config = this.this$0.getPreferenceManager().getConfig()) != null ? config.getSupportUrl() : null;
+                    // Without a saved config there is no link to open.
+                    if (supportUrl == null) return;
+                    this.this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(supportUrl)));
                     return;
                 }
             default:

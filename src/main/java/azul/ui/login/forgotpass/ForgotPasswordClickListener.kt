@@ -16,14 +16,14 @@ internal class ForgotPasswordClickListener(
         when (id) {
             0 -> fragment.onBackPressedDispatcher.onBackPressed()
             1 -> {
-                // Validation only marks the field. The request below runs for any non-empty text,
-                // even text that fails the email pattern.
+                // Validation marks the field. The request below runs only for text it leaves
+                // unmarked: a non-empty e-mail address.
                 FieldValidator.validate(
                     fragment.binding.tilEmail, fragment.binding.inputField.text.toString(),
                     fragment.getString(R.string.login_email_error),
                     Patterns.EMAIL_ADDRESS.matcher(fragment.binding.inputField.text.toString()).matches()
                 )
-                if (fragment.binding.inputField.text.toString().isNotEmpty())
+                if (fragment.binding.tilEmail.error == null)
                     fragment.viewModel.forgetPassword(fragment.binding.inputField.text.toString())
             }
             else -> fragment.apply {

@@ -21,11 +21,9 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun forgetPassword(email: String) {
         launchSafely {
-            // Every value the flow emits sets success to true. A flow that emits nothing leaves
-            // success unset, so no dialog shows.
-            authRepository.requestPasswordReset(ForgetPasswordRequest(email)).collect {
-                mutableSuccess.value = true
-            }
+            // Data sets success to the server's answer; an error sets it false and is posted. A
+            // flow that emits nothing leaves success unset, so no dialog shows.
+            authRepository.requestPasswordReset(ForgetPasswordRequest(email)).collect(ForgotPasswordResultCollector<Any>(this@ForgotPasswordViewModel))
         }
     }
 

@@ -16,8 +16,8 @@ internal class RegisterClickListener(
     override fun onClick(view: View?) {
         when (id) {
             0 -> fragment.onBackPressedDispatcher.onBackPressed()
-            // This only shows the email error. isValid tracks just the password fields, and the
-            // email is later checked only for being non-empty.
+            // This shows the email error. isValid tracks just the password fields, and the
+            // request also waits for the email to be left unmarked.
             1 -> with(fragment) {
                 FieldValidator.validate(
                     binding.tilEmail,
@@ -46,7 +46,7 @@ internal class RegisterClickListener(
                     binding.confirmPasswordLayout.error = getString(R.string.password_mismatch_error)
                     isValid = false
                 }
-                if (isValid && binding.emailInput.text.toString().isNotEmpty())
+                if (isValid && binding.tilEmail.error == null)
                     viewModel.registerRequest(
                         binding.emailInput.text.toString(),
                         binding.passwordInput.text.toString()

@@ -10,11 +10,13 @@ import azul.checker.launchSafely
 import azul.base.encryptWithDeviceKey
 import azul.base.getAndroidId
 import azul.checker.getDeviceName
+import azul.network.base.DataResult
 import azul.network.models.register.RegisterReq
 import azul.network.repositories.AuthRepositoryBase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import preferences.PreferenceStore
 import javax.inject.Inject
+import model.LoginRequest
 
 @HiltViewModel
 class RegisterViewModel @Inject constructor(
@@ -30,8 +32,8 @@ class RegisterViewModel @Inject constructor(
     val profile: LiveData<UserProfile> = mutableProfile
 
     /**
-     * account becomes the published profile once login emits. user is what gets sent, with its
-     * token encrypted by the device key.
+     * account becomes the published profile once login answers with data. user is what gets sent,
+     * with its token encrypted by the device key.
      */
     fun login(account: UserProfile, user: UserProfile?) {
         launchSafely {
@@ -39,16 +41,18 @@ class RegisterViewModel @Inject constructor(
             user?.let {
                 val token = it.token?.let { value -> application.encryptWithDeviceKey(value) }
                 val androidId = application.getAndroidId()
-                authRepository.login(
-                    it.copy(
-                        token = token,
-                        info = "${getDeviceName()}|86.12026st|${Build.VERSION.RELEASE}",
-                        androidId = androidId
-                    )
+                val sent = it.copy(
+                    token = token,
+                    info = "${getDeviceName()}|86.12026st|${Build.VERSION.RELEASE}",
+                    androidId = androidId
                 )
-            }?.collect {
-                // Set on every emission, even when the account is the same.
-                mutableProfile.value = account
+                // Loading, data and error go to the collector, which saves the request and the
+                // response and posts success or the error.
+                val collector = RegisterLoginCollector<Any>(this@RegisterViewModel, LoginRequest(googleToken = sent.token, clientInfo = sent.info, deviceId = sent.androidId))
+                authRepository.login(sent).collect {
+                    collector.emit(it)
+                    if (it is DataResult<*>) mutableProfile.value = account
+                }
             }
         }
     }
@@ -70,9 +74,7 @@ class RegisterViewModel @Inject constructor(
                         confirmPassword = password
                     )
                 )
-            }?.collect {
-                mutableRegisterSuccess.value = true
-            }
+            }?.collect(RegisterStateCollector<Any>(this@RegisterViewModel))
         }
     }
 

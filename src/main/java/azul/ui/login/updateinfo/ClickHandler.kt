@@ -40,8 +40,9 @@ class ClickHandler(val look: UpdatePassFragment) : View.OnClickListener {
         }
 
         if (isValid) {
-            // Even with every check passed, nothing is sent while phoneInput is empty.
-            if (look.binding.phoneInput.text.toString().isNotEmpty()) {
+            // Even with every check passed, nothing is sent while the e-mail field is marked
+            // (empty or not an e-mail address).
+            if (look.binding.tilEmail.error == null) {
                 look.getViewModel().registerRequest()
             }
         }

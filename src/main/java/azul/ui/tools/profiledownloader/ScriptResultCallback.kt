@@ -15,7 +15,8 @@ class ScriptResultCallback(private val kind: Int, private val activity: ProfileI
     override fun onReceiveValue(value: String?) {
         if (kind != 0) {
             val imageSource: String? = value
-            if (imageSource != null && imageSource.isNotEmpty()) {
+            // A page without the image answers with the JSON null.
+            if (imageSource != null && imageSource.isNotEmpty() && imageSource != "null") {
                 println("Image source: $imageSource")
 
                 ViewUtils.hide(activity.binding.cvInput)
@@ -39,10 +40,11 @@ class ScriptResultCallback(private val kind: Int, private val activity: ProfileI
                 val followers = values[1].trim()
                 val following = values[2].trim()
 
-                // Shown with grouping separators, so 3400 becomes 3,400 in an English locale.
-                activity.binding.tvFollowers.text = "%,d".format(followers.toInt())
-                activity.binding.tvFollowing.text = "%,d".format(following.toInt())
-                activity.binding.tvPosts.text = "%,d".format(posts.toInt())
+                // Shown with grouping separators, so 3400 becomes 3,400 in an English locale. A
+                // count with no digits on the page arrives empty and shows as 0.
+                activity.binding.tvFollowers.text = "%,d".format(followers.toIntOrNull() ?: 0)
+                activity.binding.tvFollowing.text = "%,d".format(following.toIntOrNull() ?: 0)
+                activity.binding.tvPosts.text = "%,d".format(posts.toIntOrNull() ?: 0)
 
                 println("Posts: $posts, Followers: $followers, Following: $following")
             } else {

@@ -1,6 +1,8 @@
 package azul.azul.ui.account
 
 import androidx.core.content.ContextCompat
+import app.model.LoginRes
+import app.model.User
 import azul.R
 import azul.azul.ui.UiTest
 import azul.azul.ui.paywall.PaywallActivity
@@ -26,5 +28,10 @@ class AccountActivityTest {
         assertEquals(activity.getString(R.string.cancel_plan), b.r.text.toString())
         b.s.performClick()
         assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(activity.getString(R.string.not_verified), b.x.text.toString())
+        // An account whose e-mail was verified shows as verified.
+        prefs.PreferenceStore.getInstance(activity).saveLoginRes(LoginRes(User(email = "bo@example.com", id = "u2", isActive = true, emailVerifiedAt = "2026-01-05")))
+        val verified = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.verified), verified.getBinding().x.text.toString())
     }
 }

@@ -40,24 +40,32 @@ class SplitAppsActivityTest {
         val names = activity.allApps.map { it.packageName }
         assertTrue(names.toString(), names.containsAll(listOf("com.example.maps", "com.example.mail")))
         val b = activity.binding
+        val list: RecyclerView = b.appsRecycler
+        fun toggle(position: Int) {
+            list.measure(0, 0); list.layout(0, 0, 1000, 20000)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.widget.Switch>(azul.R.id.appSwitch).performClick()
+        }
+        toggle(activity.displayedApps.indexOfFirst { it.packageName == "com.example.maps" })
         b.searchInput.setText("mail")
         assertEquals(listOf("com.example.mail"), activity.displayedApps.map { it.packageName })
-        val list: RecyclerView = b.appsRecycler
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.Switch>(azul.R.id.appSwitch).performClick()
+        toggle(0)
         b.rbAllowed.performClick()
         b.btnSave.performClick()
         val store = SettingsStore.get()
-        assertEquals(setOf("com.example.mail"), store.getStringSet("pref_per_app_proxy_set", null))
+        // Maps, selected before the search hid it, is saved too.
+        assertEquals(setOf("com.example.maps", "com.example.mail"), store.getStringSet("pref_per_app_proxy_set", null))
         assertTrue(store.getBoolean("pref_per_app_proxy", false))
         assertFalse(store.getBoolean("pref_bypass_apps", true))
         assertTrue(activity.isFinishing)
-        // Opened again, the screen shows the saved mode.
+        // Opened again, the screen shows the saved mode and apps.
         val again = Robolectric.buildActivity(SplitAppsActivity::class.java).setup().get()
         assertTrue(again.binding.rbAllowed.isChecked)
-        // The VPN start builds its config with what was saved: only the selected app goes through the tunnel.
+        UiTest.idle(1500)
+        assertEquals(setOf("com.example.maps", "com.example.mail"), again.allApps.filter { it.isSelected }.map { it.packageName }.toSet())
+        // The VPN start builds its config with what was saved: only the selected apps go through the tunnel.
         azul.checker.importConfig("vless://0b5e0b1c-1111-2222-3333-444455556666@example.com:443#Test", "v2ray")
         val config = config.ConfigBuilder.buildSelected(azul.SagerNet.application)!!.content
-        assertTrue(config, config.contains("\"include_package\":[\"com.example.mail\"]"))
+        val included = Regex("\"include_package\":\\[([^]]*)]").find(config)!!.groupValues[1]
+        assertEquals(config, setOf("\"com.example.maps\"", "\"com.example.mail\""), included.split(",").toSet())
     }
 }

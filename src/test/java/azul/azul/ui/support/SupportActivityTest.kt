@@ -17,6 +17,9 @@ class SupportActivityTest {
         try {
             val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
             val b = activity.getBinding()
+            // With no app config saved there is no support link to open.
+            activity.findViewById<android.view.View>(R.id.btn_support_link).performClick()
+            assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
             b.saveButton.performClick()
             assertEquals(activity.getString(R.string.email_required), b.titleLayout.error)
             assertEquals(activity.getString(R.string.message_required), b.descriptionLayout.error)

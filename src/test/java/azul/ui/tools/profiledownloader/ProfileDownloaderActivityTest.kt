@@ -36,6 +36,10 @@ class ProfileDownloaderActivityTest {
         assertEquals("3,400", b.tvFollowers.text.toString())
         assertEquals("56", b.tvFollowing.text.toString())
         assertEquals("12", b.tvPosts.text.toString())
+        web.lastEvaluatedJavascriptCallback.onReceiveValue("\"12,,56\"") // a count without digits on the page
+        assertEquals("0", b.tvFollowers.text.toString())
+        ScriptResultCallback(1, activity).onReceiveValue("null") // a page without the image
+        assertEquals(View.VISIBLE, b.btnSearch.visibility)
         ScriptResultCallback(1, activity).onReceiveValue("\"https://example.com/p.jpg\"")
         assertEquals(View.VISIBLE, b.cvImage.visibility)
         assertEquals(View.GONE, b.btnSearch.visibility)
