@@ -3,7 +3,6 @@ package azul.network.repositories;
 import android.content.Context;
 
 import model.LoginRequest;
-import app.model.UserProfile;
 import app.network.ApiService;
 import app.v2ray.ConfigRequest;
 import azul.base.CipherUtilsKt;
@@ -26,11 +25,6 @@ public abstract class AuthRepositoryBase extends BaseRepository {
     public abstract Flow getPlan();
 
     public abstract Flow login(LoginRequest loginRequest);
-
-    // The register screen's Google login: its token, client info and device id go out as a login.
-    public Flow login(UserProfile profile) {
-        return login(new LoginRequest(null, null, null, null, profile.getToken(), profile.getInfo(), profile.getAndroidId()));
-    }
 
     public abstract Flow register(RegisterReq registerRequest);
 

@@ -46,10 +46,12 @@ class RegisterViewModel @Inject constructor(
                     info = "${getDeviceName()}|86.12026st|${Build.VERSION.RELEASE}",
                     androidId = androidId
                 )
-                // Loading, data and error go to the collector, which saves the request and the
+                // The Google login goes out as a login with its token, client info and device id.
+                // Loading, data and error go to the collector, which saves this request and the
                 // response and posts success or the error.
-                val collector = RegisterLoginCollector<Any>(this@RegisterViewModel, LoginRequest(googleToken = sent.token, clientInfo = sent.info, deviceId = sent.androidId))
-                authRepository.login(sent).collect {
+                val request = LoginRequest(googleToken = sent.token, clientInfo = sent.info, deviceId = sent.androidId)
+                val collector = RegisterLoginCollector<Any>(this@RegisterViewModel, request)
+                authRepository.login(request).collect {
                     collector.emit(it)
                     if (it is DataResult<*>) mutableProfile.value = account
                 }
