@@ -18,9 +18,9 @@ class AdPassCoroutine(
         ViewUtils.hide((fragment.binding!! as MainScreenBinding).pbIp)
         if (failed?.type == "cisco") {
             // failed!! throws when no Connected state was passed.
-            fragment.viewModel4.setState(MainViewModel.ViewState.FullConnected(failed!!.type))
+            fragment.viewModel.setState(MainViewModel.ViewState.FullConnected(failed!!.type))
         } else {
-            fragment.viewModel4.setState(MainViewModel.ViewState.FullConnected(failed!!.type))
+            fragment.viewModel.setState(MainViewModel.ViewState.FullConnected(failed!!.type))
         }
     }
 }

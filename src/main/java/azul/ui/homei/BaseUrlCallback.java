@@ -49,7 +49,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it, "\"", "", false).length() > 0 && !StringsKt.replace(it, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthWebViewDelayCoroutine(activity));
                 }
                 break;
             // Last link of the chain: a failure is logged and nothing further is requested.
@@ -63,7 +63,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it2, "\"", "", false).length() > 0 && !StringsKt.replace(it2, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it2, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthWebViewDelayCoroutine(activity));
                 }
                 break;
             case 2:
@@ -77,7 +77,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it3, "\"", "", false).length() > 0 && !StringsKt.replace(it3, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it3, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity));
                 }
                 break;
             // Takes an o5.p_2, not a String. It stores the current time as LAST_UPDATE_DATE, which
@@ -89,7 +89,7 @@ public final class BaseUrlCallback implements Function1 {
                 Long now = System.currentTimeMillis();
                 it5.put(it5.prefs, "LAST_UPDATE_DATE", now);
                 activity.getPreferenceManager().setUpdateStatus(it4.token());
-                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnInitCoroutine(activity));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnInitCoroutine(activity));
                 break;
             case 4:
                 int i5 = MainAzulActivity.DEFAULT_REQUEST_CODE;
@@ -102,7 +102,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it6, "\"", "", false).length() > 0 && !StringsKt.replace(it6, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it6, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondWebViewDelayCoroutine(activity));
                 }
                 break;
             case 5:
@@ -116,7 +116,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it7, "\"", "", false).length() > 0 && !StringsKt.replace(it7, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it7, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdWebViewDelayCoroutine(activity));
                 }
                 break;
             // Covers id 6 and any unlisted id. Its failure path falls back to step 0.
@@ -131,7 +131,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it8, "\"", "", false).length() > 0 && !StringsKt.replace(it8, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it8, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthWebViewDelayCoroutine(activity));
                 }
                 break;
         }

@@ -7,7 +7,7 @@ internal class CheckInDelayCoroutine (val fragment: MainFragment) : suspend (Cor
     override suspend fun invoke(p1: CoroutineScope) {
         // After 30 seconds both flags are reset, whether or not the work finished.
         delay(30000L)
-        fragment.viewModel4.refreshing = false
-        fragment.viewModel4.setLoading(false)
+        fragment.viewModel.refreshing = false
+        fragment.viewModel.setLoading(false)
     }
 }

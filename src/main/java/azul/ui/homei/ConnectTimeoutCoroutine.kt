@@ -9,8 +9,8 @@ class ConnectTimeoutCoroutine(
         // After 20 seconds still connecting, loading stops and a message is shown; the cast throws
         // if the activity is not MainAzulActivity.
         delay(20000)
-        if (fragment.viewModel4.connecting.value == true) {
-            fragment.viewModel4.setLoading(false)
+        if (fragment.viewModel.connecting.value == true) {
+            fragment.viewModel.setLoading(false)
             (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
         }
     }

@@ -8,6 +8,6 @@ internal class FifthWebViewDelayCoroutine (val activity: MainAzulActivity) : sus
         delay(200L)
         // Waits 200 ms before reconnecting; cancelling the scope during the wait skips the
         // reconnect.
-        activity.viewModel3.reconnect(false)
+        activity.viewModel.reconnect(false)
     }
 }

@@ -8,6 +8,6 @@ internal class FourthWebViewDelayCoroutine (val activity: MainAzulActivity) : su
         // Waits 200 ms before reconnecting; cancelling the scope during the wait skips the
         // reconnect.
         delay(200L)
-        activity.viewModel3.reconnect(false)
+        activity.viewModel.reconnect(false)
     }
 }

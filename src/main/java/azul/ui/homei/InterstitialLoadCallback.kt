@@ -20,14 +20,14 @@ public class InterstitialLoadCallback(
 		// The ad reference and its loaded flag are cleared together so they never disagree.
 		fragment.interstitialAd = null
 		fragment.interstitialLoaded = false
-		fragment.viewModel4.refreshing = false
+		fragment.viewModel.refreshing = false
 		// Both load outcomes clear autoConnect, so neither path leaves it set.
-		fragment.viewModel4.autoConnect.setValue(false)
+		fragment.viewModel.autoConnect.setValue(false)
 		
 		// Stop the loading state only when servers are already available
-		val servers = fragment.viewModel4.serversView.value as List<*>?
+		val servers = fragment.viewModel.serversView.value as List<*>?
 		if (servers != null && !servers.isEmpty()) {
-			fragment.viewModel4.setLoading(false)
+			fragment.viewModel.setLoading(false)
 		}
 	}
 	
@@ -40,7 +40,7 @@ public class InterstitialLoadCallback(
 		// The flag and the ad reference are set together, mirroring the failure path.
 		fragment.interstitialLoaded = true
 		fragment.interstitialAd = ad
-		fragment.viewModel4.autoConnect.setValue(false)
+		fragment.viewModel.autoConnect.setValue(false)
 		
 		// The callback is attached before show() so the ad's full-screen events reach it.
 		fragment.interstitialAd?.setFullScreenContentCallback(FullScreenAdCallback(fragment))

@@ -50,7 +50,6 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
     private var retryCount = 0
 
     override val viewModel: MainViewModel by viewModels()
-    val viewModel3 get() = viewModel
     fun viewModel() = viewModel
     fun preferences() = preferenceManager
 

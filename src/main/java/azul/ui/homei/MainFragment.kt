@@ -52,7 +52,6 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     @get:JvmName("getMainViewModel")
     val viewModel: MainViewModel by activityViewModels()
-    val viewModel4 get() = viewModel
     fun viewModel() = viewModel
 
     override val layoutResId get() = R.layout.fragment_main

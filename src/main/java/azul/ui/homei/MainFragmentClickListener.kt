@@ -38,9 +38,9 @@ class MainFragmentClickListener(
                 // Split apps opens only when preferences.isEnabled() is not true (false or null)
                 // and the state is neither FullConnected nor Connecting. Otherwise an explanatory
                 // dialog is shown.
-                if (fragment.viewModel4.connectionStateView.value is ViewState.Connecting) {
+                if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
                     (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
-                } else if (fragment.preferences.isEnabled() != true && fragment.viewModel4.connectionStateView.value !is ViewState.FullConnected && fragment.viewModel4.connectionStateView.value !is ViewState.Connecting
+                } else if (fragment.preferences.isEnabled() != true && fragment.viewModel.connectionStateView.value !is ViewState.FullConnected && fragment.viewModel.connectionStateView.value !is ViewState.Connecting
                 ) {
                     fragment.startActivity(Intent(fragment.activity, SplitAppsActivity::class.java))
                 } else {
@@ -58,14 +58,14 @@ class MainFragmentClickListener(
                 }
             }
             1 -> { //support
-                if (fragment.viewModel4.connectionStateView.value is ViewState.Connecting) {
+                if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
                     (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
                 } else {
                     fragment.startActivity(Intent(fragment.activity, SupportActivity::class.java))
                 }
             }
             2 -> { // account
-                if (fragment.viewModel4.connectionStateView.value is ViewState.Connecting) {
+                if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
                     (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
                 } else {
                     val account = fragment.preferences.getUser()
@@ -80,7 +80,7 @@ class MainFragmentClickListener(
                 }
             }
             3 -> { //share
-                if (fragment.viewModel4.connectionStateView.value is ViewState.Connecting) {
+                if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
                     (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
                 } else {
                     // The shared text ends with the store listing address built from this app's
@@ -97,7 +97,7 @@ class MainFragmentClickListener(
                 }
             }
             else -> { // connection menu
-                if (fragment.viewModel4.connectionStateView.value is ViewState.Connecting) {
+                if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
                     (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
                 } else {
                     val context = fragment.requireActivity()

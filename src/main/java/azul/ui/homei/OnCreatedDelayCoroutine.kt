@@ -7,6 +7,6 @@ internal class OnCreatedDelayCoroutine (val fragment: MainFragment) : suspend (C
     override suspend fun invoke(p1: CoroutineScope) {
         // Clears loading one second after launch, unless the scope is cancelled first.
         delay(1000L)
-        fragment.viewModel4.setLoading(false)
+        fragment.viewModel.setLoading(false)
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 internal class OnCreatedRetryCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         delay(27000L)
-        fragment.viewModel4.refreshing = false
-        fragment.viewModel4.setLoading(false)
+        fragment.viewModel.refreshing = false
+        fragment.viewModel.setLoading(false)
         // Loading is cleared again 28 seconds after launch in case it was set meanwhile.
         delay(1000L)
-        fragment.viewModel4.setLoading(false)
+        fragment.viewModel.setLoading(false)
     }
 }

@@ -14,13 +14,13 @@ class SelectedProfileComparator(
         val isCurrentSelectedA =
             profileB.name ==
                 (
-                    fragment.viewModel4.currentConfigView.value
+                    fragment.viewModel.currentConfigView.value
                         ?.name
                 )
         val isCurrentSelectedB =
             profileA.name ==
                 (
-                    fragment.viewModel4.currentConfigView.value
+                    fragment.viewModel.currentConfigView.value
                         ?.name
                 )
         return compareValues(isCurrentSelectedA, isCurrentSelectedB)

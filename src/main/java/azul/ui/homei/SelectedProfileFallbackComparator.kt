@@ -12,10 +12,10 @@ class SelectedProfileFallbackComparator(
     ): Int {
         val isCurrentSelectedA =
             profileB.name ==
-                (fragment.viewModel4.currentConfigView.value ?: fragment.configStore().savedConfig())?.name
+                (fragment.viewModel.currentConfigView.value ?: fragment.configStore().savedConfig())?.name
         val isCurrentSelectedB =
             profileA.name ==
-                (fragment.viewModel4.currentConfigView.value ?: fragment.configStore().savedConfig())?.name
+                (fragment.viewModel.currentConfigView.value ?: fragment.configStore().savedConfig())?.name
         return compareValues(isCurrentSelectedA, isCurrentSelectedB)
     }
 }

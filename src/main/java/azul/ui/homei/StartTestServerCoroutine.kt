@@ -20,8 +20,8 @@ internal class StartTestServerCoroutine(
         // Once checkedCount reaches the list size, every server has been tried. An empty list
         // lands here straight away. The pause flag is reset and the app is relaunched.
         if (fragment.checkedCount >= fragment.serverList.size) {
-            fragment.viewModel4.isPaused = false
-            fragment.viewModel4.setState(ViewState.Disconnected("v2ray"))
+            fragment.viewModel.isPaused = false
+            fragment.viewModel.setState(ViewState.Disconnected("v2ray"))
             val application: SagerNet = SagerNet.application
             val intent = Intent(application, MainAzulActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -34,22 +34,22 @@ internal class StartTestServerCoroutine(
         } else {
             val currentServer: ServerData = fragment.serverList[fragment.checkedCount]
             if (currentServer.type == "v2ray") {
-                fragment.viewModel4.selectServer(currentServer)
-                fragment.viewModel4.setState(ViewState.Connecting("v2ray"))
+                fragment.viewModel.selectServer(currentServer)
+                fragment.viewModel.setState(ViewState.Connecting("v2ray"))
             }
             if (currentServer.type == "ssh") {
-                fragment.viewModel4.selectServer(currentServer)
-                fragment.viewModel4.setState(ViewState.Connecting("v2ray"))
+                fragment.viewModel.selectServer(currentServer)
+                fragment.viewModel.setState(ViewState.Connecting("v2ray"))
             }
             if (currentServer.type == "cisco") {
-                fragment.viewModel4.setState(ViewState.Connecting("cisco"))
+                fragment.viewModel.setState(ViewState.Connecting("cisco"))
             }
             // isPaused is set before startSession, and testing only continues if it is still set
             // afterwards, and then only for ssh and v2ray servers.
-            fragment.viewModel4.isPaused = true
+            fragment.viewModel.isPaused = true
             // The session tag is "4" followed by the server id, so id 12 gives "412".
-            fragment.viewModel4.startSession(currentServer, true, true, "4" + currentServer.configId)
-            if (fragment.viewModel4.isPaused && (currentServer.type == "ssh" || currentServer.type == "v2ray")) {
+            fragment.viewModel.startSession(currentServer, true, true, "4" + currentServer.configId)
+            if (fragment.viewModel.isPaused && (currentServer.type == "ssh" || currentServer.type == "v2ray")) {
                 delay(200)
                 SagerNet.startService()
                 delay(500)
