@@ -3,7 +3,7 @@ package azul.ui.homei
 import azul.R
 import azul.checker.ViewUtils
 import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.ump.ConsentRequestParameters as ConsentUpdateListener
+import com.google.android.ump.ConsentRequestParameters
 import dialog.DialogHelper
 import java.util.Locale
 import app.v2ray.GetConfigRes
@@ -144,7 +144,7 @@ internal class AppConfigHandler(private val receiver: MainAzulActivity) :
                 // Consent info is requested only when the config explicitly requires it.
                 if (it.consentRequired == true) {
                     val params =
-                        ConsentUpdateListener()
+                        ConsentRequestParameters()
                     val consentInformation =
                         zza.zza(receiver)
                             .zzb()

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import azul.R
 import azul.checker.ErrorReporter
 import azul.checker.ViewUtils
-import androidx.work.WorkManager as t_2
+import androidx.work.WorkManager
 import app.v2ray.GetConfigRes
 
 // Applies a new config: server list, wait screen, timers, account and bottom sheet visibility
@@ -38,7 +38,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         onConfigLoaded()
 
         activity?.let {
-            val instance = t_2.getInstance(it)
+            val instance = WorkManager.getInstance(it)
             instance.cancelAllWork()
         }
         // Auto-connect is turned on unless the profile says false; a null profile also turns it

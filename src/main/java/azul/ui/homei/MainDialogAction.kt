@@ -3,14 +3,14 @@ package azul.ui.homei
 import azul.R
 import android.widget.Toast
 import app.dialog.DialogHelper
-import android.app.Activity as Activity2
+import android.app.Activity
 import azul.checker.ClipboardHelper
 import java.util.Locale
 
 /**
  * Shows the auto-connect confirmation dialog.
  */
-class MainDialogAction(private val fragment: MainFragment, private val context: Activity2): Function0<Unit> {
+class MainDialogAction(private val fragment: MainFragment, private val context: Activity): Function0<Unit> {
     override fun invoke() {
             // The state is reset before the dialog appears, so it stays reset even if the user
             // cancels.
@@ -39,7 +39,7 @@ class MainDialogAction(private val fragment: MainFragment, private val context: 
 /**
  * Shows a notice and copies the current account's id to the clipboard.
  */
-class CopyAccountIdAction(private val context: Activity2, private val fragment: MainFragment): Function0<Unit> {
+class CopyAccountIdAction(private val context: Activity, private val fragment: MainFragment): Function0<Unit> {
     override fun invoke() {
         Toast.makeText(context, fragment.getString(2132017403), Toast.LENGTH_SHORT).show()
         // With no current account, the text "null" is copied.

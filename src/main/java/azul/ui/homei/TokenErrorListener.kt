@@ -2,7 +2,7 @@ package azul.ui.homei
 
 import azul.checker.ErrorLogger
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as ConsentUpdateListener
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 class TokenErrorListener(
     private val activity: MainAzulActivity,
     private val variant: Int
-) : OnFailureListener, ConsentUpdateListener {
+) : OnFailureListener, OnConsentInfoUpdateSuccessListener {
     override fun onConsentInfoUpdateSuccess() {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormCallback(0))
     }

@@ -2,7 +2,7 @@ package azul.ui.login
 
 import android.app.Application
 import android.os.Build
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.prefs.PreferenceStore
 import com.google.gson.Gson
@@ -29,20 +29,20 @@ class LoginViewModel(
     val confRepository: ConfigRepositoryBase
 ) : BaseViewModel() {
 
-    @JvmField val loginResultMutable = H_2<LoginRes?>()
-    val loginResult: H_2<LoginRes?> = loginResultMutable
+    @JvmField val loginResultMutable = MutableLiveData<LoginRes?>()
+    val loginResult: MutableLiveData<LoginRes?> = loginResultMutable
 
     val deviceStateFlow = FlowUtils.createFlow()
     val observerStateFlow = FlowUtils.createFlow()
 
-    val loginStateMutable = H_2<LoginRequest?>(LoginRequest())
-    val loginStateData: H_2<LoginRequest?> = loginStateMutable
+    val loginStateMutable = MutableLiveData<LoginRequest?>(LoginRequest())
+    val loginStateData: MutableLiveData<LoginRequest?> = loginStateMutable
 
-    @JvmField val sessionStateMutable = H_2<Boolean?>()
-    val sessionStateData: H_2<Boolean?> = sessionStateMutable
+    @JvmField val sessionStateMutable = MutableLiveData<Boolean?>()
+    val sessionStateData: MutableLiveData<Boolean?> = sessionStateMutable
 
     init {
-        H_2<Any?>()
+        MutableLiveData<Any?>()
     }
 
     /**
