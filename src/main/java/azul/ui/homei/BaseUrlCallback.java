@@ -34,7 +34,6 @@ public final class BaseUrlCallback implements Function1 {
         MainAzulActivity activity = this.activity;
         switch (callbackId) {
             case 0:
-                int i = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it = (String) obj;
                 // Null and empty replies both count as failure.
                 if (it == null || it.length() == 0) {
@@ -54,7 +53,6 @@ public final class BaseUrlCallback implements Function1 {
                 break;
             // Last link of the chain: a failure is logged and nothing further is requested.
             case 1:
-                int i2 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it2 = (String) obj;
                 if (it2 == null || it2.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -67,7 +65,6 @@ public final class BaseUrlCallback implements Function1 {
                 }
                 break;
             case 2:
-                int i3 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it3 = (String) obj;
                 if (it3 == null || it3.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -80,19 +77,17 @@ public final class BaseUrlCallback implements Function1 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity));
                 }
                 break;
-            // Takes an o5.p_2, not a String. It stores the current time as LAST_UPDATE_DATE, which
+            // Takes a StandardIntegrityToken, not a String. It stores the current time as LAST_UPDATE_DATE, which
             // the error handlers reset to zero, then starts VpnInitCoroutine.
             case 3:
-                int i4 = MainAzulActivity.DEFAULT_REQUEST_CODE;
-                StandardIntegrityManager.StandardIntegrityToken it4 = (StandardIntegrityManager.StandardIntegrityToken) obj;
-                PreferenceStore it5 = activity.getPreferenceManager();
+                StandardIntegrityManager.StandardIntegrityToken token = (StandardIntegrityManager.StandardIntegrityToken) obj;
+                PreferenceStore preferences = activity.getPreferenceManager();
                 Long now = System.currentTimeMillis();
-                it5.put(it5.prefs, "LAST_UPDATE_DATE", now);
-                activity.getPreferenceManager().setUpdateStatus(it4.token());
+                preferences.put(preferences.prefs, "LAST_UPDATE_DATE", now);
+                activity.getPreferenceManager().setUpdateStatus(token.token());
                 BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnInitCoroutine(activity));
                 break;
             case 4:
-                int i5 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it6 = (String) obj;
                 if (it6 == null || it6.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -106,7 +101,6 @@ public final class BaseUrlCallback implements Function1 {
                 }
                 break;
             case 5:
-                int i6 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it7 = (String) obj;
                 if (it7 == null || it7.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -121,7 +115,6 @@ public final class BaseUrlCallback implements Function1 {
                 break;
             // Covers id 6 and any unlisted id. Its failure path falls back to step 0.
             default:
-                int i7 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it8 = (String) obj;
                 if (it8 == null || it8.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));

@@ -29,12 +29,10 @@ public final class ConsentSuccessListener implements OnSuccessListener, ConsentI
         switch (type) {
             case 0:
                 Function1 callback = (Function1) this.target;
-                int i = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 callback.invoke(obj);
                 break;
             case 1:
                 BaseUrlCallback baseUrlCallback = (BaseUrlCallback) this.target;
-                int i2 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 baseUrlCallback.invoke(obj);
                 break;
             default:
