@@ -15,11 +15,11 @@ class AdInitListener(
     private val fragment: MainFragment,
     private val config: Account2?,
     private val context: FragmentActivity,
-    private val adsEnabled: Boolean?,
+    private val reconnect: Boolean?,
     private val state: MainViewModel.ViewState.Connected,
     private val debugFlag: Boolean?,
 ) : OnInitializationCompleteListener {
-    override fun onInitializationComplete(p0: InitializationStatus) {
+    override fun onInitializationComplete(status: InitializationStatus) {
         val user = fragment.preferenceStore.premium.equals(true)
 
         // Without a config display name, premium users see the connecting text and others the
@@ -42,6 +42,6 @@ class AdInitListener(
         fragment.adShown = true
 
         // The state handler is attached only after loadAd is called, with mode 2.
-        fragment.admobRewarded?.onStateChanged = { AdEventHandler(fragment, context, adsEnabled, state, config, debugFlag, 2)(it) }
+        fragment.admobRewarded?.onStateChanged = { AdEventHandler(fragment, context, reconnect, state, config, debugFlag, 2)(it) }
     }
 }
