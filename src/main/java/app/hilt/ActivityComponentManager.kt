@@ -1,22 +1,21 @@
 package app.hilt
 
-import androidx.activity.ComponentActivity as ActivityContext
+import androidx.activity.ComponentActivity
 import components.ComponentManagerOwner
-import components.ActivityComponent as ActivityScopeComponent
-import components.RetainedComponent as RetainedScopeComponent
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import components.ActivityComponent
+import components.RetainedComponent
+import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.EntryPoints
-import managers.ActivityComponentCreator as ActivityScopeEntryPoint
+import managers.ActivityComponentCreator
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 
-import androidx.lifecycle.ViewModelProvider as j0_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as k
-import androidx.lifecycle.ViewModelStore as k0_2
-import androidx.lifecycle.ViewModelStoreOwner as l0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 open class ActivityComponentManager : ComponentManagerOwner {
     @Volatile
@@ -34,10 +33,10 @@ open class ActivityComponentManager : ComponentManagerOwner {
         this.activity = activity
         // The parent is a kind-1 manager over the same activity. It supplies the retained
         // component that this activity component is built from.
-        this.parentManager = ActivityComponentManager(activity as ActivityContext)
+        this.parentManager = ActivityComponentManager(activity as ComponentActivity)
     }
 
-    private fun getOrCreateComponent(): ActivityScopeComponent? {
+    private fun getOrCreateComponent(): ActivityComponent? {
         // Double-checked locking. The unlocked read skips the lock once a component exists. The
         // second check under the lock stops two threads from each building one, and @Volatile
         // makes the finished component visible to other threads.
@@ -48,10 +47,10 @@ open class ActivityComponentManager : ComponentManagerOwner {
                 }
             }
         }
-        return component as ActivityScopeComponent?
+        return component as ActivityComponent?
     }
 
-    fun createComponent(): ActivityScopeComponent {
+    fun createComponent(): ActivityComponent {
         val activity = this.activity
         // Fails fast when the application has no component manager. A plain Application usually
         // means the manifest's android:name is missing, so the message points there.
@@ -67,8 +66,8 @@ open class ActivityComponentManager : ComponentManagerOwner {
 
         val builder = (EntryPoints.get(
             parentManager as ActivityComponentManager,
-            ActivityScopeEntryPoint::class.java
-        ) as ActivityScopeEntryPoint).activityComponentBuilder()
+            ActivityComponentCreator::class.java
+        ) as ActivityComponentCreator).activityComponentBuilder()
         builder.activity(activity)
         return builder.build()
     }
@@ -84,13 +83,13 @@ open class ActivityComponentManager : ComponentManagerOwner {
                             // ViewModelStore. It is therefore built once per store and survives
                             // activity recreation within it.
                             component = (createViewModelProvider(
-                                activity as ActivityContext,
-                                parentManager as ActivityContext
+                                activity as ComponentActivity,
+                                parentManager as ComponentActivity
                             ).get(RetainedComponentViewModel::class.java) as RetainedComponentViewModel).component
                         }
                     }
                 }
-                return component as RetainedScopeComponent?
+                return component as RetainedComponent?
             }
         }
     }
@@ -102,8 +101,8 @@ open class ActivityComponentManager : ComponentManagerOwner {
     fun getViewModelComponent(): A7.j_2 {
         val parent = parentManager as ActivityComponentManager
         return (createViewModelProvider(
-            parent.activity as ActivityContext,
-            parent.parentManager as ActivityContext
+            parent.activity as ComponentActivity,
+            parent.parentManager as ComponentActivity
         ).get(RetainedComponentViewModel::class.java) as RetainedComponentViewModel).holder
     }
 
@@ -111,7 +110,7 @@ open class ActivityComponentManager : ComponentManagerOwner {
      * In kind 1 the activity is both the store owner and the context passed to the view model
      * factory.
      */
-    constructor(activity: ActivityContext) {
+    constructor(activity: ComponentActivity) {
         this.kind = 1
         this.lock = Any()
         this.activity = activity
@@ -120,12 +119,12 @@ open class ActivityComponentManager : ComponentManagerOwner {
 
     companion object {
         @JvmStatic
-        fun createViewModelProvider(owner: l0_2, context: Context): j0_2 {
+        fun createViewModelProvider(owner: ViewModelStoreOwner, context: Context): ViewModelProvider {
             val factory = HiltViewModelFactory(context, 0)
-            val viewModelStore: k0_2 = owner.viewModelStore
-            val extras: ViewModelExtras =
-                if (owner is k) owner.defaultViewModelCreationExtras else EmptyExtras
-            return j0_2(viewModelStore, factory, extras)
+            val viewModelStore: ViewModelStore = owner.viewModelStore
+            val extras: CreationExtras =
+                if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            return ViewModelProvider(viewModelStore, factory, extras)
         }
     }
 }

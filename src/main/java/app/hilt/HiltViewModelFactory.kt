@@ -1,29 +1,29 @@
 package app.hilt
 
 import app.assisted.AssistedFactories
-import builders.ViewModelBuilder as ViewModelScopeBuilder
-import dagger.hilt.android.internal.Contexts as ContextUtils
-import components.RetainedComponent as RetainedScopeComponent
+import builders.ViewModelBuilder
+import dagger.hilt.android.internal.Contexts
+import components.RetainedComponent
 import app.extras.ModelInitializer
-import androidx.lifecycle.viewmodel.CreationExtras as MutableViewModelExtras
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as ClearableLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.factories.ViewModelKeys
-import entrypoints.ViewModelEntryPoint as ViewModelMapEntryPoint
-import kotlin.jvm.functions.Function1 as UnaryFunction
+import entrypoints.ViewModelEntryPoint
+import kotlin.jvm.functions.Function1
 import dagger.hilt.EntryPoints
 import providers.InstanceProvider
-import managers.ViewModelComponentCreator as RetainedScopeEntryPoint
+import managers.ViewModelComponentCreator
 
 import android.content.Context
 
-import androidx.lifecycle.ViewModel as f0
-import androidx.lifecycle.ViewModelProvider.Factory as i0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import java.io.Closeable
 
-import kotlin.reflect.KClass as e_2
+import kotlin.reflect.KClass
 
-class HiltViewModelFactory : i0_2 {
+class HiltViewModelFactory : ViewModelProvider.Factory {
     // 0 creates the retained component holder, 1 uses initializers, any other value a view model component builder.
     val kind: Int
     val source: Any
@@ -37,7 +37,7 @@ class HiltViewModelFactory : i0_2 {
      * The single-argument create always throws, so every request must go through the variant that
      * takes extras.
      */
-    override fun <T : f0> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         throw UnsupportedOperationException(
             "`Factory.create(String, CreationExtras)` is not implemented." +
                     " You may need to override the method and provide a custom implementation." +
@@ -46,14 +46,14 @@ class HiltViewModelFactory : i0_2 {
         )
     }
 
-    fun b(modelClass: e_2<out f0>, extras: MutableViewModelExtras): f0 {
+    fun b(modelClass: KClass<out ViewModel>, extras: CreationExtras): ViewModel {
         return create(modelClass.java, extras)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : f0> create(modelClass: Class<T>, extras: MutableViewModelExtras): T = c(modelClass, extras) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = c(modelClass, extras) as T
 
-    fun c(modelClass: Class<*>, extras: MutableViewModelExtras): f0 {
+    fun c(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         return when (this.kind) {
             0 -> {
                 // Kind 0: the holder carries the creation extras into the retained component. The
@@ -63,11 +63,11 @@ class HiltViewModelFactory : i0_2 {
                 holder.b = extras
                 val context = this.source as Context
                 val builder = (EntryPoints.get(
-                    ContextUtils.getApplication(context.applicationContext),
-                    RetainedScopeEntryPoint::class.java
-                ) as RetainedScopeEntryPoint).retainedComponentBuilder()
+                    Contexts.getApplication(context.applicationContext),
+                    ViewModelComponentCreator::class.java
+                ) as ViewModelComponentCreator).retainedComponentBuilder()
                 builder.holder(holder)
-                val component: RetainedScopeComponent = builder.build()
+                val component: RetainedComponent = builder.build()
                 RetainedComponentViewModel(component, holder)
             }
 
@@ -78,36 +78,36 @@ class HiltViewModelFactory : i0_2 {
                 val kClass = modelClass.kotlin
                 (this.source as Array<ModelInitializer>).copyOf()
                     .firstOrNull { it.modelClass == kClass }
-                    ?.initializer?.invoke(extras) as f0?
+                    ?.initializer?.invoke(extras) as ViewModel?
                     ?: throw IllegalArgumentException("No initializer set for given class " + kClass.qualifiedName)
             }
 
             else -> {
                 // Each view model gets its own lifecycle and a fresh component, seeded with a
                 // saved-state handle made from the extras.
-                val lifecycle = ClearableLifecycle()
-                val builder = source as ViewModelScopeBuilder
+                val lifecycle = RetainedLifecycleImpl()
+                val builder = source as ViewModelBuilder
                 builder.savedStateHandle(z7.e_2.savedStateHandle(extras))
                 builder.viewModelLifecycle(lifecycle)
                 val component = builder.build()
                 val provider =
                     (EntryPoints.get(
                         component,
-                        ViewModelMapEntryPoint::class.java
-                    ) as ViewModelMapEntryPoint).viewModelProviders().get(
+                        ViewModelEntryPoint::class.java
+                    ) as ViewModelEntryPoint).viewModelProviders().get(
                         modelClass
                     ) as InstanceProvider?
                 val callback =
-                    extras[ViewModelKeys.creationCallbackKey] as UnaryFunction<Any?, Any?>?
+                    extras[ViewModelKeys.creationCallbackKey] as Function1<Any?, Any?>?
                 EntryPoints.get(
                     component,
-                    ViewModelMapEntryPoint::class.java
-                ) as ViewModelMapEntryPoint
+                    ViewModelEntryPoint::class.java
+                ) as ViewModelEntryPoint
                 // A class must be bound in exactly one of the two maps. A creation callback is
                 // required exactly when an assisted factory exists. Any other combination throws
                 // before a view model is made.
                 val factory = AssistedFactories.factories.get(modelClass)
-                val f: f0
+                val f: ViewModel
                 if (factory == null) {
                     if (callback != null) {
                         throw java.lang.IllegalStateException(
@@ -124,7 +124,7 @@ class HiltViewModelFactory : i0_2 {
                                     + " but none was found."
                         )
                     }
-                    f = provider.get() as f0
+                    f = provider.get() as ViewModel
                 } else {
                     if (provider != null) {
                         throw AssertionError(
@@ -143,7 +143,7 @@ class HiltViewModelFactory : i0_2 {
                         )
                     }
                     // The callback receives the assisted factory and must return the view model.
-                    f = callback.invoke(factory) as f0
+                    f = callback.invoke(factory) as ViewModel
                 }
 
                 // Closing clears the component's lifecycle, so the component's lifecycle ends with

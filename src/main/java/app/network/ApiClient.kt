@@ -14,15 +14,15 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 import okhttp3.ConnectionPool
-import okhttp3.ConnectionSpec as j_2
-import okhttp3.OkHttpClient.Builder as w_2
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient constructor(context: Context) {
 
     val apiService: ApiService
-	val protocols = listOf(j_2.CLEARTEXT, j_2.MODERN_TLS)
+	val protocols = listOf(ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS)
 
     init{
         // One map is shared by the adapter factory, which writes it, and all three interceptors.
@@ -32,7 +32,7 @@ class ApiClient constructor(context: Context) {
 
         //region OkHttp3
         //configuring OkHTTP client.
-        val builder = w_2()
+        val builder = OkHttpClient.Builder()
         builder.connectionPool(ConnectionPool(10, 60L, TimeUnit.SECONDS))
         builder.connectTimeout(45L, TimeUnit.SECONDS)
         builder.readTimeout(45L, TimeUnit.SECONDS)

@@ -1,14 +1,13 @@
 package app.network
 
 import retrofit2.CallAdapter
-import retrofit2.Retrofit as U_2
-import retrofit2.CallAdapter.Factory as f_2
+import retrofit2.Retrofit
 
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
 
 // Wraps the adapter of the first other factory that handles the type, so each request's annotations get recorded in [cache].
-class CachingCallAdapterFactory(val cache: LinkedHashMap<Int, Array<Annotation>>) : f_2() {
+class CachingCallAdapterFactory(val cache: LinkedHashMap<Int, Array<Annotation>>) : CallAdapter.Factory() {
     /**
      * This constructor gets its own empty map, shared with nothing else.
      */
@@ -21,7 +20,7 @@ class CachingCallAdapterFactory(val cache: LinkedHashMap<Int, Array<Annotation>>
     override fun get(
             returnType: Type,
             annotations: Array<Annotation>,
-            retrofit: U_2,
+            retrofit: Retrofit,
     ): CallAdapter<*, *>? =
             retrofit.callAdapterFactories()
                     .filterNot { it is CachingCallAdapterFactory }

@@ -26,7 +26,7 @@ import app.work.RunWorkBlock
 import app.work.WorkProcessor
 import app.work.WorkRunner
 import app.work.WorkToken
-import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as c_2
+import androidx.emoji2.text.EmojiCompat
 import com.google.android.gms.internal.ads.w4
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.unity3d.ads.IUnityAdsInitializationListener
@@ -108,7 +108,7 @@ class TaskRunner(
             )
             7 -> {
                 val emoji = first as EmojiConfig
-                val client = second as c_2
+                val client = second as EmojiCompat.MetadataRepoLoaderCallback
                 val executor = third as ThreadPoolExecutor
                 // If lookup or loading fails, the error goes to client and the executor is shut
                 // down, so it takes no further tasks.

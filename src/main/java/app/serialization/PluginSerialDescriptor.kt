@@ -2,7 +2,7 @@ package app.serialization
 
 import app.serialization.internal.ConnectCallback
 import app.serialization.internal.ElementNamesHolder
-import app.serialization.internal.SerialKind as e_2
+import app.serialization.internal.SerialKind
 
 /**
  * Copies the builder's lists into its own arrays and sets when constructed, so later changes to
@@ -10,7 +10,7 @@ import app.serialization.internal.SerialKind as e_2
  */
 class PluginSerialDescriptor constructor(
     override val serialName: String,
-    override val kind: e_2,
+    override val kind: SerialKind,
     override val elementsCount: Int,
     typeParameters: List<IndexedList>,
     builder: SerialDescriptorBuilder

@@ -1,13 +1,12 @@
 package app.service
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat as A_2
-import androidx.core.app.NotificationCompat.Builder as q_2
+import androidx.core.app.NotificationManagerCompat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.Dispatchers as d_2
+import kotlinx.coroutines.Dispatchers
 
 import p2.PreferenceStore
 
@@ -91,11 +90,11 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
         }
 
         // 2. Configuración del builder
-        var builder: q_2
+        var builder: NotificationCompat.Builder
 
         // Si hay icono grande, se añade a la notificación
         if (SagerNet.notificationLargeIcon != null) {
-            builder = q_2(service, "verde_vpn_info")
+            builder = NotificationCompat.Builder(service, "verde_vpn_info")
 
             builder.setContentTitle(getString(R.string.in_foreground))
             // Configuración de icono pequeño
@@ -111,7 +110,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             builder.setStyle(style)
         } else {
             // Si no hay icono grande, notificación solo de texto
-            builder = q_2(service, "verde_vpn_info")
+            builder = NotificationCompat.Builder(service, "verde_vpn_info")
 
             builder.setSmallIcon(SagerNet.smallNotificationIcon)
             builder.setContentTitle(getString(R.string.in_foreground))
@@ -127,7 +126,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
 
         // Id 21 differs from the foreground id 1, so this notification does not replace the
         // foreground one.
-        A_2.from(service).notify(21, builder.build())
+        NotificationManagerCompat.from(service).notify(21, builder.build())
     }
 
     private fun launchConnectionCheck(service: V2RayVpnService) {
@@ -138,7 +137,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             return
         }
 
-        CoroutineScope(d_2.IO).launch { TrafficMonitorJob(this@V2RayVpnService, service).run(false) }
+        CoroutineScope(Dispatchers.IO).launch { TrafficMonitorJob(this@V2RayVpnService, service).run(false) }
     }
 
     private fun shutdownVpn() {
@@ -223,7 +222,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             notificationManager?.createNotificationChannel(channel)
             channelId = "RAY_NG_M_CH_ID"
         }
-        val builder = q_2(this, channelId)
+        val builder = NotificationCompat.Builder(this, channelId)
         builder.setSmallIcon(R.drawable.ic_stat_logo_wght)
         builder.setLargeIcon(SagerNet.notificationLargeIcon)
         builder.setContentTitle(getString(R.string.session_started))
@@ -261,7 +260,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        CoroutineScope(d_2.IO).launch(block = StartCommandCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch(block = StartCommandCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         return 1
     }
 }

@@ -1,13 +1,13 @@
 package app.walk
 
 import android.view.ViewGroup
-import kotlin.jvm.internal.markers.KMutableIterator as a_2
-import app.serialization.IndexedList as f_2
-import kotlin.UByte as n_2
-import kotlin.UInt as p_2
-import kotlin.ULong as r_2
-import kotlin.UShort as u_2
-import kotlin.collections.AbstractList as e_2
+import kotlin.jvm.internal.markers.KMutableIterator
+import app.serialization.IndexedList
+import kotlin.UByte
+import kotlin.UInt
+import kotlin.ULong
+import kotlin.UShort
+import kotlin.collections.AbstractList
 import w.k
 
 /**
@@ -17,7 +17,7 @@ import w.k
 class ArrayIterator(
     val source: Any,
     val kind: Int,
-) : MutableIterator<Any?>, a_2 {
+) : MutableIterator<Any?>, KMutableIterator {
     /**
      * For kind 1 this counts down to 0; for every other kind it is the index of the next element.
      */
@@ -26,13 +26,13 @@ class ArrayIterator(
     constructor(array: Array<*>) : this(array, 2)
 
     // Counts down from the element count.
-    constructor(indexedList: f_2) : this(indexedList, 1) {
-        // With d() = 3, position starts at 3 and next() reads indices 0, 1 and 2 in order.
+    constructor(indexedList: IndexedList) : this(indexedList, 1) {
+        // With elementsCount = 3, position starts at 3 and next() reads indices 0, 1 and 2 in order.
         position = indexedList.elementsCount
     }
 
     /**
-     * Kinds: 0 ViewGroup, 1 f_2, 2 Array, 3 to 6 primitive arrays, 7 e_2, anything else k.
+     * Kinds: 0 ViewGroup, 1 IndexedList, 2 Array, 3 to 6 primitive arrays, 7 AbstractList, anything else k.
      */
     override fun hasNext(): Boolean = when (kind) {
         0 -> position < (source as ViewGroup).childCount
@@ -42,7 +42,7 @@ class ArrayIterator(
         4 -> position < (source as IntArray).size
         5 -> position < (source as LongArray).size
         6 -> position < (source as ShortArray).size
-        7 -> position < (source as e_2<*>).size
+        7 -> position < (source as AbstractList<*>).size
         else -> position < (source as k).g()
     }
 
@@ -55,7 +55,7 @@ class ArrayIterator(
             if (child != null) child else throw IndexOutOfBoundsException()
         }
         1 -> {
-            val indexedList = source as f_2
+            val indexedList = source as IndexedList
             indexedList.getElementDescriptor(indexedList.elementsCount - position--)
         }
         2 -> try {
@@ -96,7 +96,7 @@ class ArrayIterator(
         }
         7 -> {
             if (!hasNext()) throw NoSuchElementException()
-            (source as e_2<*>).get(position++)
+            (source as AbstractList<*>).get(position++)
         }
         else -> (source as k).h(position++)
     }

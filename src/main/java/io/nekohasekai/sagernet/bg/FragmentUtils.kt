@@ -12,9 +12,9 @@ import executor.ExecutorCloser
 import fragment.Describable
 import androidx.fragment.app.FragmentManager
 import java.util.concurrent.ExecutorService
-import kotlin.jvm.internal.Reflection as A_2
+import kotlin.jvm.internal.Reflection
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.PropertyReference1Impl as o_2
+import kotlin.jvm.internal.PropertyReference1Impl
 import state.StateOrdinals
 import text.StringUtils
 
@@ -189,9 +189,9 @@ fun buildLongAndStrings(value: Long, prefix: String, suffix: String): java.lang.
     return java.lang.StringBuilder(prefix).append(value).append(suffix)
 }
 
-fun createPropertyReference(ownerType: Class<*>, name: String, descriptor: String): o_2 {
-    val reference = o_2(ownerType, name, descriptor, 0)
-    A_2.property1(reference)
+fun createPropertyReference(ownerType: Class<*>, name: String, descriptor: String): PropertyReference1Impl {
+    val reference = PropertyReference1Impl(ownerType, name, descriptor, 0)
+    Reflection.property1(reference)
     return reference
 }
 
