@@ -46,14 +46,14 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
         )
     }
 
-    fun b(modelClass: KClass<out ViewModel>, extras: CreationExtras): ViewModel {
+    fun create(modelClass: KClass<out ViewModel>, extras: CreationExtras): ViewModel {
         return create(modelClass.java, extras)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = c(modelClass, extras) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = createViewModel(modelClass, extras) as T
 
-    fun c(modelClass: Class<*>, extras: CreationExtras): ViewModel {
+    fun createViewModel(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         return when (this.kind) {
             0 -> {
                 // Kind 0: the holder carries the creation extras into the retained component. The
@@ -107,7 +107,7 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                 // required exactly when an assisted factory exists. Any other combination throws
                 // before a view model is made.
                 val factory = AssistedFactories.factories.get(modelClass)
-                val f: ViewModel
+                val viewModel: ViewModel
                 if (factory == null) {
                     if (callback != null) {
                         throw java.lang.IllegalStateException(
@@ -124,7 +124,7 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                                     + " but none was found."
                         )
                     }
-                    f = provider.get() as ViewModel
+                    viewModel = provider.get() as ViewModel
                 } else {
                     if (provider != null) {
                         throw AssertionError(
@@ -143,7 +143,7 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                         )
                     }
                     // The callback receives the assisted factory and must return the view model.
-                    f = callback.invoke(factory) as ViewModel
+                    viewModel = callback.invoke(factory) as ViewModel
                 }
 
                 // Closing clears the component's lifecycle, so the component's lifecycle ends with
@@ -151,9 +151,9 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                 val closeable = Closeable { lifecycle.dispatchOnCleared() }
 
                 // Close right away if the view model is already cleared, else keep it for later.
-                f.addCloseable(closeable)
+                viewModel.addCloseable(closeable)
 
-                f
+                viewModel
             }
         }
     }
