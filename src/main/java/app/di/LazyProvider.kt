@@ -16,7 +16,7 @@ import android.os.UserManager
 import androidx.lifecycle.c0_2
 import app.service.ServiceManager
 import app.common.ClientBuilder
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import app.coroutines.CoroutineBuilders
 import app.coroutines.ExecutorDispatcher
 import app.database.SqliteReflection
@@ -100,15 +100,15 @@ class LazyProvider(@JvmField val index: Int) : () -> Any? {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED)
             .build()
         // The !! on these service lookups throws NullPointerException if a service is unavailable.
-        19 -> ContextHelper.getSystemService(SagerNet.context(), PowerManager::class.java)!!
+        19 -> ContextCompat.getSystemService(SagerNet.context(), PowerManager::class.java)!!
         // This is true only when the UI mode type is television.
         20 -> SagerNet.uiMode.currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
-        21 -> ContextHelper.getSystemService(SagerNet.context(), ActivityManager::class.java)!!
-        22 -> ContextHelper.getSystemService(SagerNet.context(), ClipboardManager::class.java)!!
-        23 -> ContextHelper.getSystemService(SagerNet.context(), ConnectivityManager::class.java)!!
-        24 -> ContextHelper.getSystemService(SagerNet.context(), NotificationManager::class.java)!!
-        25 -> ContextHelper.getSystemService(SagerNet.context(), UserManager::class.java)!!
-        26 -> ContextHelper.getSystemService(SagerNet.context(), UiModeManager::class.java)!!
+        21 -> ContextCompat.getSystemService(SagerNet.context(), ActivityManager::class.java)!!
+        22 -> ContextCompat.getSystemService(SagerNet.context(), ClipboardManager::class.java)!!
+        23 -> ContextCompat.getSystemService(SagerNet.context(), ConnectivityManager::class.java)!!
+        24 -> ContextCompat.getSystemService(SagerNet.context(), NotificationManager::class.java)!!
+        25 -> ContextCompat.getSystemService(SagerNet.context(), UserManager::class.java)!!
+        26 -> ContextCompat.getSystemService(SagerNet.context(), UiModeManager::class.java)!!
         // Index 27 and every index not listed yield Unit.
         27 -> Unit
         28 -> Unit

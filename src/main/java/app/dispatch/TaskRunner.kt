@@ -2,8 +2,8 @@
 package app.dispatch
 
 import actions.ActionRunnable
-import androidx.activity.ComponentActivity as ActivityContext
-import androidx.activity.OnBackPressedDispatcher as BackDispatcher
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.content.Intent
@@ -51,7 +51,6 @@ import items.WorkItem
 import java.util.Collections
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicMarkableReference
-import kotlin.Unit as UnitValue
 import launch.WorkLauncher
 import messaging.IntentProcessor
 import messaging.ResultProvider
@@ -172,7 +171,7 @@ class TaskRunner: Runnable {
             7 -> {
                 val b2 = target!! as EventSink
                 val c2 = arg as EventListener
-                val a2 = UnitValue
+                val a2 = Unit
                 (b2 as DefaultEventSink).dispatch(c2, a2)
             }
             8 -> {
@@ -236,8 +235,8 @@ class TaskRunner: Runnable {
             13 -> ShowOperationState.b(target as ShowOperationState?, arg as String?)
             14 -> ShowOperationState.d(target as ShowOperationState?, arg as UnityAds.UnityAdsShowCompletionState?)
             15 -> {
-                val b2 = target as ActivityContext
-                val c2 = arg as BackDispatcher
+                val b2 = target as ComponentActivity
+                val c2 = arg as OnBackPressedDispatcher
                 b2.lifecycle.addObserver(MultiObserver(2, c2, b2))
             }
             16 -> {

@@ -1,6 +1,6 @@
 package app.executors
 
-import app.components.ComponentContainer as RequestBuilder
+import app.components.ComponentContainer
 import app.components.InstanceFactory
 import app.components.QualifiedKey
 import app.dispatch.CoroutineBuilders
@@ -15,7 +15,7 @@ class ExecutorProvider(
 ) : InstanceFactory {
 
     // Each kind resolves a differently qualified executor and wraps it as a dispatcher.
-    override fun create(container: RequestBuilder): Any {
+    override fun create(container: ComponentContainer): Any {
         // Kinds 0 to 2 map to the first through third qualifiers. Any other value, negatives
         // included, maps to the fourth.
         val executor: Executor = when (kind) {

@@ -8,12 +8,12 @@ import app.adunits.LoadedAd
 import app.bytes.ByteArrays
 import app.chain.ChainNode
 import app.composite.CompositeFactory
-import okhttp3.internal.concurrent.TaskRunner as TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner
 import app.core.ProviderAdapter
 import app.coroutines.ContinuationResumer
 import app.crash.CrashController
 import app.crash.CrashSettingsCallback
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.futures.FutureResult
 import app.json.JsonConfig
 import app.json.JsonEncoderWriter
@@ -23,7 +23,7 @@ import app.modules.ModuleDefaults
 import app.modules.ModuleFactory
 import app.panel.InsetAwareLayout
 import app.params.KeyParams
-import okhttp3.internal.connection.RealConnectionPool as ConnectionPoolCore
+import okhttp3.internal.connection.RealConnectionPool
 import app.query.BoundQuery
 import app.runner.CallResult
 import app.runner.HttpFailure
@@ -31,7 +31,7 @@ import app.runner.RequestCall
 import app.runner.ResponseContinuation
 import app.runner.ResultCallback
 import app.settings.AppSettings
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 import app.sql.SqlQuery
 import app.timing.Delay
 import app.timing.DelayOffset
@@ -176,7 +176,7 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
 
     fun isEmpty(): Boolean {
         // True when no extras have been stored yet.
-        return (payload as ViewModelExtras?) == null
+        return (payload as CreationExtras?) == null
     }
 
     override fun onViewAction(view: View): Boolean {
@@ -241,7 +241,7 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
         }
     }
 
-    override fun writeFields(program: SqlProgram) {
+    override fun writeFields(program: SupportSQLiteProgram) {
         val query = payload as BoundQuery
 
         val length = query.bindingTypes.size
@@ -359,10 +359,10 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
 
     constructor(maxIdle: Int, keepAlive: Long, unit: TimeUnit) {
         this.kind = 26
-        val runner = TaskScheduler.INSTANCE
+        val runner = TaskRunner.INSTANCE
 
         // The pool runs on the shared scheduler, with keepAlive measured in unit.
-        val pool = ConnectionPoolCore(runner, maxIdle, keepAlive, unit)
+        val pool = RealConnectionPool(runner, maxIdle, keepAlive, unit)
         payload = pool
     }
 

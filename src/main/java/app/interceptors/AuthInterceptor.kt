@@ -1,10 +1,9 @@
 package app.interceptors
 
-import app.network.annotation.DefaultHeaders as Auth
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Response as ApiResponse
-import okhttp3.Interceptor as RequestInterceptor
+import app.network.annotation.DefaultHeaders
+import okhttp3.Request
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.network.CacheKeys
 import app.storage.CookieSetTypeToken
 import app.storage.PreferenceStore
@@ -15,19 +14,19 @@ import java.io.IOException
 class AuthInterceptor(
     val store: PreferenceStore,
     val registration: Map<Int, Array<Annotation>>
-) : RequestInterceptor {
+) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): ApiResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
 
         // Requests with no annotations registered under their key pass through unchanged.
         val annotations = registration[CacheKeys.keyOf(request)] ?: return chain.proceed(request)
         for (annotation in annotations) {
-            if (annotation !is Auth) continue
+            if (annotation !is DefaultHeaders) continue
             // The saving side always stores a one-entry set, so the first element is the whole
             // joined token value.
             val token = loadCookies()?.firstOrNull()
-            val builder: RequestBuilder = request.newBuilder()
+            val builder: Request.Builder = request.newBuilder()
             builder.header("Authorization", "Bearer $token")
             request = builder.build()
         }

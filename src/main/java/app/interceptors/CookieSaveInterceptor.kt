@@ -1,9 +1,8 @@
 package app.interceptors
 
-import app.network.annotation.AuthHeaders as SaveCookies
-import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Response as ApiResponse
-import okhttp3.Interceptor as RequestInterceptor
+import app.network.annotation.AuthHeaders
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.network.CacheKeys
 import app.storage.PreferenceStore
 import azul.checker.ErrorLogger
@@ -11,17 +10,17 @@ import azul.checker.ErrorLogger
 class CookieSaveInterceptor(
     val store: PreferenceStore,
     val registration: Map<Int, Array<Annotation>>
-) : RequestInterceptor {
+) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): ApiResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        var response: ApiResponse? = null
+        var response: Response? = null
         return try {
             // The response comes first, so the tokens are read from the finished response.
             response = chain.proceed(request)
             val annotations = registration[CacheKeys.keyOf(request)] ?: return response
             for (annotation in annotations) {
-                if (annotation !is SaveCookies) continue
+                if (annotation !is AuthHeaders) continue
                 saveCookies(response.headers.values("token"))
             }
             response

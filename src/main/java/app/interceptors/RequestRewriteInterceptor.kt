@@ -1,11 +1,10 @@
 package app.interceptors
 
-import app.network.annotation.ConnectivityCheck as DnsOverHttps
-import app.network.annotation.ApiRoute as Official
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Response as ApiResponse
-import okhttp3.Interceptor as RequestInterceptor
+import app.network.annotation.ConnectivityCheck
+import app.network.annotation.ApiRoute
+import okhttp3.Request
+import okhttp3.Interceptor
+import okhttp3.Response
 import app.network.CacheKeys
 import app.prefs.Prefs
 import app.storage.PreferenceStore
@@ -17,9 +16,9 @@ import java.net.URI
 class RequestRewriteInterceptor(
     val store: PreferenceStore,
     val registration: Map<Int, Array<Annotation>>
-) : RequestInterceptor {
+) : Interceptor {
 
-    override fun intercept(chain: InterceptorChain): ApiResponse {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val prefs: Prefs = store.prefs
         var request = chain.request()
         try {
@@ -27,17 +26,17 @@ class RequestRewriteInterceptor(
             val originalUrl = request.url
             if (annotations != null) {
                 for (annotation in annotations) {
-                    // Both handled annotations return at once, so the first Official or
-                    // DnsOverHttps in the array decides the request and later ones are not
+                    // Both handled annotations return at once, so the first ApiRoute or
+                    // ConnectivityCheck in the array decides the request and later ones are not
                     // checked.
                     when (annotation) {
-                        is Official -> {
+                        is ApiRoute -> {
                             val host = store.getHost()
                             // A host stored as the literal text "null" counts as absent, like null
                             // or empty, and the built-in host is used.
                             if (host.isNullOrEmpty() || store.getHost() == "null") {
                                 val newHost = "https://api.backend.example"
-                                val builder: RequestBuilder = request.newBuilder()
+                                val builder: Request.Builder = request.newBuilder()
                                 builder.header("type", "official")
                                 builder.header("deactiveserver", "${store.isDeactivated()}")
                                 builder.header("checkapp", "${prefs.getString("isInitVpnService", null)}")
@@ -52,7 +51,7 @@ class RequestRewriteInterceptor(
                                 builder.url("$newHost${versionedPath(originalUrl.toString(), annotation.isV)}")
                                 request = builder.build()
                             } else {
-                                val builder: RequestBuilder = request.newBuilder()
+                                val builder: Request.Builder = request.newBuilder()
                                 builder.header("type", "official")
                                 builder.header("deactiveserver", "${store.isDeactivated()}")
                                 builder.header("checkapp", "${prefs.getString("isInitVpnService", null)}")
@@ -77,8 +76,8 @@ class RequestRewriteInterceptor(
                             return chain.proceed(request)
                         }
 
-                        is DnsOverHttps -> {
-                            val builder: RequestBuilder = request.newBuilder()
+                        is ConnectivityCheck -> {
+                            val builder: Request.Builder = request.newBuilder()
                             // The fixed resolver is used when there is no account or when
                             // serverUrl() gives null.
                             val url = store.getAccount()?.serverUrl() ?: "https://dns.google"

@@ -7,7 +7,7 @@ import azul.azul.ui.split.AppInfo
 import azul.checker.SingleEvent
 import azul.network.repositories.ByteTransform
 import azul.storage.database.ConfigDaoImpl
-import callbacks.ShowCallback as BaseUrlCallback
+import callbacks.ShowCallback
 import azul.ui.homei.MainAzulActivity
 import azul.ui.homei.TokenErrorListener
 import azul.ui.homei.TokenResultHandler
@@ -26,8 +26,7 @@ import io.nekohasekai.sagernet.database.preference.KeyValuePair_Dao_PublicDataba
 import io.nekohasekai.sagernet.database.preference.KeyValuePair_Dao_TempDatabase_Impl
 import java.security.MessageDigest
 import java.security.SecureRandom
-import kotlinx.coroutines.Job as Cancellable
-import kotlinx.coroutines.Job as CancellableJob
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 import playcore.ConnectedTask
 import playcore.OptOutSet
@@ -35,10 +34,10 @@ import prefs.MutablePrefs
 import privacy.ConsentInfo
 import scheduling.PendingTask
 import settings.SettingsStore
-import androidx.sqlite.SQLiteConnection as SqlConnection
-import androidx.sqlite.SQLiteStatement as SqlStatement
-import androidx.work.Data as WorkData
-import androidx.work.WorkInfo.State as WorkState
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.work.Data
+import androidx.work.WorkInfo
 import workdb.DependencyRow
 import workdb.DependencyStore
 import workdb.PreferenceRow
@@ -161,7 +160,7 @@ class NavActionDispatcher(
 			6 ->{
 				first as ConfigDaoImpl
 				second as V2rayConfig
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}
@@ -193,43 +192,43 @@ class NavActionDispatcher(
 				connector.handler().post(connectedTask)
 				val task = source.task
 				val resultHandler = TokenResultHandler(activity, 3)
-				task.addOnSuccessListener(BaseUrlCallback(resultHandler, 1))
+				task.addOnSuccessListener(ShowCallback(resultHandler, 1))
 					.addOnFailureListener(TokenErrorListener(activity, 1))
 				Unit
 			}
 
-			8 -> ProxyEntity_Dao_Impl.runForIds(first as String, second as LongArray, input as SqlConnection)
-			9 -> ProxyEntity_Dao_Impl.runForList(first as String, second as List<*>, input as SqlConnection)
+			8 -> ProxyEntity_Dao_Impl.runForIds(first as String, second as LongArray, input as SQLiteConnection)
+			9 -> ProxyEntity_Dao_Impl.runForList(first as String, second as List<*>, input as SQLiteConnection)
 			10 ->
 				KeyValuePair_Dao_PublicDatabase_Impl.putAll(
 					first as KeyValuePair_Dao_PublicDatabase_Impl,
 					second as List<*>,
-					input as SqlConnection
+					input as SQLiteConnection
 				)
 
 			11 ->
 				KeyValuePair_Dao_PublicDatabase_Impl.put(
 					first as KeyValuePair_Dao_PublicDatabase_Impl,
 					second as KeyValuePair,
-					input as SqlConnection
+					input as SQLiteConnection
 				)
 
 			12 ->
 				KeyValuePair_Dao_TempDatabase_Impl.put(
 					first as KeyValuePair_Dao_TempDatabase_Impl,
 					second as KeyValuePair,
-					input as SqlConnection
+					input as SQLiteConnection
 				)
 
 			13 ->
 				KeyValuePair_Dao_TempDatabase_Impl.putAll(
 					first as KeyValuePair_Dao_TempDatabase_Impl,
 					second as List<*>,
-					input as SqlConnection
+					input as SQLiteConnection
 				)
 
 			14 -> {
-				val job: Cancellable = first as CancellableJob
+				val job: Job = first as Job
 				val c = second as SendPort
 				val consent = input as ConsentInfo
 				// The job is cancelled before the consent is sent to the port.
@@ -241,7 +240,7 @@ class NavActionDispatcher(
 			15 -> {
 				first as DependencyStore
 				second as DependencyRow
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}
@@ -249,7 +248,7 @@ class NavActionDispatcher(
 			16 -> {
 				first as PreferenceStore
 				second as PreferenceRow
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}
@@ -257,7 +256,7 @@ class NavActionDispatcher(
 			17 -> {
 				first as SystemIdStore
 				second as SystemIdRow
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}
@@ -265,7 +264,7 @@ class NavActionDispatcher(
 			18 -> {
 				first as WorkNameStore
 				second as WorkNameRow
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}
@@ -273,18 +272,18 @@ class NavActionDispatcher(
 			19 -> {
 				first as ProgressStore
 				second as ProgressRow
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}
 
 			20 -> {
-				first as WorkState
+				first as WorkInfo.State
 				second as String
-				input as SqlConnection
+				input as SQLiteConnection
 				// Binds the state's integer code and the id, and returns the changed row count as
 				// this branch's value.
-				val _stmt: SqlStatement = input.prepare("UPDATE workspec SET state=? WHERE id=?")
+				val _stmt: SQLiteStatement = input.prepare("UPDATE workspec SET state=? WHERE id=?")
 				try {
 					val _tmp: Int = androidx.work.impl.model.WorkTypeConverters.stateToInt(first)
 					_stmt.bindLong(1, _tmp.toLong())
@@ -298,10 +297,10 @@ class NavActionDispatcher(
 			}
 
 			21 -> {
-				first as WorkData
+				first as Data
 				second as String
-				input as SqlConnection
-				val _stmt: SqlStatement = input.prepare("UPDATE workspec SET output=? WHERE id=?")
+				input as SQLiteConnection
+				val _stmt: SQLiteStatement = input.prepare("UPDATE workspec SET output=? WHERE id=?")
 				try {
 					// The output is stored as a serialized blob.
 					val _tmp = DataSerializer.toBytes(first)
@@ -318,7 +317,7 @@ class NavActionDispatcher(
 				// Any kind not listed above, including negative values, inserts a work tag row.
 				first as WorkTagStore
 				second as WorkTagRow
-				input as SqlConnection
+				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
 			}

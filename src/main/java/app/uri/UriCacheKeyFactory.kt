@@ -1,15 +1,15 @@
 package app.uri
 
-import coil.key.Keyer as CacheKeyFactory
-import coil.request.Options as RequestOptions
+import coil.key.Keyer
+import coil.request.Options
 import app.util.BitmapUtils
 
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 
-class UriCacheKeyFactory : CacheKeyFactory<Any> {
-    override fun key(o: Any, options: RequestOptions): String {
+class UriCacheKeyFactory : Keyer<Any> {
+    override fun key(o: Any, options: Options): String {
         // Throws ClassCastException for anything that is not a Uri.
         val uri = o as Uri
         if (uri.scheme == "android.resource") {

@@ -1,24 +1,24 @@
 package app.network.annotation
 
-// The app's markers on ApiService methods (the interceptors import them under their own names).
+// The app's markers on ApiService methods, read by the interceptors.
 // CachingCallAdapterFactory records each method's annotations by request, so they are kept at run time.
 
-/** RequestRewriteInterceptor (as Official): the stored host and the app's headers; isV takes the path from BASE_V. */
+/** RequestRewriteInterceptor: the stored host and the app's headers; isV takes the path from BASE_V. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 annotation class ApiRoute(val isV: Boolean = false)
 
-/** CookieSaveInterceptor (as SaveCookies): the reply's "token" header is kept as the session cookie. */
+/** CookieSaveInterceptor: the reply's "token" header is kept as the session cookie. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 annotation class AuthHeaders
 
-/** AuthInterceptor (as Auth): the kept cookie goes out as "Authorization: Bearer". */
+/** AuthInterceptor: the kept cookie goes out as "Authorization: Bearer". */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 annotation class DefaultHeaders
 
-/** RequestRewriteInterceptor (as DnsOverHttps): sent to the account's server URL or the DNS resolver. */
+/** RequestRewriteInterceptor: sent to the account's server URL or the DNS resolver. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
 annotation class ConnectivityCheck

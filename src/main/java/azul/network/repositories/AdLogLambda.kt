@@ -1,7 +1,7 @@
 package azul.network.repositories
 
 import ads.AdReportEvent
-import callbacks.ApiCallback as BoundedQueue
+import callbacks.ApiCallback
 import app.network.ApiClient
 
 class AdLogLambda(
@@ -9,6 +9,6 @@ class AdLogLambda(
     private val entry: AdReportEvent
 ) {
     suspend operator fun invoke(): Any? {
-        return repository.safeApiCall(entry, { ApiClient(repository.context).apiService.checkStatus(entry) }, BoundedQueue(29))
+        return repository.safeApiCall(entry, { ApiClient(repository.context).apiService.checkStatus(entry) }, ApiCallback(29))
     }
 }

@@ -1,7 +1,7 @@
 package azul.network.repositories
 
 import log.AddLogRequest
-import callbacks.ApiCallback as BoundedQueue
+import callbacks.ApiCallback
 import app.network.ApiClient
 
 class AddLogLambda(
@@ -9,6 +9,6 @@ class AddLogLambda(
     private val message: AddLogRequest
 ) {
     suspend operator fun invoke(): Any? {
-        return repository.safeApiCall(message, { ApiClient(repository.context).apiService.addLog(message) }, BoundedQueue(26))
+        return repository.safeApiCall(message, { ApiClient(repository.context).apiService.addLog(message) }, ApiCallback(26))
     }
 }

@@ -2,7 +2,7 @@ package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
 import model.LoginRequest
-import callbacks.ApiCallback as BoundedQueue
+import callbacks.ApiCallback
 import app.network.ApiClient
 
 /**
@@ -22,7 +22,7 @@ class AuthLoginBlock(
                 val loginRequest = request
                 apiService.login(loginRequest)
             },
-            transform = BoundedQueue(27)
+            transform = ApiCallback(27)
 
         )
     }

@@ -1,7 +1,7 @@
 package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
-import callbacks.ApiCallback as BoundedQueue
+import callbacks.ApiCallback
 import app.network.ApiClient
 import app.v2ray.ConfigRequest
 
@@ -21,7 +21,7 @@ class AuthLogoutBlock(
                 val configRequest = request
                 apiService.logout(configRequest)
             },
-            transform = BoundedQueue(26)
+            transform = ApiCallback(26)
 
         )
     }

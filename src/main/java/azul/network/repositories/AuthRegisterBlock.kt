@@ -1,13 +1,13 @@
 package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
-import callbacks.ApiCallback as BoundedQueue
+import callbacks.ApiCallback
 import app.network.ApiClient
-import azul.network.models.register.RegisterReq as RegisterRequest
+import azul.network.models.register.RegisterReq
 
 class AuthRegisterBlock(
     private val repository: AuthRepositoryImpl, 
-    private val request: RegisterRequest
+    private val request: RegisterReq
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
         // The register request goes to safeApiCall both as params and as the body of the register
@@ -20,7 +20,7 @@ class AuthRegisterBlock(
                 val registerRequest = request
                 apiService.register(registerRequest)
             },
-            transform = BoundedQueue(27)
+            transform = ApiCallback(27)
 
         )
     }

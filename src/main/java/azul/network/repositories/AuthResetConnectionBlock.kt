@@ -2,7 +2,7 @@ package azul.network.repositories
 
 import azul.network.repositories.AuthRepositoryImpl
 import app.connection.ConnectionRequest
-import callbacks.ApiCallback as BoundedQueue
+import callbacks.ApiCallback
 import app.network.ApiClient
 
 class AuthResetConnectionBlock(
@@ -19,7 +19,7 @@ class AuthResetConnectionBlock(
                 val connectionRequest = request
                 apiService.resetConnection(connectionRequest)
             },
-            transform = BoundedQueue(26)
+            transform = ApiCallback(26)
 
         )
     }

@@ -1,6 +1,6 @@
 package azul.network.repositories
 
-import callbacks.ApiCallback as ResultMapper
+import callbacks.ApiCallback
 import app.network.ApiClient
 import request.CommentRequest
 
@@ -8,5 +8,5 @@ import request.CommentRequest
 internal suspend fun ConfigRepositoryImpl.runComment(request: CommentRequest): Any? = safeApiCall(
     request,
     { ApiClient(context).apiService.addDeviceComment(request) },
-    ResultMapper(26),
+    ApiCallback(26),
 )

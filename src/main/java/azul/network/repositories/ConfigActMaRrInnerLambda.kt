@@ -1,11 +1,11 @@
 package azul.network.repositories
 
-import app.v2ray.ConfigRequest as ActMaRrRequest
+import app.v2ray.ConfigRequest
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
 
 /**
  * Builds a new ApiClient from the repository context on every call.
  */
-suspend fun ConfigActMaRrInnerLambda(this_: ConfigRepositoryImpl, s: ActMaRrRequest): Response<BaseResponse> =
+suspend fun ConfigActMaRrInnerLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): Response<BaseResponse> =
     ApiClient(this_.context).apiService.fetchConfig(s)

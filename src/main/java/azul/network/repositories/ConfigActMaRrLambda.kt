@@ -1,10 +1,10 @@
 package azul.network.repositories
 
-import app.v2ray.ConfigRequest as ActMaRrRequest
+import app.v2ray.ConfigRequest
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 
 /**
  * The same request goes to safeApiCall and the inner call; the mapper returns the body unchanged.
  */
-suspend fun ConfigActMaRrLambda(this_: ConfigRepositoryImpl, s: ActMaRrRequest): NetworkResult<BaseResponse> =
+suspend fun ConfigActMaRrLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): NetworkResult<BaseResponse> =
     this_.safeApiCall(s, { ConfigActMaRrInnerLambda(this_, s) }, { it })

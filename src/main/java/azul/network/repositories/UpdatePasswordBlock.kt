@@ -1,11 +1,11 @@
 package azul.network.repositories
 
 import callbacks.ApiCallback
-import azul.network.models.register.RegisterReq as UpdatePasswordRequest
+import azul.network.models.register.RegisterReq
 
 class UpdatePasswordBlock(
     val repository: AuthRepositoryImpl,
-    val request: UpdatePasswordRequest
+    val request: RegisterReq
 ) : suspend () -> Any? {
     /**
      * The same request object goes both to safeApiCall and the inner block.

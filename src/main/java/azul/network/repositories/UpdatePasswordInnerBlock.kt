@@ -2,11 +2,11 @@ package azul.network.repositories
 
 import app.network.ApiClient
 import azul.network.base.BaseRes
-import azul.network.models.register.RegisterReq as UpdatePasswordRequest
+import azul.network.models.register.RegisterReq
 
 class UpdatePasswordInnerBlock(
     val repository: AuthRepositoryImpl,
-    val request: UpdatePasswordRequest
+    val request: RegisterReq
 ) : suspend () -> BaseRes<*> {
     /**
      * Each invocation creates a new ApiClient from the auth repository's context.
