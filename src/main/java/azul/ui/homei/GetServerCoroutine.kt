@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import java.security.KeyStore
 import java.util.UUID
 
-suspend fun getServerCoroutine(viewModel: MainViewModel, bval: String) {
+suspend fun getServerCoroutine(viewModel: MainViewModel, tag: String) {
         val user = viewModel.userResponse.value?.user
         val userId = user?.id?.toIntOrNull()
         val testIp = TestIpChecker.isTestIp(viewModel.context)
@@ -20,12 +20,12 @@ suspend fun getServerCoroutine(viewModel: MainViewModel, bval: String) {
         val deviceUuid = viewModel.sessionUuid ?: UUID.randomUUID().toString()
         val postAppId = (viewModel.appId ?: 18).toString()
         val nForPlan =  viewModel.planId.toString()
-        val d = MainViewModel.isRetry(viewModel)
+        val isRetry = MainViewModel.isRetry(viewModel)
 
         viewModel.repository.getServer(userId,
             testIp,
-            deviceId, bval, encodedKeyStore, postAppId, nForPlan,
-            deviceUuid,d).collect(ServerStateCollector(viewModel))
+            deviceId, tag, encodedKeyStore, postAppId, nForPlan,
+            deviceUuid,isRetry).collect(ServerStateCollector(viewModel))
 
         // Flags reset 10 s after collection ends. The job is kept in jobs so it can be cancelled
         // with the others.

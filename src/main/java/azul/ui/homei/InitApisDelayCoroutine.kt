@@ -8,16 +8,14 @@ suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
     val application = viewModel.app
     val preferences = viewModel.preferences
     delay(10000L)
-    // While isRefreshing2 is set, nothing is sent and no retry is scheduled.
-    if (!viewModel.isRefreshing2) {
+    // While configLoaded is set, nothing is sent and no retry is scheduled.
+    if (!viewModel.configLoaded) {
         // Without a stored IP response the request is skipped, but a retry is still scheduled.
         if (preferences.ipResponse != null) {
             val groupedServersRequest = viewModel.groupedServers
             val ipResponse = preferences.ipResponse
-            val s = ipResponse?.isp
-            val ipResponse1 = preferences.ipResponse
             // Built as "isp|org", where a missing part appears as "null".
-            val ispOrg = "$s|${ipResponse1?.org}"
+            val ispOrg = "${ipResponse?.isp}|${ipResponse?.org}"
             val query = (preferences.ipResponse?.query).toString()
             val deviceCheck = DeviceChecker.check(application)
             val hasServers = MainViewModel.hasServers(viewModel)

@@ -117,7 +117,6 @@ class MainViewModel(
     val isBusy = MutableLiveData(false)
     val errorEvent = MutableLiveData<Throwable?>()
     val errors get() = errorEvent
-    val errorEvent2 get() = errorEvent
     /** Errors that ask the user to act. */
     val commandEvent = MutableLiveData<Throwable?>()
     val checkInData = MutableLiveData<CheckInResponse?>()
@@ -150,7 +149,7 @@ class MainViewModel(
     @JvmField var isLocked = false
     var isLoadingServer = false
     var isRequesting = false
-    var isRefreshing2 = false
+    var configLoaded = false
     var isFirstCheckIn = true
     var isCheckInRetrying = false
     var repcheckInVPN = false
@@ -196,7 +195,7 @@ class MainViewModel(
 
     /** Asks again for the config once the base URL changed; [reset] also forgets the IP found. */
     fun reconnect(reset: Boolean) {
-        isRefreshing2 = false
+        configLoaded = false
         if (reset) preferences.setIpResponse(null)
         viewModelScope.launch(IpD1ExceptionHandler(true, this)) { internalIpCoroutine(this@MainViewModel, true, false) }
     }
@@ -221,7 +220,7 @@ class MainViewModel(
 
     /** Called with each app config the server gives. */
     fun onAppConfig(config: GetConfigRes) {
-        isRefreshing2 = true
+        configLoaded = true
         retryCount = 0
         appConfig.value = config
         loginRes.value = preferences.getLoginRes()

@@ -56,11 +56,11 @@ internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollecto
                 }
             }
             is ErrorResult -> {
-                val f = value.error
-                ErrorLogger.log(Throwable("GET Server Error=>" + f.message))
+                val error = value.error
+                ErrorLogger.log(Throwable("GET Server Error=>" + error.message))
                 // The same error goes to both events, and loading is always cleared.
-                viewModel.errorEvent2.value = f
-                viewModel.commandEvent.value = f
+                viewModel.errorEvent.value = error
+                viewModel.commandEvent.value = error
                 viewModel.setLoading(false)
             }
          }
