@@ -38,7 +38,7 @@ class AdInitListener(
             fragment.viewModel.viewModelScope,
             isFromRewarded = fragment.preferenceStore.premium,
         )
-        (fragment.binding!!).textEight.text = fragment.getString(R.string.keep_connection)
+        fragment.binding.textEight.text = fragment.getString(R.string.keep_connection)
         fragment.adShown = true
 
         // The state handler is attached only after loadAd is called, with mode 2.

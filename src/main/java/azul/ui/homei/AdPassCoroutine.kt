@@ -1,7 +1,6 @@
 package azul.ui.homei
 
 import azul.checker.ViewUtils
-import app.databinding.MainScreenBinding
 import kotlinx.coroutines.delay
 
 /**
@@ -14,8 +13,8 @@ class AdPassCoroutine(
 ) {
     suspend fun run() {
         delay(500)
-        // binding!! throws if the view was destroyed during the delay.
-        ViewUtils.hide((fragment.binding!! as MainScreenBinding).pbIp)
+        // binding throws if the view was destroyed during the delay.
+        ViewUtils.hide(fragment.binding.pbIp)
         if (failed?.type == "cisco") {
             // failed!! throws when no Connected state was passed.
             fragment.viewModel.setState(MainViewModel.ViewState.FullConnected(failed!!.type))

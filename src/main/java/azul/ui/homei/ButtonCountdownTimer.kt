@@ -1,7 +1,6 @@
 package azul.ui.homei
 
 import android.os.CountDownTimer
-import app.databinding.MainScreenBinding
 import azul.checker.ErrorLogger
 import java.util.concurrent.TimeUnit
 
@@ -11,12 +10,12 @@ import java.util.concurrent.TimeUnit
 class ButtonCountdownTimer(millisInFuture: Long, val fragment: MainFragment) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onFinish() {
-        (fragment.binding as MainScreenBinding).actionSeven.isEnabled = true
-        (fragment.binding as MainScreenBinding).actionSeven.isActivated = true
-        (fragment.binding as MainScreenBinding).actionSeven.text = fragment.getString(2132018099)
+        fragment.binding.actionSeven.isEnabled = true
+        fragment.binding.actionSeven.isActivated = true
+        fragment.binding.actionSeven.text = fragment.getString(2132018099)
         // Only the alpha change depends on the fragment being attached.
         if(fragment.activity != null)
-        (fragment.binding as MainScreenBinding).actionSeven.alpha = 1f
+        fragment.binding.actionSeven.alpha = 1f
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -26,7 +25,7 @@ class ButtonCountdownTimer(millisInFuture: Long, val fragment: MainFragment) : C
             val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % TimeUnit.HOURS.toMinutes(1)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1)
             val timeString = String.format("%02d:%02d", minutes, seconds)
-            (fragment.binding as MainScreenBinding).actionSeven.text = fragment.getString(2132017482, timeString)
+            fragment.binding.actionSeven.text = fragment.getString(2132017482, timeString)
         } catch (e: Exception) {
             // A failed tick is logged and skipped, and the countdown goes on.
             ErrorLogger.log(e)

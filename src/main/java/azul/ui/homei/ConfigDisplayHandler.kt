@@ -15,15 +15,15 @@ internal class ConfigDisplayHandler(
             if (config != null) {
                 val curentConfig = getPrefs().getCurrentServer()
                 if (curentConfig != null) {
-                    binding!!.ivMainFlagRoot.loadImage(curentConfig.flag)
-                    binding!!.tvConfigName.text = curentConfig.name
-                    binding!!.pbCurrentConfig.gone()
+                    binding.ivMainFlagRoot.loadImage(curentConfig.flag)
+                    binding.tvConfigName.text = curentConfig.name
+                    binding.pbCurrentConfig.gone()
                     viewModel.viewModelScope.launch {
                         CurrentConfigCoroutine(fragment).run(this)
                     }
                 } else {
-                    binding!!.ivMainFlagRoot.loadImage(config.flag)
-                    binding!!.tvConfigName.text = config.name
+                    binding.ivMainFlagRoot.loadImage(config.flag)
+                    binding.tvConfigName.text = config.name
                 }
             }
         }

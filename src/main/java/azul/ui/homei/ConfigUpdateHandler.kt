@@ -26,14 +26,14 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     // again.
     val hideClButton = (configRes?.android?.clButtonEnabled == false)
     if (hideClButton) {
-        ViewUtils.gone(binding!!.clBtn)
+        ViewUtils.gone(binding.clBtn)
     }
 
     // A positive server count means the config can be used
     val isConfigPresent = (configRes?.android?.serverCount ?: 0) > 0
     if (isConfigPresent) {
-        ViewUtils.gone(binding!!.tvWait)
-        ViewUtils.gone(binding!!.contentBlock)
+        ViewUtils.gone(binding.tvWait)
+        ViewUtils.gone(binding.contentBlock)
         viewModel
         onConfigLoaded()
 
@@ -50,7 +50,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         // Timers are stopped while the connection is idle
         val isIdle = viewModel.connectionState.value is MainViewModel.ViewState.Idle
         if (isIdle) {
-            ViewUtils.gone(binding!!.tvCountDownTimer)
+            ViewUtils.gone(binding.tvCountDownTimer)
             countDownTimer?.cancel()
             countDownTimer = null
             waitTimer?.cancel()
@@ -132,9 +132,9 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     // A null config hides the bottom sheet, and only an explicit true shows it.
     val proVerStatus = configRes?.android?.proVersionEnabled == true
     if (proVerStatus) {
-        ViewUtils.visible(binding!!.layoutBottomSheet.rootBottomSheet)
+        ViewUtils.visible(binding.layoutBottomSheet.rootBottomSheet)
     }else {
-        ViewUtils.gone(binding!!.layoutBottomSheet.rootBottomSheet)
+        ViewUtils.gone(binding.layoutBottomSheet.rootBottomSheet)
     }
 
 }

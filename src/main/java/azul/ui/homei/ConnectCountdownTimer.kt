@@ -15,7 +15,7 @@ class ConnectCountdownTimer(val fragment: MainFragment,
         override fun onTick(millisUntilFinished: Long) {
             val seconds = millisUntilFinished / 1000
             try {
-                fragment.binding!!.tvConnectCountdown.text = fragment.getString(R.string.ms_connect, seconds)
+                fragment.binding.tvConnectCountdown.text = fragment.getString(R.string.ms_connect, seconds)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -75,9 +75,9 @@ internal class ConnectionStateHandler(
                 logEvent("connectionStatus Error")
                 viewModel.setState(MainViewModel.ViewState.Connecting("v2ray"))
                 viewModel.setConnecting(false)
-                binding!!.tvWait.gone()
-                binding!!.contentBlock.gone()
-                binding!!.pbConnect.gone()
+                binding.tvWait.gone()
+                binding.contentBlock.gone()
+                binding.pbConnect.gone()
             } else if (state is MainViewModel.ViewState.Error) {
                 onConnectionError(state.protocol)
             } else if (state is MainViewModel.ViewState.Failed) {
@@ -91,17 +91,17 @@ internal class ConnectionStateHandler(
                 bottomSheetBehavior.isDraggable = false
 
                 run {
-                    binding!!.tvConnectStatus.text = "Starting..."
-                    binding!!.tvConnectStatus.gone()
-                    binding!!.tvConnectStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange))
-                    binding!!.tvConnect.text = getString(R.string.connect)
-                    binding!!.tvConnect.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange))
-                    binding!!.btnConnect.setBackgroundClr(ContextCompat.getColor(requireContext(), R.color.orange))
-                    binding!!.btnConnect.setShadowColor(ContextCompat.getColor(requireContext(), R.color.orange))
-                    binding!!.ivConnect.setColorFilter(ContextCompat.getColor(requireContext(), R.color.orange), PorterDuff.Mode.SRC_IN)
+                    binding.tvConnectStatus.text = "Starting..."
+                    binding.tvConnectStatus.gone()
+                    binding.tvConnectStatus.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange))
+                    binding.tvConnect.text = getString(R.string.connect)
+                    binding.tvConnect.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange))
+                    binding.btnConnect.setBackgroundClr(ContextCompat.getColor(requireContext(), R.color.orange))
+                    binding.btnConnect.setShadowColor(ContextCompat.getColor(requireContext(), R.color.orange))
+                    binding.ivConnect.setColorFilter(ContextCompat.getColor(requireContext(), R.color.orange), PorterDuff.Mode.SRC_IN)
                     val color = ContextCompat.getColor(requireContext(), R.color.orange)
-                    binding!!.lottieConnect.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, SimpleLottieValueCallback<Int> { color })
-                    binding!!.tvCountDownTimer.gone()
+                    binding.lottieConnect.addValueCallback(KeyPath("**"), LottieProperty.STROKE_COLOR, SimpleLottieValueCallback<Int> { color })
+                    binding.tvCountDownTimer.gone()
 
                     getAppConfig()?.maintenance == true
                     if (!isPremiumUser()) {

@@ -2,14 +2,13 @@ package azul.ui.homei
 
 import azul.checker.ErrorLogger
 import azul.checker.ViewUtils
-import app.databinding.MainScreenBinding
 
 // Launched from MainFragment.onDisconnected.
 @Suppress("DuplicatedCode")
 internal suspend fun MainFragment.onDisconnectedCoroutine() {
     // Any exception clears loading and is logged. Steps after the failing call are skipped.
     try {
-        ViewUtils.hide((binding as MainScreenBinding).pbIp)
+        ViewUtils.hide(binding.pbIp)
         viewModel.updateConnectionState(
             false,
             reload = false,

@@ -9,9 +9,9 @@ internal class IpInfoHandler(
     override operator fun invoke(ipInfo: IpInfo?) {
         with(fragment) {
             if (ipInfo != null) {
-                binding!!.tvIp.text = ipInfo.ip
+                binding.tvIp.text = ipInfo.ip
             }
-            binding!!.pbIp.gone()
+            binding.pbIp.gone()
         }
     }
 }

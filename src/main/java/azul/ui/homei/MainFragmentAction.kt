@@ -18,7 +18,6 @@ import azul.ui.homei.MainViewModel.ViewState.Connecting
 import azul.ui.homei.MainViewModel.ViewState.Failed
 import azul.ui.homei.MainViewModel.ViewState.FullConnected
 import com.google.android.gms.ads.MobileAds
-import app.databinding.MainScreenBinding
 import dialog.DialogHelper
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -77,13 +76,13 @@ class MainFragmentAction(
             }
             1 -> {
 
-                (fragment.binding as MainScreenBinding).pbCurrentConfig.show()
-                (fragment.binding as MainScreenBinding).btnChange.hide()
+                fragment.binding.pbCurrentConfig.show()
+                fragment.binding.btnChange.hide()
                 // pendingConnect is set and the header action is disabled before reconnect, and
                 // auto-connect is turned off so this reconnect is handled as manual.
                 fragment.pendingConnect = true
-                (fragment.binding as MainScreenBinding).header.actionOne.isCheckable = false
-                (fragment.binding as MainScreenBinding).header.actionOne.isEnabled = false
+                fragment.binding.header.actionOne.isCheckable = false
+                fragment.binding.header.actionOne.isEnabled = false
                 fragment.viewModel.isAutoConnect = false
                 fragment.viewModel.reconnect("upd")
                 fragment.collapseBottomSheet()
@@ -103,7 +102,7 @@ class MainFragmentAction(
                 return Unit
             }
             3 -> {
-                val binding = fragment.binding as MainScreenBinding
+                val binding = fragment.binding
                 // Tapping does nothing while textThirteen shows this resource string.
                 if (binding.textThirteen.text == fragment.getString(2132017219)) return Unit
                 fragment.firstConnect = true
@@ -137,7 +136,7 @@ class MainFragmentAction(
                     } else {
                         fragment.verifyPromptCount = 0
                         // While connecting, the connect tap asks first; confirming runs kind 9.
-                        if (fragment.viewModel.connectionStateView.value is Connecting || (fragment.binding as MainScreenBinding).textTwo.text == "Starting...") {
+                        if (fragment.viewModel.connectionStateView.value is Connecting || fragment.binding.textTwo.text == "Starting...") {
                             try {
                                 val activity = fragment.activity
                                 if (activity != null) {
@@ -270,9 +269,9 @@ class MainFragmentAction(
                 // bring the value back.
                 subscription.postValue(null)
                 (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(2132017601))
-                (fragment.binding as MainScreenBinding).textOne.text = fragment.getString(2132017501)
-                (fragment.binding as MainScreenBinding).ivStar.hide()
-                MainFragment.setButtonTint(false, (fragment.binding as MainScreenBinding).btnAccount)
+                fragment.binding.textOne.text = fragment.getString(2132017501)
+                fragment.binding.ivStar.hide()
+                MainFragment.setButtonTint(false, fragment.binding.btnAccount)
             }
             12 -> {
                 // Only a false reward flag resets the time counters; null leaves them.

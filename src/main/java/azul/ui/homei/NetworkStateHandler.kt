@@ -3,7 +3,6 @@ package azul.ui.homei
 import azul.checker.hide
 import azul.checker.show
 import azul.network.base.NetworkLoading
-import app.databinding.MainScreenBinding
 
 internal class NetworkStateHandler(
     private val fragment: MainFragment
@@ -11,7 +10,7 @@ internal class NetworkStateHandler(
     override fun invoke(state: NetworkLoading) {
         // Only the Loading state acts here; it swaps the progress bar for the change button.
         if (state is NetworkLoading.Loading) {
-            val binding = fragment.binding!! as MainScreenBinding
+            val binding = fragment.binding
             hide(binding.pbCurrentConfig)
             show(binding.btnChange)
         }

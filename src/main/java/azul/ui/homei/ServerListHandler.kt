@@ -1,6 +1,5 @@
 package azul.ui.homei
 
-import app.databinding.MainScreenBinding
 import azul.dialog.V2rayItem
 
 internal class ServerListHandler(
@@ -8,7 +7,7 @@ internal class ServerListHandler(
 ) : (List<*>) -> Unit {
     override fun invoke(servers: List<*>) {
         fragment.parentServerAdapter.setItems(servers.filterIsInstance<V2rayItem>())
-        val binding = fragment.binding!! as MainScreenBinding
+        val binding = fragment.binding
         binding.header.toggle.isCheckable = true
         binding.header.toggle.isEnabled = true
         // The success message appears only when a connect was pending; the flag is reset

@@ -32,7 +32,7 @@ class SessionCountdownTimer(millisInFuture: Long, val fragment: MainFragment) : 
                     "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)  % TimeUnit.HOURS.toMinutes(1),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) %  TimeUnit.MINUTES.toSeconds(1))
-                fragment.binding!!.tvTimer.text = str
+                fragment.binding.tvTimer.text = str
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }

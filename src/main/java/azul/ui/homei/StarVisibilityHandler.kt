@@ -10,22 +10,22 @@ internal fun MainFragment.handleStarVisibility(planRes: GetPlanRes?) {
     val isAccountVisible = (planRes?.daysRemaining ?: 0) > 0
 
     if (isAccountVisible) {
-        binding!!.tvDays.text = getString(R.string.days_remaining, planRes?.daysRemaining)
-        ViewUtils.visible(binding!!.ivStar)
+        binding.tvDays.text = getString(R.string.days_remaining, planRes?.daysRemaining)
+        ViewUtils.visible(binding.ivStar)
         setAccountVisible(true)
-        MainFragment.setButtonTint(true, binding!!.btnAccount)
+        MainFragment.setButtonTint(true, binding.btnAccount)
     } else {
         // Only a plan that has run out is cleared, because a null plan has nothing to clear.
         if (planRes != null) {
             viewModel.planResult.setValue(null)
             viewModel.planResult.postValue(null)
         }
-        binding!!.tvDays.text = getString(R.string.empty_str)
-        ViewUtils.gone(binding!!.ivStar)
+        binding.tvDays.text = getString(R.string.empty_str)
+        ViewUtils.gone(binding.ivStar)
 
         // Without days left, the tint follows whether a server name exists.
         val isStarVisible = hasServerName()
-        MainFragment.setButtonTint(isStarVisible, binding!!.btnAccount)
+        MainFragment.setButtonTint(isStarVisible, binding.btnAccount)
 
         val selectedProfile = getSelectedProfile()
         var vpnProfile = selectedProfile?.accountEnabled == true

@@ -4,7 +4,6 @@ import android.os.Trace
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Operation
-import app.databinding.MainScreenBinding
 
 /**
  * kind selects the job. Kind 0 needs target to be a MainFragment and arg1 to arg3 to be Strings,
@@ -22,15 +21,12 @@ class TaskRunnable(
         when (kind) {
             0 -> {
 
-                val binding1 = ((target as MainFragment).binding as MainScreenBinding)
-                binding1.textTen.text = text
-                val binding2 = ((target as MainFragment).binding as MainScreenBinding)
-                binding2.textNine.text = arg1 as String
+                val binding = (target as MainFragment).binding
+                binding.textTen.text = text
+                binding.textNine.text = arg1 as String
 
-                val binding3 = ((target as MainFragment).binding as MainScreenBinding)
-                binding3.textSix.text = arg2 as String
-                val binding4 = ((target as MainFragment).binding as MainScreenBinding)
-                binding4.textFive.text = arg3 as String
+                binding.textSix.text = arg2 as String
+                binding.textFive.text = arg3 as String
             }
             else -> {
 

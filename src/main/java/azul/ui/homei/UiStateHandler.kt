@@ -36,7 +36,7 @@ class UiStateHandler(
             }
 
             AdState.ClickedState -> {
-                (fragment.binding!!).clBtn.let {
+                fragment.binding.clBtn.let {
                     ViewUtils.setEnabledStyle(it)
                     fragment.viewModel.setLoading(false)
 

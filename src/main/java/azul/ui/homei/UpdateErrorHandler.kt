@@ -2,7 +2,6 @@ package azul.ui.homei
 
 import azul.checker.hide
 import azul.checker.show
-import app.databinding.MainScreenBinding
 
 internal class UpdateErrorHandler(
     private val fragment: MainFragment
@@ -16,7 +15,7 @@ internal class UpdateErrorHandler(
             // Clears the error event, swaps the progress bar back for the change button and
             // re-enables the toggle.
             fragment.viewModel.errorEvent.value = null
-            val binding = fragment.binding!! as MainScreenBinding
+            val binding = fragment.binding
             hide(binding.pbCurrentConfig)
             show(binding.btnChange)
             binding.header.toggle.isCheckable = true
