@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * or a failed show resets it to null, so the listener's ?.show then does nothing until another ad
  * loads.
  */
-class InterstitialLoadCallback(private val activity: ProfileImageActivity) : InterstitialAdLoadCallback() {
+class InterstitialLoadCallback(private val activity: ProfileDownloaderActivity) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         activity.interstitialAd = null
     }

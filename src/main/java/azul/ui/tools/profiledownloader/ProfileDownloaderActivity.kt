@@ -7,9 +7,6 @@ import azul.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-/** The helpers' name for the profile tool. */
-typealias ProfileImageActivity = ProfileDownloaderActivity
-
 /**
  * The profile-picture tool (activity_profile). The page given as [EXTRA_PAGE_URL] loads in the web
  * view; SearchClickListener types the id into the page's search field and submits it, and

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProfileWebViewClient(private val activity: ProfileImageActivity) : WebViewClient() {
+class ProfileWebViewClient(private val activity: ProfileDownloaderActivity) : WebViewClient() {
 
     /**
      * This runs after every page load, so the photo tab is clicked again each time. Loading is

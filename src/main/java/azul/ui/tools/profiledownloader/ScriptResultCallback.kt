@@ -5,7 +5,7 @@ import azul.checker.ViewHelper
 import azul.checker.ViewUtils
 
 // Kind 0 reads the profile counts, any other kind shows the profile image source.
-class ScriptResultCallback(private val kind: Int, private val activity: ProfileImageActivity) :
+class ScriptResultCallback(private val kind: Int, private val activity: ProfileDownloaderActivity) :
     ValueCallback<String?> {
 
     /**

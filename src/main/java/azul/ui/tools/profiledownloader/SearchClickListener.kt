@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
  * button, then reads the results off the page.
  */
 class SearchClickListener(
-    private val activity: ProfileImageActivity,
-    private val jsPart1: String,
-    private val jsPart2: String,
-    private val jsPart3: String,
-    private val jsSuffix: String,
-    private val statsScript: String
+    private val activity: ProfileDownloaderActivity,
+    private val findField: String,
+    private val focusField: String,
+    private val clearField: String,
+    private val inputEvent: String,
+    private val imageSource: String
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -31,12 +31,12 @@ class SearchClickListener(
                 .replace("\\", "\\\\")
                 .replace("'", "\\'")
 
-            // The joined script uses inputField and event, so the jsPart and jsSuffix fragments
+            // The joined script uses inputField and event, so the findField and inputEvent fragments
             // have to define them. Their order matters.
             activity.binding.webView.evaluateJavascript(
-                jsPart1 + jsPart2 + jsPart3 +
+                findField + focusField + clearField +
                         "inputField.value = '$searchKey" +
-                        "';$jsSuffix" +
+                        "';$inputEvent" +
                         "inputField.dispatchEvent(event);", null
             )
 
@@ -61,7 +61,7 @@ class SearchClickListener(
 
                     activity.viewModel.setLoading(false)
 
-                    activity.binding.webView.evaluateJavascript(statsScript, ScriptResultCallback(1, activity))
+                    activity.binding.webView.evaluateJavascript(imageSource, ScriptResultCallback(1, activity))
 
                     // The last expression is the value handed back, for example 12,3400,56.
                     activity.binding.webView.evaluateJavascript("""
