@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import azul.checker.LiveDataObserver
-import azul.ui.homei.HomeViewModel
+import azul.ui.homei.MainViewModel
 import app.databinding.RecyclerPanelBinding
 import azul.R
 
@@ -12,7 +12,7 @@ class BottomSheetCountry : BaseBottomSheetFragment<RecyclerPanelBinding>() {
     /**
      * Shared with the host activity, so this sheet sees the same server list as the home screen.
      */
-    val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
     override val layoutId = R.layout.recycler_panel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -6,7 +6,7 @@ import azul.base.getAndroidId
 /**
  * Sends the stored base URL with the device Android ID. UrlCollector handles the responses.
  */
-suspend fun addBaseUrlCoroutine(viewModel: HomeViewModel) {
+suspend fun addBaseUrlCoroutine(viewModel: MainViewModel) {
     viewModel.configRepository.updateServerSettings(
         BaseUrlRequest(
             viewModel.preferences.baseUrl,

@@ -4,7 +4,7 @@ import azul.base.encryptWithDeviceKey
 import app.v2ray.ConfigRequest
 
 internal suspend fun AppConfigCollector(
-    viewModel: HomeViewModel
+    viewModel: MainViewModel
 ) {
     val current = viewModel.tokenValue.value
     // Reuses the existing token request and refreshes only hasServers; otherwise builds a request

@@ -3,7 +3,7 @@ package azul.ui.homei
 import app.device.UpdateDeviceReq
 
 internal suspend fun DeviceUpdateCollector(
-    viewModel: HomeViewModel,
+    viewModel: MainViewModel,
     device: UpdateDeviceReq
 ) {
     // Suspends until the update flow completes; each emitted result goes to VpnIpCollector.

@@ -85,7 +85,7 @@ class MainFragmentCallback(
             }
 
             else -> {
-                val viewModel = target as HomeViewModel
+                val viewModel = target as MainViewModel
                 val selectedCountry = p1 as String?
                 viewModel.isAutoConnect = false
                 val selectedConfig = viewModel.preferences

@@ -37,9 +37,6 @@ import app.v2ray.ConfigRequest
 import geo.IpResponse
 import java.util.UUID
 
-/** The main screen's view model; callers also name it HomeViewModel. */
-typealias HomeViewModel = MainViewModel
-
 /**
  * The view model the main activity, its fragment and the server sheet share: app config, IP,
  * plan, server list and the connection state of the session.

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.v2ray.ServerListResponse
 
 /**
- * Turns each server-list network result into HomeViewModel state. The view model is not owned here
+ * Turns each server-list network result into MainViewModel state. The view model is not owned here
  * and must outlive the flow collection.
  */
-internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollector<NetworkResult<ServerListResponse>> {
+internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollector<NetworkResult<ServerListResponse>> {
 
      override suspend fun emit(value: NetworkResult<ServerListResponse>) {
          when (value) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import azul.R
 import azul.checker.LiveDataObserver
 import azul.network.models.register.RegisterReq
-import azul.ui.homei.HomeViewModel
+import azul.ui.homei.MainViewModel
 import app.databinding.UpdateInfoBindingBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class UpdatePassFragment :
     UpdatePassFragmentBase<UpdateInfoBindingBase>() {
     private val updatePassViewModel: UpdatePassViewModel by viewModels()
-    private val planViewModel: HomeViewModel by activityViewModels()
-    @JvmField val homeViewModel = activityViewModels<HomeViewModel>()
+    private val planViewModel: MainViewModel by activityViewModels()
+    @JvmField val homeViewModel = activityViewModels<MainViewModel>()
 
     override val layoutResId = R.layout.update_info
     override fun getViewModel(): UpdatePassViewModel = updatePassViewModel
