@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import config.AppConfig;
 
+import azul.R;
+
 import app.databinding.ToolbarFormBinding;
 
 import app.model.LoginRes;
@@ -92,21 +94,21 @@ public final class SupportClickListener implements View.OnClickListener {
                     // in one pass.
                     boolean valid = true;
                     if (email.length() == 0) {
-                        ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(2132017457));
+                        ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(R.string.email_required));
                         valid = false;
                     } else {
                         // The email pattern is only checked on non-empty input, so an empty field
                         // shows only the empty-field error.
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(2132017816));
+                            ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(R.string.invalid_email));
                             valid = false;
                         }
                     }
                     if (message.length() == 0) {
-                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(2132017651));
+                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(R.string.message_required));
                         valid = false;
                     } else if (message.length() < 10) {
-                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(2132017822));
+                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(R.string.message_too_short));
                         valid = false;
                     }
                     if (!valid) {

@@ -1,5 +1,7 @@
 package azul.azul.ui.azul.ui;
 
+import azul.R;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -20,7 +22,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         // The throwable is ignored; every failure posts the same string resource message.
-        viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(2132017513)));
+        viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(R.string.general_error)));
     }
 
 }

@@ -1,5 +1,7 @@
 package azul.azul.ui.azul.ui;
 
+import azul.R;
+
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
@@ -32,7 +34,7 @@ final class ResultCollector<T> implements FlowCollector {
         } else if (networkResult instanceof ErrorResult) {
             Throwable error = ((ErrorResult) networkResult).error;
             // The user always sees the generic message, not the error itself
-            viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(2132017513)));
+            viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(R.string.general_error)));
         } else {
             // Any other NetworkResult subtype throws, so a new subtype needs its own branch here.
             throw new NoWhenBranchMatchedException();
