@@ -12,18 +12,18 @@ import kotlin.Unit;
  */
 public final class SupportCallback implements Function0 {
     public final int kind;
-    public final SupportActivity this$0;
+    public final SupportActivity activity;
 
     public SupportCallback(SupportActivity supportActivity, int kind) {
         this.kind = kind;
-        this.this$0 = supportActivity;
+        this.activity = supportActivity;
     }
 
     @Override
     public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SupportActivity supportActivity = this.this$0;
+        SupportActivity supportActivity = this.activity;
         switch (kind) {
             case 0:
                 {

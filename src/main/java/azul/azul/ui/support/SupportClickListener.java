@@ -36,11 +36,11 @@ import azul.base.CipherUtilsKt;
  */
 public final class SupportClickListener implements View.OnClickListener {
     public final int kind;
-    public final SupportActivity this$0;
+    public final SupportActivity activity;
 
     public SupportClickListener(SupportActivity supportActivity, int kind) {
         this.kind = kind;
-        this.this$0 = supportActivity;
+        this.activity = supportActivity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -49,17 +49,17 @@ public final class SupportClickListener implements View.OnClickListener {
             case 0:
                 {
                     int i = SupportActivity.DEFAULT_VALUE3;
-                    this.this$0.finish();
+                    this.activity.finish();
                     return;
                 }
             case 1:
                 {
                     int i = SupportActivity.DEFAULT_VALUE3;
                     AppConfig config;
-                    String supportUrl = (config = this.this$0.getPreferenceManager().getConfig()) != null ? config.getSupportUrl() : null;
+                    String supportUrl = (config = this.activity.getPreferenceManager().getConfig()) != null ? config.getSupportUrl() : null;
                     // Without a saved config there is no link to open.
                     if (supportUrl == null) return;
-                    this.this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(supportUrl)));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(supportUrl)));
                     return;
                 }
             default:
@@ -67,7 +67,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     String email;
                     String trimmedMessage;
                     int i = SupportActivity.DEFAULT_VALUE3;
-                    SupportActivity supportActivity = this.this$0;
+                    SupportActivity supportActivity = this.activity;
                     Editable text = ((ToolbarFormBinding) supportActivity.getBinding()).titleInput.getText();
                     // A null Editable in either field is treated as an empty string, so validation
                     // never sees null.
@@ -80,7 +80,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     if (email == null) {
                         email = "";
                     }
-                    SupportActivity supportActivity2 = this.this$0;
+                    SupportActivity supportActivity2 = this.activity;
                     Editable text2 = ((ToolbarFormBinding) supportActivity2.getBinding()).descriptionInput.getText();
                     if (text2 != null) {
                         trimmedMessage = StringsKt.trim(text2.toString()).toString();
@@ -94,21 +94,21 @@ public final class SupportClickListener implements View.OnClickListener {
                     // in one pass.
                     boolean valid = true;
                     if (email.length() == 0) {
-                        ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(R.string.email_required));
+                        ((ToolbarFormBinding) this.activity.getBinding()).titleLayout.setError(this.activity.getString(R.string.email_required));
                         valid = false;
                     } else {
                         // The email pattern is only checked on non-empty input, so an empty field
                         // shows only the empty-field error.
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            ((ToolbarFormBinding) this.this$0.getBinding()).titleLayout.setError(this.this$0.getString(R.string.invalid_email));
+                            ((ToolbarFormBinding) this.activity.getBinding()).titleLayout.setError(this.activity.getString(R.string.invalid_email));
                             valid = false;
                         }
                     }
                     if (message.length() == 0) {
-                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(R.string.message_required));
+                        ((ToolbarFormBinding) this.activity.getBinding()).descriptionLayout.setError(this.activity.getString(R.string.message_required));
                         valid = false;
                     } else if (message.length() < 10) {
-                        ((ToolbarFormBinding) this.this$0.getBinding()).descriptionLayout.setError(this.this$0.getString(R.string.message_too_short));
+                        ((ToolbarFormBinding) this.activity.getBinding()).descriptionLayout.setError(this.activity.getString(R.string.message_too_short));
                         valid = false;
                     }
                     if (!valid) {
@@ -116,11 +116,11 @@ public final class SupportClickListener implements View.OnClickListener {
                     }
                     // The fields are read again for the request; validation has already passed, so
                     // both are non-empty here.
-                    String emailText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).titleInput.getText())).toString();
-                    String messageText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.this$0.getBinding()).descriptionInput.getText())).toString();
-                    GeneralViewModel generalViewModel = (GeneralViewModel) this.this$0.viewModel.getValue();
-                    String androidId = CipherUtilsKt.getAndroidId(this.this$0);
-                    LoginRes loginRes = this.this$0.getPreferenceManager().getLoginRes();
+                    String emailText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.activity.getBinding()).titleInput.getText())).toString();
+                    String messageText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.activity.getBinding()).descriptionInput.getText())).toString();
+                    GeneralViewModel generalViewModel = (GeneralViewModel) this.activity.viewModel.getValue();
+                    String androidId = CipherUtilsKt.getAndroidId(this.activity);
+                    LoginRes loginRes = this.activity.getPreferenceManager().getLoginRes();
                     User user;
                     // With no saved login or no user, id is null and String.valueOf turns userId
                     // into the text "null".
