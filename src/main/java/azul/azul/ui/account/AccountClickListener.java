@@ -20,12 +20,10 @@ public final class AccountClickListener implements View.OnClickListener {
         // paywall.
         switch (action) {
             case 0: {
-                int code = AccountActivity.ZERO_CODE;
                 activity.finish();
                 return;
             }
             default: {
-                int code = AccountActivity.ZERO_CODE;
                 activity.startActivity(new Intent(activity, PaywallActivity.class));
                 return;
             }

@@ -43,14 +43,12 @@ class SliderClickListener(
             // The dialog is closed before the action runs.
             2 -> {
                 (context as AlertDialog).apply {
-                    val mode =SplitAppsActivity.DEFAULT_MODE
                     dismiss()
                     (data as ActionHandler).invoke( )
                 }
             }
             3 -> {
                 (context as V2rayAdapter).apply {
-                    val type = V2rayAdapter.ChildViewHolder.VIEW_TYPE
                     this.onHeaderClick.invoke(data as V2rayConfig)
                 }
             }

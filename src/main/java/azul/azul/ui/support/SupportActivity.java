@@ -18,9 +18,6 @@ import kotlin.Unit;
  * a field's error. A sent message closes the form; a failed send shows the error.
  */
 public final class SupportActivity extends SupportBaseActivity<ToolbarFormBinding> {
-    /** Read by the form's listeners; it selects nothing. */
-    public static final int DEFAULT_VALUE3 = 0;
-
     public final Lazy<GeneralViewModel> viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(GeneralViewModel.class));
 
     @Override

@@ -27,19 +27,16 @@ public final class SupportCallback implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
                     supportActivity.finish();
                     return unit;
                 }
             case 1:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
                     ((ToolbarFormBinding) supportActivity.getBinding()).titleLayout.setError(null);
                     return unit;
                 }
             default:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
                     ((ToolbarFormBinding) supportActivity.getBinding()).descriptionLayout.setError(null);
                     return unit;
                 }

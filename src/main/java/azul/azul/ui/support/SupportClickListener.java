@@ -48,13 +48,11 @@ public final class SupportClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
                     this.activity.finish();
                     return;
                 }
             case 1:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
                     AppConfig config;
                     String supportUrl = (config = this.activity.getPreferenceManager().getConfig()) != null ? config.getSupportUrl() : null;
                     // Without a saved config there is no link to open.
@@ -66,7 +64,6 @@ public final class SupportClickListener implements View.OnClickListener {
                 {
                     String email;
                     String trimmedMessage;
-                    int i = SupportActivity.DEFAULT_VALUE3;
                     SupportActivity supportActivity = this.activity;
                     Editable text = ((ToolbarFormBinding) supportActivity.getBinding()).titleInput.getText();
                     // A null Editable in either field is treated as an empty string, so validation
