@@ -13,8 +13,7 @@ class AccountContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(Context e) {
-        AccountActivity activity = this.activity;
+    public final void onContextAvailable(Context context) {
         // Without this flag a second context callback would inject the same activity twice.
         if (!activity.injected) {
             activity.injected = true;

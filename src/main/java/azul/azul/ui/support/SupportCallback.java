@@ -2,8 +2,6 @@ package azul.azul.ui.support;
 
 import kotlin.jvm.functions.Function0;
 
-import app.databinding.ToolbarFormBinding;
-
 import kotlin.Unit;
 
 /**
@@ -21,24 +19,21 @@ public final class SupportCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        SupportActivity supportActivity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
-                    supportActivity.finish();
-                    return unit;
+                    this.activity.finish();
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ((ToolbarFormBinding) supportActivity.getBinding()).titleLayout.setError(null);
-                    return unit;
+                    this.activity.getBinding().titleLayout.setError(null);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ((ToolbarFormBinding) supportActivity.getBinding()).descriptionLayout.setError(null);
-                    return unit;
+                    this.activity.getBinding().descriptionLayout.setError(null);
+                    return Unit.INSTANCE;
                 }
         }
     }

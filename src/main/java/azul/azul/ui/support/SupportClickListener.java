@@ -17,8 +17,6 @@ import config.AppConfig;
 
 import azul.R;
 
-import app.databinding.ToolbarFormBinding;
-
 import app.model.LoginRes;
 import app.model.User;
 
@@ -64,8 +62,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 {
                     String email;
                     String trimmedMessage;
-                    SupportActivity supportActivity = this.activity;
-                    Editable text = ((ToolbarFormBinding) supportActivity.getBinding()).titleInput.getText();
+                    Editable text = this.activity.getBinding().titleInput.getText();
                     // A null Editable in either field is treated as an empty string, so validation
                     // never sees null.
                     String message = "";
@@ -77,8 +74,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     if (email == null) {
                         email = "";
                     }
-                    SupportActivity supportActivity2 = this.activity;
-                    Editable text2 = ((ToolbarFormBinding) supportActivity2.getBinding()).descriptionInput.getText();
+                    Editable text2 = this.activity.getBinding().descriptionInput.getText();
                     if (text2 != null) {
                         trimmedMessage = StringsKt.trim(text2.toString()).toString();
                     } else {
@@ -91,21 +87,21 @@ public final class SupportClickListener implements View.OnClickListener {
                     // in one pass.
                     boolean valid = true;
                     if (email.length() == 0) {
-                        ((ToolbarFormBinding) this.activity.getBinding()).titleLayout.setError(this.activity.getString(R.string.email_required));
+                        this.activity.getBinding().titleLayout.setError(this.activity.getString(R.string.email_required));
                         valid = false;
                     } else {
                         // The email pattern is only checked on non-empty input, so an empty field
                         // shows only the empty-field error.
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            ((ToolbarFormBinding) this.activity.getBinding()).titleLayout.setError(this.activity.getString(R.string.invalid_email));
+                            this.activity.getBinding().titleLayout.setError(this.activity.getString(R.string.invalid_email));
                             valid = false;
                         }
                     }
                     if (message.length() == 0) {
-                        ((ToolbarFormBinding) this.activity.getBinding()).descriptionLayout.setError(this.activity.getString(R.string.message_required));
+                        this.activity.getBinding().descriptionLayout.setError(this.activity.getString(R.string.message_required));
                         valid = false;
                     } else if (message.length() < 10) {
-                        ((ToolbarFormBinding) this.activity.getBinding()).descriptionLayout.setError(this.activity.getString(R.string.message_too_short));
+                        this.activity.getBinding().descriptionLayout.setError(this.activity.getString(R.string.message_too_short));
                         valid = false;
                     }
                     if (!valid) {
@@ -113,9 +109,9 @@ public final class SupportClickListener implements View.OnClickListener {
                     }
                     // The fields are read again for the request; validation has already passed, so
                     // both are non-empty here.
-                    String emailText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.activity.getBinding()).titleInput.getText())).toString();
-                    String messageText = StringsKt.trim(String.valueOf(((ToolbarFormBinding) this.activity.getBinding()).descriptionInput.getText())).toString();
-                    GeneralViewModel generalViewModel = (GeneralViewModel) this.activity.viewModel.getValue();
+                    String emailText = StringsKt.trim(String.valueOf(this.activity.getBinding().titleInput.getText())).toString();
+                    String messageText = StringsKt.trim(String.valueOf(this.activity.getBinding().descriptionInput.getText())).toString();
+                    GeneralViewModel generalViewModel = this.activity.viewModel.getValue();
                     String androidId = CipherUtilsKt.getAndroidId(this.activity);
                     LoginRes loginRes = this.activity.getPreferenceManager().getLoginRes();
                     User user;

@@ -27,12 +27,11 @@ final class ResultCollector<T> implements FlowCollector {
         NetworkResult networkResult = (NetworkResult) result;
         if (networkResult instanceof NetworkLoading) {
             // Only an Active loading state turns loading on; any other loading state turns it off.
-            viewModel.setLoading(((NetworkLoading) networkResult) instanceof NetworkLoading.Active);
+            viewModel.setLoading(networkResult instanceof NetworkLoading.Active);
         } else if (networkResult instanceof DataResult) {
             // The data itself is discarded; success is signalled only as TRUE.
             viewModel.mutableResult.setValue(Boolean.TRUE);
         } else if (networkResult instanceof ErrorResult) {
-            Throwable error = ((ErrorResult) networkResult).error;
             // The user always sees the generic message, not the error itself
             viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(R.string.general_error)));
         } else {
