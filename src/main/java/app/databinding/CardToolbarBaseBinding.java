@@ -18,30 +18,30 @@ import databinding.BindingHolder;
  * order the mapper passes them.
  */
 public abstract class CardToolbarBaseBinding extends BindingHolder {
-    public final MaterialCardView p;
-    public final MaterialToolbar q;
-    public final MaterialButton r;
-    public final MaterialButton s;
-    public final MaterialCardView t;
-    public final LinearLayout u;
-    public final TextView v;
-    public final TextView w;
-    public final TextView x;
-    public final TextView y;
-    public final TextView z;
+    public final MaterialCardView accountCard;
+    public final MaterialToolbar toolbar;
+    public final MaterialButton cancelPlanButton;
+    public final MaterialButton subscribeButton;
+    public final MaterialCardView subscribeCard;
+    public final LinearLayout planRow;
+    public final TextView planStatusText;
+    public final TextView emailText;
+    public final TextView verificationText;
+    public final TextView accountTypeText;
+    public final TextView remainingDaysText;
 
-    public CardToolbarBaseBinding(DataBindingComponent component, View root, MaterialCardView p, MaterialToolbar q, MaterialButton r, MaterialButton s, MaterialCardView t, LinearLayout u, TextView v, TextView w, TextView x, TextView y, TextView z) {
+    public CardToolbarBaseBinding(DataBindingComponent component, View root, MaterialCardView accountCard, MaterialToolbar toolbar, MaterialButton cancelPlanButton, MaterialButton subscribeButton, MaterialCardView subscribeCard, LinearLayout planRow, TextView planStatusText, TextView emailText, TextView verificationText, TextView accountTypeText, TextView remainingDaysText) {
         super(component, root, 0);
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        this.accountCard = accountCard;
+        this.toolbar = toolbar;
+        this.cancelPlanButton = cancelPlanButton;
+        this.subscribeButton = subscribeButton;
+        this.subscribeCard = subscribeCard;
+        this.planRow = planRow;
+        this.planStatusText = planStatusText;
+        this.emailText = emailText;
+        this.verificationText = verificationText;
+        this.accountTypeText = accountTypeText;
+        this.remainingDaysText = remainingDaysText;
     }
 }

@@ -50,46 +50,46 @@ class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
         }
 
         
-        getBinding().w.text=username
-        getBinding().y.text=isActiveText
-        getBinding().v.text =  getString(if(isActive){R.string.active} else {R.string.deactive})
+        getBinding().emailText.text=username
+        getBinding().accountTypeText.text=isActiveText
+        getBinding().planStatusText.text =  getString(if(isActive){R.string.active} else {R.string.deactive})
 
         if(isActive){
-            getBinding().u.visibility=View.VISIBLE
-            getBinding().t.visibility=View.GONE
+            getBinding().planRow.visibility=View.VISIBLE
+            getBinding().subscribeCard.visibility=View.GONE
             // Fewer than 10 days shows in red. For example, 9 days is red and 10 days is green.
             if(remainingDays<10){
-                getBinding().v.setTextColor(ContextCompat.getColor(this, R.color.red_500))
+                getBinding().planStatusText.setTextColor(ContextCompat.getColor(this, R.color.red_500))
             }else{
-                getBinding().v.setTextColor(ContextCompat.getColor(this, R.color.green_500))
+                getBinding().planStatusText.setTextColor(ContextCompat.getColor(this, R.color.green_500))
             }
 
             // For example, 12 remaining days shows as "12 days".
-            getBinding().z.text = "$remainingDays days"
+            getBinding().remainingDaysText.text = "$remainingDays days"
         }else{
-            getBinding().u.visibility=View.GONE
-            getBinding().t.visibility=View.VISIBLE
+            getBinding().planRow.visibility=View.GONE
+            getBinding().subscribeCard.visibility=View.VISIBLE
 
         }
 
 
         if (showAlert) {
-            getBinding().x.text  = getString(R.string.not_verified)
-            getBinding().x.setTextColor(Color.parseColor("#FF5252"))
+            getBinding().verificationText.text  = getString(R.string.not_verified)
+            getBinding().verificationText.setTextColor(Color.parseColor("#FF5252"))
             // The 1A alpha prefix draws the card in the same red or green at about 10% opacity
             // (26/255).
-            getBinding().p.setCardBackgroundColor(Color.parseColor("#1AFF5252"))
+            getBinding().accountCard.setCardBackgroundColor(Color.parseColor("#1AFF5252"))
         } else {
-            getBinding().x.text = getString(R.string.verified)
-            getBinding().p.setCardBackgroundColor(Color.parseColor("#1A00E676"))
+            getBinding().verificationText.text = getString(R.string.verified)
+            getBinding().accountCard.setCardBackgroundColor(Color.parseColor("#1A00E676"))
         }
 
         // ZERO_CODE and 1 tell AccountClickListener which of the two buttons was pressed.
-        getBinding().q.setOnClickListener(AccountClickListener(this, ZERO_CODE))
+        getBinding().toolbar.setOnClickListener(AccountClickListener(this, ZERO_CODE))
 
-        getBinding().s.setOnClickListener(AccountClickListener(this, 1))
+        getBinding().subscribeButton.setOnClickListener(AccountClickListener(this, 1))
 
-        getBinding().r.setOnClickListener(AccountClickListener2(this, isActive))
+        getBinding().cancelPlanButton.setOnClickListener(AccountClickListener2(this, isActive))
     }
 
     override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) {

@@ -24,14 +24,14 @@ class AccountActivityTest {
         val b = activity.getBinding()
         val texts = UiTest.texts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("ann@example.com", activity.getString(R.string.active), "9 days")))
-        assertEquals(ContextCompat.getColor(activity, R.color.red_500), b.v.currentTextColor)
-        assertEquals(activity.getString(R.string.cancel_plan), b.r.text.toString())
-        b.s.performClick()
+        assertEquals(ContextCompat.getColor(activity, R.color.red_500), b.planStatusText.currentTextColor)
+        assertEquals(activity.getString(R.string.cancel_plan), b.cancelPlanButton.text.toString())
+        b.subscribeButton.performClick()
         assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertEquals(activity.getString(R.string.not_verified), b.x.text.toString())
+        assertEquals(activity.getString(R.string.not_verified), b.verificationText.text.toString())
         // An account whose e-mail was verified shows as verified.
         prefs.PreferenceStore.getInstance(activity).saveLoginRes(LoginRes(User(email = "bo@example.com", id = "u2", isActive = true, emailVerifiedAt = "2026-01-05")))
         val verified = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        assertEquals(activity.getString(R.string.verified), verified.getBinding().x.text.toString())
+        assertEquals(activity.getString(R.string.verified), verified.getBinding().verificationText.text.toString())
     }
 }
