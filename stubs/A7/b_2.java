@@ -4,7 +4,7 @@ import android.app.Activity;
 
 /**
  * Hilt's ActivityComponentManager as the activity bases call it, handing on to the app's copy in
- * app.hilt: b() is the activity component, d() the saved-state handle holder of the retained one.
+ * app.hilt: d() is the saved-state handle holder of the retained component.
  */
 public class b_2 extends app.hilt.ActivityComponentManager {
     public b_2(Activity activity) {

@@ -6,14 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-/** Hilt's FragmentComponentManager as the fragment bases call it: b() is the fragment component. */
+/** Hilt's FragmentComponentManager as the fragment bases call it. */
 public class g_2 extends FragmentComponentManager {
     public g_2(Fragment fragment) {
         super(fragment);
-    }
-
-    public final Object b() {
-        return generatedComponent();
     }
 
     /** The activity a (wrapped) context belongs to. */

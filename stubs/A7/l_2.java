@@ -4,7 +4,7 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-/** Hilt's ServiceComponentManager as the service base calls it: b() is the service component. */
+/** Hilt's ServiceComponentManager as the service base calls it. */
 public final class l_2 {
     private final ServiceComponentManager manager;
 
@@ -12,7 +12,7 @@ public final class l_2 {
         manager = new ServiceComponentManager(service);
     }
 
-    public Object b() {
+    public Object generatedComponent() {
         return manager.generatedComponent();
     }
 }

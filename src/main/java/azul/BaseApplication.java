@@ -2,7 +2,7 @@ package azul;
 
 import android.app.Application;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import managers.SingletonComponentManager;
 
@@ -10,7 +10,7 @@ import modules.AppModule;
 
 import app.network.NetworkModule;
 
-public abstract class BaseApplication extends Application implements ComponentManagerOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * AppModule captures this application, so the lambda must not run before the application

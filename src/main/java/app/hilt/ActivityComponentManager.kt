@@ -1,7 +1,7 @@
 package app.hilt
 
 import androidx.activity.ComponentActivity as ActivityContext
-import components.ComponentManagerOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import components.ActivityComponent as ActivityScopeComponent
 import components.RetainedComponent as RetainedScopeComponent
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
@@ -18,7 +18,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory as k
 import androidx.lifecycle.ViewModelStore as k0_2
 import androidx.lifecycle.ViewModelStoreOwner as l0_2
 
-open class ActivityComponentManager : ComponentManagerOwner {
+open class ActivityComponentManager : GeneratedComponentManager<Any?> {
     @Volatile
     var component: Any? = null
 
@@ -55,7 +55,7 @@ open class ActivityComponentManager : ComponentManagerOwner {
         val activity = this.activity
         // Fails fast when the application has no component manager. A plain Application usually
         // means the manifest's android:name is missing, so the message points there.
-        if (activity.application !is ComponentManagerOwner) {
+        if (activity.application !is GeneratedComponentManager<*>) {
             throw IllegalStateException(
                 "Hilt Activity must be attached to an @HiltAndroidApp Application. " +
                         if (Application::class.java == activity.application.javaClass)

@@ -1,8 +1,8 @@
 /*
  * Bottom-sheet fragment base that wraps its host context in an A7.m_2 tied to this fragment and
  * lazily builds one A7.g_2 component manager. Both onAttach overloads build the wrapper first,
- * then fetch the component through b() on the first attach only; getContext and the layout
- * inflater hand out the wrapper rather than the raw host context.
+ * then fetch the component through generatedComponent() on the first attach only; getContext and
+ * the layout inflater hand out the wrapper rather than the raw host context.
  */
 package azul.dialog;
 
@@ -17,13 +17,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
 import n1.v_2;
 
-public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements C7.b_2 {
+public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager<Object> {
 
     public m_2 componentContext;
 
@@ -41,7 +42,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
@@ -51,7 +52,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -90,7 +91,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
         // is a SheetListener and this fragment is a BottomSheetCountry.
         if (!this.injected) {
             this.injected = true;
-            final Object component = this.b();
+            final Object component = this.generatedComponent();
             final SheetListener listener = (SheetListener) component;
              BottomSheetCountry selectedCountry = (BottomSheetCountry) this;
         }
@@ -128,7 +129,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            final Object component = this.b();
+            final Object component = this.generatedComponent();
             final SheetListener listener = (SheetListener) component;
             BottomSheetCountry selectedCountry = (BottomSheetCountry) this;
         }

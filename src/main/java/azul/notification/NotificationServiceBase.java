@@ -4,7 +4,9 @@ import A7.l_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class NotificationServiceBase extends FirebaseMessagingService implements C7.b_2 {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class NotificationServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile l_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -13,8 +15,8 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
      * The volatile read plus a recheck under the lock builds the manager at most once, even when
      * threads race.
      */
-    @Override // C7.b_2
-    public final Object b() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -22,7 +24,7 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -31,7 +33,7 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
         // NotificationService.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationServiceInjector) b()).injectService((NotificationService) this);
+            ((NotificationServiceInjector) generatedComponent()).injectService((NotificationService) this);
         }
         super.onCreate();
     }

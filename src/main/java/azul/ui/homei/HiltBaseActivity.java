@@ -6,9 +6,11 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import azul.base.DataBindingActivity;
 
-public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements C7.b_2 {
+public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
 
     public A7.j_2 savedStateHolder;
 
@@ -27,8 +29,8 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -40,9 +42,9 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The holder is only set up when the application implements C7.b_2. Otherwise it stays
-        // null, and onDestroy skips it.
-        if (getApplication() instanceof C7.b_2) {
+        // The holder is only set up when the application implements GeneratedComponentManager.
+        // Otherwise it stays null, and onDestroy skips it.
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().d();
 
             if (savedStateHolder.f()) {

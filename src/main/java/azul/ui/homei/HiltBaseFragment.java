@@ -9,13 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
 import azul.base.BaseViewModelFragment;
 
-public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements C7.b_2 {
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements GeneratedComponentManager<Object> {
 
     public A7.m_2 componentContext;
     public boolean contextReady;
@@ -34,7 +35,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
      * check see a fully built instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,7 +43,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -87,7 +88,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject((MainFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 
@@ -127,7 +128,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject((MainFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 }

@@ -18,7 +18,7 @@ class HiltInjectionListener implements OnContextAvailableListener {
     public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityInjector) activity.b()).inject(activity);
+            ((ActivityInjector) activity.generatedComponent()).inject(activity);
         }
     }
 }

@@ -16,7 +16,7 @@ class LoginInjectListener implements OnContextAvailableListener {
     public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((LoginActivityComponent) activity.b()).injectActivity((LoginActivity) activity);
+            ((LoginActivityComponent) activity.generatedComponent()).injectActivity((LoginActivity) activity);
         }
     }
 }

@@ -12,13 +12,13 @@ import azul.base.DataBindingActivity;
 
 import viewmodels.HiltViewModelFactories;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection base for {@link AccountActivity}: creates the activity component lazily and
  * injects the activity once its context is available.
  */
-public abstract class BaseAccountActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements ComponentManagerOwner {
+public abstract class BaseAccountActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
 
     /**
      * The double-checked locking needs volatile; without it another thread could see a partly
@@ -62,9 +62,9 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application is not a ComponentManagerOwner, hilt stays null, which onDestroy
+        // When the application is not a GeneratedComponentManager, hilt stays null, which onDestroy
         // tolerates.
-        if (this.getApplication() instanceof ComponentManagerOwner) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             final A7.j_2 holder = getActivityComponent().getViewModelComponent();
             this.hilt = holder;
             // Extras are stored only into an empty holder, so a filled holder keeps its existing

@@ -19,7 +19,7 @@ class PaywallContextListener implements OnContextAvailableListener {
         // The flag is set before injecting, so a repeat callback never injects twice.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((PaywallComponent) this.activity.b()).injectPaywallActivity(this.activity);
+            ((PaywallComponent) this.activity.generatedComponent()).injectPaywallActivity(this.activity);
         }
     }
 }

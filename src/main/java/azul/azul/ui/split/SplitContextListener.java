@@ -19,7 +19,7 @@ class SplitContextListener implements OnContextAvailableListener {
         // The flag is set before injecting, so a repeat callback never injects twice.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((SplitAppsComponent) this.activity.b()).injectSplitAppsActivity(this.activity);
+            ((SplitAppsComponent) this.activity.generatedComponent()).injectSplitAppsActivity(this.activity);
         }
     }
 }

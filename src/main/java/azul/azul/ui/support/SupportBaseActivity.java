@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import azul.base.DataBindingActivity;
 
 import n1.v_2;
@@ -16,7 +18,7 @@ import n1.v_2;
  * Each instance gets its component manager lazily and has its members injected once, when its
  * context becomes available.
  */
-public abstract class SupportBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements C7.b_2 {
+public abstract class SupportBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
     public volatile A7.b_2 cachedComponentManager;
     public final Object componentLock = new Object();
     public j_2 savedStateHolder;
@@ -29,8 +31,8 @@ public abstract class SupportBaseActivity<V extends ViewDataBinding> extends Dat
     }
 
     @Override
-    public final Object b() {
-        return this.componentManager().b();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -41,8 +43,9 @@ public abstract class SupportBaseActivity<V extends ViewDataBinding> extends Dat
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Skipped when the Application does not implement C7.b_2, leaving savedStateHolder null.
-        if (this.getApplication() instanceof C7.b_2) {
+        // Skipped when the Application does not implement GeneratedComponentManager, leaving
+        // savedStateHolder null.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             j_2 savedComponent = this.componentManager().d();
             if (savedComponent.f()) {
                 savedComponent.b = this.getDefaultViewModelCreationExtras();

@@ -19,7 +19,7 @@ class SupportContextListener implements OnContextAvailableListener {
         // The flag is set before injecting, so a repeat callback never injects twice.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((SupportComponent) this.activity.b()).injectSupportActivity(this.activity);
+            ((SupportComponent) this.activity.generatedComponent()).injectSupportActivity(this.activity);
         }
     }
 }

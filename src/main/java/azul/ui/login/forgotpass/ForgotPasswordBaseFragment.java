@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import azul.base.DataBindingActivity;
 import n1.v_2;
 
@@ -13,7 +15,7 @@ public abstract class ForgotPasswordBaseFragment<
     V extends ViewDataBinding
 >
     extends DataBindingActivity<V>
-    implements C7.b_2
+    implements GeneratedComponentManager<Object>
 {
     public volatile A7.b_2 cachedComponentManager;
 
@@ -32,8 +34,8 @@ public abstract class ForgotPasswordBaseFragment<
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -44,7 +46,7 @@ public abstract class ForgotPasswordBaseFragment<
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof C7.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             stateHolder = componentManager().d();
             if (stateHolder.f()) {
                 stateHolder.b = getDefaultViewModelCreationExtras();

@@ -16,7 +16,7 @@ class ForgotPasswordInjectListener implements OnContextAvailableListener {
     public final void onContextAvailable(Context context) {
         if (!fragment.injected) {
             fragment.injected = true;
-            ((ForgotPasswordComponent) fragment.b()).injectFragment((ForgotPasswordFragment) fragment);
+            ((ForgotPasswordComponent) fragment.generatedComponent()).injectFragment((ForgotPasswordFragment) fragment);
         }
     }
 }

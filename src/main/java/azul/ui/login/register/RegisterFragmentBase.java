@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import azul.base.DataBindingActivity;
 import n1.v_2;
 
-public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends DataBindingActivity<V> implements C7.b_2 {
+public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
     public volatile A7.b_2 cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public A7.j_2 viewModelComponent;
@@ -37,8 +39,8 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -50,9 +52,9 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Setup runs only when the application implements C7.b_2. Otherwise viewModelComponent
-        // stays null.
-        if (getApplication() instanceof C7.b_2) {
+        // Setup runs only when the application implements GeneratedComponentManager. Otherwise
+        // viewModelComponent stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
             A7.j_2 viewModelComponent = componentManager().d();
             this.viewModelComponent = viewModelComponent;
             if (viewModelComponent.f()) {

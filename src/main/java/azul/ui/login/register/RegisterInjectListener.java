@@ -19,7 +19,7 @@ class RegisterInjectListener implements OnContextAvailableListener {
   public final void onContextAvailable(Context context) {
     if (!fragment.injected) {
       fragment.injected = true;
-      ((RegisterFragmentInjector) fragment.b()).inject(fragment);
+      ((RegisterFragmentInjector) fragment.generatedComponent()).inject(fragment);
     }
   }
 }

@@ -12,11 +12,12 @@ import azul.base.BaseViewModelFragment;
 import n1.v_2;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
-public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements C7.b_2 {
+public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements GeneratedComponentManager<Object> {
   public A7.m_2 contextWrapper;
   public boolean contextWrapperEnabled;
   public volatile A7.g_2 componentManager;
@@ -32,7 +33,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked creation: volatile plus the lock give one manager per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -41,7 +42,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -79,7 +80,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     // attach. The flag keeps injection to one call.
     if (!injected) {
       injected = true;
-      ((UpdatePassFragmentInjector) b()).inject((UpdatePassFragment) this);
+      ((UpdatePassFragmentInjector) generatedComponent()).inject((UpdatePassFragment) this);
     }
   }
 
@@ -89,7 +90,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((UpdatePassFragmentInjector) b()).inject((UpdatePassFragment) this);
+      ((UpdatePassFragmentInjector) generatedComponent()).inject((UpdatePassFragment) this);
     }
   }
 

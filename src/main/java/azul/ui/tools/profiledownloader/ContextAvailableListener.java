@@ -23,9 +23,9 @@ class ContextAvailableListener implements OnContextAvailableListener
         if (!target.injected)
           {
             target.injected = true;
-            // The cast throws ClassCastException if the object returned by b() does not implement
-            // ActivityInjector.
-            ActivityInjector injector = ((ActivityInjector)target.b());
+            // The cast throws ClassCastException if the object returned by generatedComponent() does
+            // not implement ActivityInjector.
+            ActivityInjector injector = ((ActivityInjector)target.generatedComponent());
             injector.inject(target);
           }
       }

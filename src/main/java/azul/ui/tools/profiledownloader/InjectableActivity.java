@@ -6,11 +6,13 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import azul.base.DataBindingActivity;
 
 public abstract class InjectableActivity<V extends ViewDataBinding>
         extends DataBindingActivity<V>
-        implements C7.b_2 {
+        implements GeneratedComponentManager<Object> {
 
 
 
@@ -62,9 +64,9 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
         }
 
       @Override
-      public final Object b()
+      public final Object generatedComponent()
         {
-          return getComponentManager().b();
+          return getComponentManager().generatedComponent();
         }
 
       public A7.j_2 savedStateHolder;
@@ -74,9 +76,9 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
       public final void onCreate(Bundle savedInstanceState)
         {
           super.onCreate(savedInstanceState);
-          // Extras are set up only when the application is a C7.b_2. Otherwise savedStateHolder
-          // stays null, which onDestroy allows for.
-          boolean isOwner = this.getApplication() instanceof C7.b_2;
+          // Extras are set up only when the application is a GeneratedComponentManager. Otherwise
+          // savedStateHolder stays null, which onDestroy allows for.
+          boolean isOwner = this.getApplication() instanceof GeneratedComponentManager;
           if (isOwner)
             {
               savedStateHolder = this.getComponentManager().d();
