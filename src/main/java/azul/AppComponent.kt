@@ -42,15 +42,15 @@ import components.FragmentComponent
 import components.RetainedComponent
 import components.ServiceComponent
 import components.ViewModelComponent
-import dagger.hilt.android.internal.Contexts as ContextUtils
-import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
+import dagger.hilt.android.internal.Contexts
+import retrofit2.converter.gson.GsonConverterFactory
 import androidx.room.Room
 import factory.ViewModelFactorySource
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 import okhttp3.ConnectionPool
 import okhttp3.ConnectionSpec
-import okhttp3.OkHttpClient.Builder as ClientBuilder
-import retrofit2.Retrofit.Builder as RestBuilder
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import inject.CachingProvider
 import inject.OnceProvider
 import inject.ProviderMap
@@ -60,7 +60,7 @@ import app.interceptors.CookieSaveInterceptor
 import app.interceptors.RequestRewriteInterceptor
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as RetainedLifecycle
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.network.NetworkModule
 import prefs.PreferenceStore
 import workers.AssistedWorkerFactory
@@ -148,7 +148,7 @@ class AppComponent {
                         val appModule = componentImpl.appModule
                         val networkModule = componentImpl.networkModule
                         val context = appModule.context
-                        val clientBuilder = ClientBuilder()
+                        val clientBuilder = OkHttpClient.Builder()
                         val unit = TimeUnit.SECONDS
                         // The pool, timeouts and specs here are configured identically in branch
                         // 4.
@@ -174,13 +174,13 @@ class AppComponent {
                         interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         val okHttpClient = clientBuilder.build()
-                        val retrofitBuilder = RestBuilder()
+                        val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl("https://api.service.example")
                         val gson = GsonBuilder().create()
                         if (gson == null) {
                             throw NullPointerException("gson == null")
                         }
-                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverter.create(gson))
+                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                         retrofitBuilder.client(okHttpClient)
                         val callAdapterFactory = AppCacheHolder.sharedState
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
@@ -198,14 +198,14 @@ class AppComponent {
                     2 -> CheckServerWorkerFactory(this) as T
                     3 -> ResetSetTimeWorkerFactory(this) as T
                     // This branch repeats the client and Retrofit setup of id 1 with its own
-                    // ClientBuilder and connection pool. The two repositories share no client
+                    // OkHttpClient.Builder and connection pool. The two repositories share no client
                     // object, so a change to timeouts, interceptors or base URL has to be made in
                     // both branches.
                     4 -> {
                         val appModule = componentImpl.appModule
                         val networkModule = componentImpl.networkModule
                         val context = appModule.context
-                        val clientBuilder = ClientBuilder()
+                        val clientBuilder = OkHttpClient.Builder()
                         val unit = TimeUnit.SECONDS
                         clientBuilder.connectionPool(ConnectionPool(5, 10L, unit))
                         clientBuilder.connectTimeout(45L, unit)
@@ -222,13 +222,13 @@ class AppComponent {
                         interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         val okHttpClient = clientBuilder.build()
-                        val retrofitBuilder = RestBuilder()
+                        val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl("https://api.service.example")
                         val gson = GsonBuilder().create()
                         if (gson == null) {
                             throw NullPointerException("gson == null")
                         }
-                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverter.create(gson))
+                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                         retrofitBuilder.client(okHttpClient)
                         val callAdapterFactory = AppCacheHolder.sharedState
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
@@ -281,7 +281,7 @@ class AppComponent {
 
         private val self = this
         /**
-         * Each retained component holds its own cached RetainedLifecycle, so activities sharing
+         * Each retained component holds its own cached RetainedLifecycleImpl, so activities sharing
          * this component share one lifecycle object.
          */
         private val viewModelStoreFactory = CachingProvider.wrap(SwitchingProvider<Any>())
@@ -290,15 +290,15 @@ class AppComponent {
             return ActivityComponentBuilder(componentImpl, self)
         }
 
-        override fun retainedLifecycle(): RetainedLifecycle {
-            return viewModelStoreFactory.get() as RetainedLifecycle
+        override fun retainedLifecycle(): RetainedLifecycleImpl {
+            return viewModelStoreFactory.get() as RetainedLifecycleImpl
         }
 
         // Creates the retained lifecycle.
         @Suppress("UNCHECKED_CAST")
         private class SwitchingProvider<T> : ValueProvider {
             override fun get(): T {
-                return RetainedLifecycle() as T
+                return RetainedLifecycleImpl() as T
             }
         }
 
@@ -461,9 +461,9 @@ class AppComponent {
                                    retainedComponent: ActivityRetainedComponentImpl,
                                    private val activityComponent: ActivityComponentImpl) : ActivityComponentBuilders.FragmentC.Builder {
 
-        private var viewModelStoreOwner: HostFragment? = null
+        private var viewModelStoreOwner: Fragment? = null
 
-        override fun fragment(viewModelStoreOwner: HostFragment?): FragmentBuilder {
+        override fun fragment(viewModelStoreOwner: Fragment?): FragmentBuilder {
             this.viewModelStoreOwner = viewModelStoreOwner
             return this
         }
@@ -471,7 +471,7 @@ class AppComponent {
         override fun build(): FragmentComponent {
             // The fragment is only passed to this check; FragmentComponentImpl never receives it,
             // and the retained component is not kept either.
-            Preconditions.checkBuilderRequirement(viewModelStoreOwner, HostFragment::class.java)
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, Fragment::class.java)
             return FragmentComponentImpl(componentImpl, activityComponent)
         }
     }
@@ -515,14 +515,14 @@ class AppComponent {
                                     private val retainedBuilder: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ViewModelC.Builder {
 
         private var lifecycleOwner: SavedStateHandle? = null
-        private var savedStateHandleHolder: RetainedLifecycle? = null
+        private var savedStateHandleHolder: RetainedLifecycleImpl? = null
 
         override fun savedStateHandle(lifecycleOwner: SavedStateHandle?): ViewModelBuilder {
             this.lifecycleOwner = lifecycleOwner
             return this
         }
 
-        override fun viewModelLifecycle(savedStateHandleHolder: RetainedLifecycle?): ViewModelBuilder {
+        override fun viewModelLifecycle(savedStateHandleHolder: RetainedLifecycleImpl?): ViewModelBuilder {
             this.savedStateHandleHolder = savedStateHandleHolder
             return this
         }
@@ -531,7 +531,7 @@ class AppComponent {
             // Both the handle and the lifecycle are checked, but neither is passed to
             // ViewModelComponentImpl.
             Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle::class.java)
-            Preconditions.checkBuilderRequirement(savedStateHandleHolder, RetainedLifecycle::class.java)
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, RetainedLifecycleImpl::class.java)
             return ViewModelComponentImpl(componentImpl, retainedBuilder)
         }
     }
@@ -584,7 +584,7 @@ class AppComponent {
                     }
                     1 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.azul.ui.azul.ui.GeneralViewModel(
                             application,
@@ -593,7 +593,7 @@ class AppComponent {
                     }
                     2 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.ui.login.LoginViewModel(
                             application,
@@ -604,7 +604,7 @@ class AppComponent {
                     }
                     3 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         val settings = componentImpl.provideSettings()
                         val repository = componentImpl.repository.get() as ConfigRepositoryBase
@@ -640,7 +640,7 @@ class AppComponent {
                     }
                     5 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.ui.login.register.RegisterViewModel(
                             application,
@@ -650,7 +650,7 @@ class AppComponent {
                     }
                     6 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.ui.login.updateinfo.UpdatePassViewModel(
                             application,

@@ -1,20 +1,20 @@
 package azul
 
-import androidx.lifecycle.DefaultLifecycleObserver as f_2
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import azul.provider.AdState
 import azul.provider.AdmobRewarded
 
-class SagerNetLifecycleObserver(val sagerNet: SagerNet): f_2{
-    override fun onCreate(owner: x_2) {}
+class SagerNetLifecycleObserver(val sagerNet: SagerNet): DefaultLifecycleObserver{
+    override fun onCreate(owner: LifecycleOwner) {}
 
-    override fun onResume(owner: x_2) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
-    override fun onPause(owner: x_2) {}
+    override fun onPause(owner: LifecycleOwner) {}
 
-    override fun onStart(owner: x_2) {}
+    override fun onStart(owner: LifecycleOwner) {}
 
-    override fun onStop(owner: x_2) {
+    override fun onStop(owner: LifecycleOwner) {
         // Closes the app when it is stopped, unless the ad state is empty, failed, loaded or clicked; a clicked state is cleared
         AdmobRewarded.adState.apply {
             if (value != AdState.FailedState &&
@@ -45,5 +45,5 @@ class SagerNetLifecycleObserver(val sagerNet: SagerNet): f_2{
         }
     }
 
-    override fun onDestroy(owner: x_2) {}
+    override fun onDestroy(owner: LifecycleOwner) {}
 }

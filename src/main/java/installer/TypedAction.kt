@@ -18,10 +18,9 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 
-import androidx.lifecycle.ViewModelProvider.Factory as i0_2
-import androidx.lifecycle.ViewModelProvider as j0_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as k
-import androidx.lifecycle.ViewModelStoreOwner as l0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.android.gms.ads.internal.client.zzbu
 import com.google.android.gms.ads.internal.util.client.zzq
@@ -41,10 +40,10 @@ import java.util.ArrayList
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
 
-import kotlin.coroutines.CoroutineContext.Key as g_2
+import kotlin.coroutines.CoroutineContext
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
-class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, g_2<kotlin.coroutines.CoroutineContext.Element>, i_2,
+class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, i_2,
 	Q3.a_2, zzq, C6.b_2, d_2, W7.a_2, W7.b_2<Any?>, x0.b_2 {
 
 	override fun run() {
@@ -173,15 +172,15 @@ class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.androi
 		val BUS_BINDER = TypedAction(23)
 
 		@JvmStatic
-		fun newViewModelProvider(owner: l0_2, factory: i0_2): j0_2 {
-			// Owners that are not k fall back to x0.a_2.b.
-			val extras = if (owner is k) {
+		fun newViewModelProvider(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): ViewModelProvider {
+			// Owners that are not HasDefaultViewModelProviderFactory fall back to CreationExtras.Empty.
+			val extras = if (owner is HasDefaultViewModelProviderFactory) {
 				owner.defaultViewModelCreationExtras
 			} else {
 				androidx.lifecycle.viewmodel.CreationExtras.Empty
 			}
 
-			return j0_2(owner.viewModelStore, factory, extras)
+			return ViewModelProvider(owner.viewModelStore, factory, extras)
 		}
 
 		@JvmStatic

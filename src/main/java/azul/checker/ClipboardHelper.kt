@@ -6,7 +6,7 @@ import android.content.Context
 import azul.network.repositories.ConfigRepositoryBase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Writes the text to the system clipboard as plain text, replacing whatever the primary clip held
@@ -29,7 +29,7 @@ object ClipboardHelper {
  * Suspends until the launched job resumes the continuation; if it never does, the caller waits
  * until cancelled.
  */
-suspend fun ScopeProvider.runSuspendRequest(configRepository: ConfigRepositoryBase): Any =
+suspend fun CoroutineScope.runSuspendRequest(configRepository: ConfigRepositoryBase): Any =
     suspendCancellableCoroutine { continuation ->
         // The launched job resumes the continuation; cancelling the caller cancels the job.
         val job = launch(block = PingServerJobCoroutine(configRepository = configRepository, continuation))

@@ -1,7 +1,7 @@
 package azul.notification
 
 import android.os.Build
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import azul.SagerNet
 import azul.base.decryptWithResourceKey
 import azul.checker.ErrorLogger
@@ -21,7 +21,7 @@ class NotificationService : NotificationServiceBase() {
 
     companion object {
 
-        val appLifecycle: H_2<String> = H_2()
+        val appLifecycle: MutableLiveData<String> = MutableLiveData()
 
         @JvmStatic
         fun isInstalledFromAllowedSource(service: NotificationService): Boolean {

@@ -2,7 +2,7 @@ package azul.provider
 
 import android.content.ContextWrapper
 
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 
 import azul.network.repositories.ConfigRepositoryBase
 
@@ -10,13 +10,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 import app.v2ray.V2rayConfig
 
 import preferences.PreferenceStore
 
-import android.app.Activity as Activity2
+import android.app.Activity
 
 /**
  * Loads one rewarded or rewarded-interstitial ad per loadAd call and reports every state both to
@@ -35,11 +35,11 @@ class AdmobRewarded(
 
     fun loadAd(
         refId: String,
-        activity: Activity2,
+        activity: Activity,
         configRepository: ConfigRepositoryBase,
         config: V2rayConfig?,
         adLabel: String,
-        scope: ScopeProvider,
+        scope: CoroutineScope,
         isFromRewarded: Boolean,
     ) {
         // Reset so a load after destroy() is accepted again; the load callbacks drop any result
@@ -93,6 +93,6 @@ class AdmobRewarded(
         /**
          * Companion field, shared by every AdmobRewarded instance.
          */
-        val adState = H_2<AdState>()
+        val adState = MutableLiveData<AdState>()
     }
 }

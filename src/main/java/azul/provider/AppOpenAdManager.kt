@@ -1,12 +1,12 @@
 package azul.provider
 
-import activity.Activity2
-import androidx.lifecycle.MutableLiveData as H_2
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.v2ray.V2rayConfig
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import store.PreferenceStore
 
 /**
@@ -15,7 +15,7 @@ import store.PreferenceStore
  * A small helper for loading and showing App Open Ads
  * (AppOpenAd + fullScreenContentCallback).
  */
-class AppOpenAdManager(private val activity: Activity2, private val configProvider: PreferenceStore) {
+class AppOpenAdManager(private val activity: Activity, private val configProvider: PreferenceStore) {
 
     // --- Public state ---
     var ad: AppOpenAd? = null
@@ -23,12 +23,12 @@ class AppOpenAdManager(private val activity: Activity2, private val configProvid
 
     // Simple callback so UI can update or hide loading indicators
     var onStateChanged: (AdState) -> Unit = {}
-    val adState = H_2<AdState>()
+    val adState = MutableLiveData<AdState>()
 
     /**
      * Public method to trigger load.
      */
-    fun loadAd(adUnitId: String, activity: Activity2, configRepository: ConfigRepositoryBase, userInfo: V2rayConfig?, scope: ScopeProvider) {
+    fun loadAd(adUnitId: String, activity: Activity, configRepository: ConfigRepositoryBase, userInfo: V2rayConfig?, scope: CoroutineScope) {
         // Only an account explicitly marked inactive fails here. A null account or a null isActive
         // still goes on to load.
         val accountInfo = configProvider.getAccount()

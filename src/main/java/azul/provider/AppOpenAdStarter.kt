@@ -1,7 +1,7 @@
 package azul.provider
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import azul.ui.homei.MainAzulActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -18,7 +18,7 @@ class AppOpenAdStarter(
      */
     companion object {
         /** Static observer that UI can subscribe to */
-        val adState = H_2<AdState>()
+        val adState = MutableLiveData<AdState>()
     }
 
     // --- Mutable state flags ---

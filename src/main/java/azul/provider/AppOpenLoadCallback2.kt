@@ -1,6 +1,6 @@
 package azul.provider
 
-import activity.Activity2
+import android.app.Activity
 import azul.SagerNet
 import azul.base.getAndroidId
 import azul.checker.getDeviceName
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.v2ray.V2rayConfig
 import report.AdReportEvent
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handles the result of one App Open load started by AppOpenAdManager.loadAd. Both outcomes clear
@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineScope as ScopeProvider
  */
 class AppOpenLoadCallback2(
     private val manager: AppOpenAdManager,
-    private val scope: ScopeProvider,
+    private val scope: CoroutineScope,
     private val userInfo: V2rayConfig?,
     private val configRepository: ConfigRepositoryBase,
-    private val activity: Activity2
+    private val activity: Activity
 ) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
         manager.ad = ad

@@ -1,19 +1,19 @@
 package azul.provider
 
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import app.navigation.BoundedQueue
 import app.v2ray.V2rayConfig
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import storage.PreferenceStore
-import android.app.Activity as Activity2
+import android.app.Activity
 
-class InterstitialAdManager(val context: Activity2, val preferences: PreferenceStore) {
+class InterstitialAdManager(val context: Activity, val preferences: PreferenceStore) {
 
     var interstitialAd: InterstitialAd? = null
-    val stateLiveData = H_2<AdState>()
+    val stateLiveData = MutableLiveData<AdState>()
     /**
      * Receives the same state as stateLiveData at every change.
      */
@@ -21,11 +21,11 @@ class InterstitialAdManager(val context: Activity2, val preferences: PreferenceS
 
     fun loadInterstitialAd(
         loadAdUnitId: String,
-        activity: Activity2,
+        activity: Activity,
         repo: ConfigRepositoryBase,
         profile: V2rayConfig?,
         adUnitId: String,
-        scope: ScopeProvider
+        scope: CoroutineScope
     ) {
         // A premium account gets FailedState and no request. A null account falls through and
         // loads.

@@ -11,16 +11,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import reports.AdReportEvent
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
-import android.app.Activity as Activity2
+import kotlinx.coroutines.CoroutineScope
+import android.app.Activity
 
 class InterstitialLoadCallback(
     val manager: InterstitialAdManager,
-    val scope: ScopeProvider,
+    val scope: CoroutineScope,
     val profile: V2rayConfig?,
     val adUnitId: String,
     val repository: ConfigRepositoryBase,
-    val activity: Activity2
+    val activity: Activity
 ) : InterstitialAdLoadCallback() {
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import kotlinx.coroutines.CoroutineScope as ScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 import events.AdReportEvent
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 import app.v2ray.V2rayConfig
 
-import android.app.Activity as Activity2
+import android.app.Activity
 
 /**
  * Load callback for the rewarded path. It stores the ad, sends a report and shows the ad on the
@@ -28,11 +28,11 @@ import android.app.Activity as Activity2
  */
 class RewardLoadCallback(
     private val adManager: AdmobRewarded,
-    private val scope: ScopeProvider,
+    private val scope: CoroutineScope,
     private val config: V2rayConfig?,
     private val adLabel: String,
     private val configRepository: ConfigRepositoryBase,
-    private val activity: Activity2,
+    private val activity: Activity,
 ) : RewardedAdLoadCallback() {
     /**
      * Only rewardedAd is cleared here, and that is enough for a later loadAd to be accepted.
