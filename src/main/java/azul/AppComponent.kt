@@ -1,6 +1,6 @@
 package azul
 
-import connectivity.ConnectivityLiveData as Analytics
+import connectivity.ConnectivityLiveData
 import android.app.Activity
 import android.app.Service
 import androidx.lifecycle.SavedStateHandle
@@ -83,7 +83,7 @@ class AppComponent {
          * stay in step with the when branches below, and any other id throws AssertionError.
          */
         @JvmField val repository = CachingProvider.wrap(SwitchingProvider<Any>(this, 1))
-        val settings = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
+        val addLogWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
         val checkServer = OnceProvider.wrap(SwitchingProvider<Any>(this, 2))
         @JvmField val remoteRepository = CachingProvider.wrap(SwitchingProvider<Any>(this, 4))
         val resetSetTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 3))
@@ -91,8 +91,8 @@ class AppComponent {
         val stopVpnWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 6))
         val userUsageWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 7))
 
-        val analytics = CachingProvider.wrap(SwitchingProvider<Any>(this, 8))
-        val profileStore = CachingProvider.wrap(SwitchingProvider<Any>(this, 9))
+        val connectivityLiveData = CachingProvider.wrap(SwitchingProvider<Any>(this, 8))
+        val appOpenAdStarter = CachingProvider.wrap(SwitchingProvider<Any>(this, 9))
         /** The main view models' database, built by the first of them. */
         var database: AppDatabase? = null
 
@@ -114,9 +114,9 @@ class AppComponent {
             // in step when a worker is added.
             MapBuilder.checkNonnegative(6, "expectedSize")
             val builder = MapBuilder(6)
-            // Keys are worker class names. The settings provider (id 0) yields
-            // AddLogWorkerFactory, so this key belongs to that provider.
-            builder.put("azul.checker.workmanager.AddLogWorker", settings)
+            // Keys are worker class names. The addLogWorker provider (id 0) yields
+            // AddLogWorkerFactory.
+            builder.put("azul.checker.workmanager.AddLogWorker", addLogWorker)
             builder.put("azul.CheckServer", checkServer)
             builder.put("azul.checker.workmanager.ResetSetTimeWorker", resetSetTimeWorker)
             builder.put("azul.checker.workmanager.SetTimeWorker", setTimeWorker)
@@ -129,7 +129,7 @@ class AppComponent {
             app.preferencesManager = provideSettings()
             // The result is discarded; only the construction done by get() matters at this point.
             repository.get() as ConfigRepositoryBase
-            app.connectivityLiveData = analytics.get() as Analytics
+            app.connectivityLiveData = connectivityLiveData.get() as ConnectivityLiveData
         }
 
         // Creates the application-scoped binding selected by id.
@@ -248,7 +248,7 @@ class AppComponent {
                     7 -> UserUsageWorkerFactory(this) as T
                     8 -> {
                         val appModule = componentImpl.appModule
-                        Analytics(
+                        ConnectivityLiveData(
                             appModule.context,
                         ) as T
                     }
@@ -323,12 +323,12 @@ class AppComponent {
 
         override fun inject(fragment: UpdatePassFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(fragment: MainFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
     }
@@ -366,19 +366,19 @@ class AppComponent {
 
         override fun injectActivity(activity: LoginActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(activity: ProfileDownloaderActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(activity: MainAzulActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
             // openAppAd receives the id 9 binding, which is an AppOpenAdStarter.
-            activity.openAppAd = componentImpl.profileStore.get() as AppOpenAdStarter
+            activity.openAppAd = componentImpl.appOpenAdStarter.get() as AppOpenAdStarter
         }
 
         /**
@@ -387,32 +387,32 @@ class AppComponent {
          */
         override fun injectFragment(fragment: ForgotPasswordFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun injectSupportActivity(activity: SupportActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(fragment: RegisterFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun injectPaywallActivity(activity: PaywallActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun injectSplitAppsActivity(activity: SplitAppsActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(activity: AccountActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
     }
@@ -461,17 +461,17 @@ class AppComponent {
                                    retainedComponent: ActivityRetainedComponentImpl,
                                    private val activityComponent: ActivityComponentImpl) : ActivityComponentBuilders.FragmentC.Builder {
 
-        private var viewModelStoreOwner: Fragment? = null
+        private var fragment: Fragment? = null
 
-        override fun fragment(viewModelStoreOwner: Fragment?): FragmentBuilder {
-            this.viewModelStoreOwner = viewModelStoreOwner
+        override fun fragment(fragment: Fragment?): FragmentBuilder {
+            this.fragment = fragment
             return this
         }
 
         override fun build(): FragmentComponent {
             // The fragment is only passed to this check; FragmentComponentImpl never receives it,
             // and the retained component is not kept either.
-            Preconditions.checkBuilderRequirement(viewModelStoreOwner, Fragment::class.java)
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
             return FragmentComponentImpl(componentImpl, activityComponent)
         }
     }
@@ -496,43 +496,43 @@ class AppComponent {
 
     class ActivityRetainedComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ActivityRetainedC.Builder {
 
-        private var retryPolicy: A7.j_2? = null
+        private var holder: A7.j_2? = null
 
-        override fun holder(retryPolicy: A7.j_2?): RetainedBuilder {
-            this.retryPolicy = retryPolicy
+        override fun holder(holder: A7.j_2?): RetainedBuilder {
+            this.holder = holder
             return this
         }
 
         override fun build(): RetainedComponent {
             // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
             // the application component alone.
-            Preconditions.checkBuilderRequirement(retryPolicy, A7.j_2::class.java)
+            Preconditions.checkBuilderRequirement(holder, A7.j_2::class.java)
             return ActivityRetainedComponentImpl(componentImpl)
         }
     }
 
     class ViewModelComponentBuilder(private val componentImpl: ApplicationComponentImpl,
-                                    private val retainedBuilder: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ViewModelC.Builder {
+                                    private val retainedComponent: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ViewModelC.Builder {
 
-        private var lifecycleOwner: SavedStateHandle? = null
-        private var savedStateHandleHolder: RetainedLifecycleImpl? = null
+        private var savedStateHandle: SavedStateHandle? = null
+        private var viewModelLifecycle: RetainedLifecycleImpl? = null
 
-        override fun savedStateHandle(lifecycleOwner: SavedStateHandle?): ViewModelBuilder {
-            this.lifecycleOwner = lifecycleOwner
+        override fun savedStateHandle(savedStateHandle: SavedStateHandle?): ViewModelBuilder {
+            this.savedStateHandle = savedStateHandle
             return this
         }
 
-        override fun viewModelLifecycle(savedStateHandleHolder: RetainedLifecycleImpl?): ViewModelBuilder {
-            this.savedStateHandleHolder = savedStateHandleHolder
+        override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl?): ViewModelBuilder {
+            this.viewModelLifecycle = viewModelLifecycle
             return this
         }
 
         override fun build(): ViewModelComponent {
             // Both the handle and the lifecycle are checked, but neither is passed to
             // ViewModelComponentImpl.
-            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle::class.java)
-            Preconditions.checkBuilderRequirement(savedStateHandleHolder, RetainedLifecycleImpl::class.java)
-            return ViewModelComponentImpl(componentImpl, retainedBuilder)
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, RetainedLifecycleImpl::class.java)
+            return ViewModelComponentImpl(componentImpl, retainedComponent)
         }
     }
 
