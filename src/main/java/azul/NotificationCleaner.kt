@@ -3,7 +3,7 @@ package azul
 import android.app.NotificationManager
 import android.content.Context
 import azul.checker.ErrorLogger
-import azul.ui.homei.MainViewModel as O0
+import azul.ui.homei.MainViewModel
 import core.StatusUpdate
 
 class NotificationCleaner(private val context: SagerNet,
@@ -15,8 +15,8 @@ class NotificationCleaner(private val context: SagerNet,
                 // and a wrong argument type fails the cast.
                 when (codeBlock) {
                     0 -> {
-                        val state = p1 as O0.ViewState
-                        if (state is O0.ViewState.Disconnected) {
+                        val state = p1 as MainViewModel.ViewState
+                        if (state is MainViewModel.ViewState.Disconnected) {
                             try {
                                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                                 // Ids 1, 2 and 7 are cancelled explicitly before all remaining

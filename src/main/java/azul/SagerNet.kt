@@ -24,7 +24,7 @@ import androidx.core.content.getSystemService
 import androidx.work.WorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
-import azul.ui.homei.MainViewModel as HomeViewModel
+import azul.ui.homei.MainViewModel
 import azul.ui.homei.MainAzulActivity
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
@@ -268,7 +268,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         // A Connecting state (the first item of the live data's pair) returns before initialized2
         // is set, so it is not counted as the first state.
-        if (state is HomeViewModel.ViewState.Connecting) {
+        if (state is MainViewModel.ViewState.Connecting) {
             return
         }
 

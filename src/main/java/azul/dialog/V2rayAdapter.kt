@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import azul.checker.hide
-import azul.checker.loadImage as setFlag
+import azul.checker.loadImage
 import azul.checker.show
 import app.databinding.ItemRowBaseBinding
 import app.databinding.LottieCardBinding
@@ -41,7 +41,7 @@ class V2rayAdapter(
             val model = parent.model
 
             binding.apply {
-                ivMainFlag.setFlag(model.flag)
+                ivMainFlag.loadImage(model.flag)
                 primaryText.text = model.v2ray.size.toString()
                 secondaryText.text = model.header
                 container.setOnClickListener(ArrowToggleListener(this@V2rayAdapter, model, parent, binding))
@@ -62,7 +62,7 @@ class V2rayAdapter(
             val v2rayItem = child.v2ray
             val binding = holder.binding
             binding.apply {
-                ivMainFlag.setFlag(v2rayItem.flag)
+                ivMainFlag.loadImage(v2rayItem.flag)
                 label.text = v2rayItem.name
 
                 // Apply visual status
