@@ -17,14 +17,14 @@ import azul.checker.logConnectStatus
 import azul.ui.homei.MainAzulActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.PreferencesManager
+import prefs.PreferenceStore
 import kotlin.system.exitProcess
 
 /**
- * Worker with an extra PreferencesManager constructor argument, so WorkManager can only build it
+ * Worker with an extra PreferenceStore constructor argument, so WorkManager can only build it
  * through a custom worker factory that supplies that argument.
  */
-class CheckServer(val context: Context, params: WorkerParameters, private val preferencesManager: PreferencesManager) :
+class CheckServer(val context: Context, params: WorkerParameters, private val preferencesManager: PreferenceStore) :
     CoroutineWorker(context, params) {
 
     companion object

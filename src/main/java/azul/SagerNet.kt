@@ -49,7 +49,7 @@ import util.Broadcasts
 import moe.matsuri.nb4a.NativeInterface
 import moe.matsuri.nb4a.net.LocalResolverImpl
 import moe.matsuri.nb4a.utils.JavaUtil
-import preferences.PreferencesManager
+import prefs.PreferenceStore
 
 class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
@@ -122,7 +122,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
      * then.
      */
     @Inject
-    lateinit var preferencesManager: PreferencesManager
+    lateinit var preferencesManager: PreferenceStore
 
     @Inject
     lateinit var connectivityLiveData: ConnectivityLiveData

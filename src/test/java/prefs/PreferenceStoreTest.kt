@@ -17,7 +17,7 @@ class PreferenceStoreTest {
 
     @Test
     fun aSettingWrittenUnderOneNameIsReadUnderAnother() {
-        val manager: preferences.PreferencesManager = PreferenceStore.getInstance(context)
+        val manager: PreferenceStore = PreferenceStore.getInstance(context)
         manager.baseUrl = "http://127.0.0.1:8080"
         manager.putInt(manager.sharedPreferences, "currentVersion", 7000926)
 
@@ -29,13 +29,13 @@ class PreferenceStoreTest {
 
     @Test
     fun objectsAreKeptAsJsonUnderTheirKey() {
-        val store: store.PreferenceStore = PreferenceStore(context)
+        val store: PreferenceStore = PreferenceStore(context)
         store.put(store.prefs, "cookies", hashSetOf("abc"))
         val cookies: HashSet<String> = Gson().fromJson(store.prefs.getString("cookies", null), CookieSetTypeToken().type)
         assertEquals(setOf("abc"), cookies)
 
         store.prefs.edit().putString("CONFIG", """{"ads":false,"p_days_remaining":3,"support_link":"https://t.example"}""").apply()
-        val manager: preferences.PreferencesManager = store
+        val manager: PreferenceStore = store
         assertEquals(3, manager.account?.pDaysRemaining)
         assertEquals(false, manager.configuration?.isAdsEnabled)
         assertEquals("https://t.example", manager.getConfig()?.getSupportUrl())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers as d_2
 
-import p2.PreferenceStore
+import prefs.PreferenceStore
 
 import android.app.NotificationManager
 import android.app.PendingIntent

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import p2.PreferenceStore
-import r2.ConnectivityLiveData
+import prefs.PreferenceStore
+import connectivity.ConnectivityLiveData
 
 /**
  * Fragment with a data-binding layout that reflects its view model's loading, refreshing and error

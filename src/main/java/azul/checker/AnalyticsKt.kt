@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import log.AddLogRequest
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 fun logConnectStatus(
     status: Int,

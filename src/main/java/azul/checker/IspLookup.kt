@@ -1,7 +1,7 @@
 package azul.checker
 
 import android.content.Context
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 /** The network and ISP as the logs name them ("WIFI|isp|org" or "isp|org", from the stored IP answer). */
 object IspLookup {

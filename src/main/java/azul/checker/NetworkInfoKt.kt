@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import azul.base.decryptWithResourceKey
 import azul.base.encryptWithDeviceKey
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 fun getManifestChannel(context: Context): String? {
     try {

@@ -12,7 +12,7 @@ import azul.checker.loadImage
 import azul.checker.show
 import app.databinding.ItemRowBaseBinding
 import app.databinding.LottieCardBinding
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class V2rayAdapter(
     val stateProvider: PreferenceStore

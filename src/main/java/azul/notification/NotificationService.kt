@@ -11,7 +11,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import app.v2ray.V2rayConfig
 
 class NotificationService : NotificationServiceBase() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import app.v2ray.V2rayConfig
 
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 import android.app.Activity
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import app.v2ray.V2rayConfig
 import kotlinx.coroutines.CoroutineScope
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 /**
  * AppOpenAdManager

@@ -6,7 +6,7 @@ import azul.ui.homei.MainAzulActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 class AppOpenAdStarter(
     private val context: Context,

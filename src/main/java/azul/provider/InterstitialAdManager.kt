@@ -7,7 +7,7 @@ import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineScope
-import storage.PreferenceStore
+import prefs.PreferenceStore
 import android.app.Activity
 
 class InterstitialAdManager(val context: Activity, val preferences: PreferenceStore) {

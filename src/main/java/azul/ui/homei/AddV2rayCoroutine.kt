@@ -8,7 +8,7 @@ import azul.base.getAndroidId
 import azul.base.getDeviceInfo
 import azul.base.swapChars
 import azul.checker.importConfig
-import preferences.AppPreferences
+import prefs.PreferenceStore
 import app.v2ray.V2rayConfig
 import java.security.KeyStore
 import java.security.PrivateKey
@@ -84,7 +84,7 @@ class AddV2rayCoroutine(
                             aesCipher.updateAAD(getDeviceInfo(context, false).toByteArray())
                         }
                         if (keyComplexity == 2) {
-                            aesCipher.updateAAD(AppPreferences.getInstance(context)?.userId().toString().toByteArray())
+                            aesCipher.updateAAD(PreferenceStore.getInstance(context)?.userId().toString().toByteArray())
                         }
                         if (keyComplexity == 3) {
                             aesCipher.updateAAD(context.getAndroidId().toByteArray())

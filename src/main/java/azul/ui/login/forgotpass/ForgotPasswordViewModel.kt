@@ -7,7 +7,7 @@ import azul.base.BaseViewModel
 import azul.checker.launchSafely
 import azul.network.repositories.AuthRepositoryBase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import javax.inject.Inject
 
 @HiltViewModel

@@ -14,7 +14,7 @@ import azul.network.base.DataResult
 import azul.network.models.register.RegisterReq
 import azul.network.repositories.AuthRepositoryBase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 import javax.inject.Inject
 import model.LoginRequest
 

@@ -12,7 +12,7 @@ import azul.network.models.register.RegisterReq
 
 class UpdatePassViewModel(
     private val application: android.app.Application,
-    preferenceStore: preferences.PreferenceStore,
+    preferenceStore: prefs.PreferenceStore,
     private val authRepository: azul.network.repositories.AuthRepositoryBase
 ) : BaseViewModel() {
 

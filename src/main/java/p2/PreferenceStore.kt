@@ -1,3 +1,0 @@
-package p2
-
-typealias PreferenceStore = prefs.PreferenceStore

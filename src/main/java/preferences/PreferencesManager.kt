@@ -1,3 +1,0 @@
-package preferences
-
-typealias PreferencesManager = prefs.PreferenceStore

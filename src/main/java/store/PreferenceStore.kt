@@ -1,3 +1,0 @@
-package store
-
-typealias PreferenceStore = prefs.PreferenceStore
