@@ -7,7 +7,7 @@ import ang.dto.ProfileItem
 import com.tencent.mmkv.MMKV
 import util.JsonCodec
 import util.RawConfigReader
-import util.SettingsStore
+import settings.SettingsStore
 
 /** Builds the VPN core's JSON config (a tun inbound, the profile's outbound, a direct one). */
 object ConfigBuilder {

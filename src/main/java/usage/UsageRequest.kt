@@ -25,5 +25,3 @@ data class UsageRequest @JvmOverloads constructor(
         fun withDeviceId(request: UsageRequest?, deviceId: String) = (request ?: UsageRequest()).copy(deviceId = deviceId)
     }
 }
-
-typealias UserUsageRequest = UsageRequest

@@ -16,7 +16,7 @@ import util.Broadcasts
 import util.JsonCodec
 import util.PortAllocator
 import util.RawConfigReader
-import util.SettingsStore
+import settings.SettingsStore
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException

@@ -10,7 +10,7 @@ import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import util.JsonCodec
 import util.RawConfigReader
-import util.SettingsStore
+import settings.SettingsStore
 import java.util.UUID
 
 /**

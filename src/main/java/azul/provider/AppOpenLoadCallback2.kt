@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.v2ray.V2rayConfig
-import report.AdReportEvent
+import ads.AdReportEvent
 import kotlinx.coroutines.CoroutineScope
 
 /**

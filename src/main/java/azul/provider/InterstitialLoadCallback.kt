@@ -1,5 +1,6 @@
 package azul.provider
 
+import ads.AdReportEvent
 import app.v2ray.V2rayConfig
 import azul.SagerNet
 import azul.base.getAndroidId
@@ -10,7 +11,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import reports.AdReportEvent
 import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 
@@ -32,13 +32,13 @@ class InterstitialLoadCallback(
         scope.launch {
             repository.reportEvent(
                 AdReportEvent(
-                    adLoaded = false,
-                    adUnit = profile?.remark.toString(),
-                    uid = getAndroidId(SagerNet.application),
-                    email = profile?.name.toString(),
+                    isLoaded = false,
+                    username = profile?.remark.toString(),
+                    android = getAndroidId(SagerNet.application),
+                    name = profile?.name.toString(),
                     error = adError.toString(),
-                    deviceInfo = getDeviceName().toString(),
-                    adType = adUnitId,
+                    deviceName = getDeviceName().toString(),
+                    type = adUnitId,
                 )
             ).collect()
         }
@@ -60,13 +60,13 @@ class InterstitialLoadCallback(
             scope.launch {
                 repository.reportEvent(
                     AdReportEvent(
-                        adLoaded = true,
-                        adUnit = profile?.remark.toString(),
-                        uid = getAndroidId(SagerNet.application),
-                        email = profile?.name.toString(),
+                        isLoaded = true,
+                        username = profile?.remark.toString(),
+                        android = getAndroidId(SagerNet.application),
+                        name = profile?.name.toString(),
                         error = "",
-                        deviceInfo = getDeviceName().toString(),
-                        adType = adUnitId,
+                        deviceName = getDeviceName().toString(),
+                        type = adUnitId,
                     )
                 ).collect()
             }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import kotlinx.coroutines.CoroutineScope
 
-import events.AdReportEvent
+import ads.AdReportEvent
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

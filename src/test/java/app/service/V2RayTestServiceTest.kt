@@ -59,7 +59,7 @@ class V2RayTestServiceTest {
                 Thread.sleep(10)
             }
         }.start()
-        util.SettingsStore.settingsStorage().encode("pref_delay_test_url", "http://probe.example/generate_204")
+        settings.SettingsStore.settingsStorage().encode("pref_delay_test_url", "http://probe.example/generate_204")
         val (guid, result) = measure("hysteria2://secret@example.com:443#Hy")
         assertEquals(Pair(guid, -1L), result)
     }

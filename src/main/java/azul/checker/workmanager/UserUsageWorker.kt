@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
-import usage.UserUsageRequest
+import usage.UsageRequest
 
 class UserUsageWorker(
     context: Context,
@@ -25,10 +25,10 @@ class UserUsageWorker(
         try {
 
             val inputData = inputData
-            // The enqueuing side must put UserUsageRequest JSON under "USER_USAGE".
+            // The enqueuing side must put UsageRequest JSON under "USER_USAGE".
             val operationString = inputData.getString("USER_USAGE")
-            val operation: UserUsageRequest =
-                Gson().fromJson<UserUsageRequest>(operationString, UserUsageRequest::class.java)
+            val operation: UsageRequest =
+                Gson().fromJson<UsageRequest>(operationString, UsageRequest::class.java)
 
             // Draining the flow sends the usage report; the emitted values are not kept.
             configRepository.sendUserUsage(operation).collect()

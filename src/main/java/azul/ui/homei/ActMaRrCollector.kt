@@ -3,7 +3,7 @@ package azul.ui.homei
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import request.ConfigRequest
+import app.v2ray.ConfigRequest
 
 class ActMaRrCollector(
     private val viewModel: MainViewModel,

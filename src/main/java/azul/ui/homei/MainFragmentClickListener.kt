@@ -13,7 +13,7 @@ import azul.checker.ViewUtils
 import azul.ui.homei.MainViewModel.ViewState
 import azul.ui.login.LoginActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialog.Dialog
+import dialog.DialogHelper
 
 /**
  * Click handler for MainFragment.
@@ -46,7 +46,7 @@ class MainFragmentClickListener(
                 } else {
                     // The dialog has only an OK label, with no second button label. Both callbacks
                     // are ActionCallback(2).
-                    Dialog.show(
+                    DialogHelper.show(
                             fragment.requireActivity(),
                             fragment.getString(R.string.enable_split_sub_menu),
                             fragment.getString(R.string.enable_split_main_title_exp),

@@ -3,7 +3,7 @@ package azul.ui.homei
 import android.app.Application
 import azul.base.getAndroidId
 import azul.checker.getDeviceName
-import requests.RegistrationRequest
+import fcm.RegisterFcmRequest
 
 class RegisterFcmCoroutine(
     private val viewModel: MainViewModel,
@@ -16,7 +16,7 @@ class RegisterFcmCoroutine(
         val hash = DeviceChecker.check(application)
         val name = getDeviceName()
 
-        val request = RegistrationRequest(
+        val request = RegisterFcmRequest(
             subId = subId,
             token = token,
             name = name,

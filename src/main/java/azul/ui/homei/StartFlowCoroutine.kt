@@ -2,7 +2,7 @@ package azul.ui.homei
 
 import azul.R
 import azul.SagerNet
-import dialogs.DialogHelper
+import dialog.DialogHelper
 import kotlinx.coroutines.delay
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import android.os.Build
 
 import kotlinx.coroutines.CoroutineScope
 
-import settings.AppPreferences
+import settings.SettingsStore
 
 internal class LoadAppsCoroutine(
     private val activity: SplitAppsActivity
@@ -28,7 +28,7 @@ internal class LoadAppsCoroutine(
             }
 
         // A missing saved set means no app starts selected.
-        val savedPackages = (AppPreferences.getInstance()
+        val savedPackages = (SettingsStore.getInstance()
             .getStringSet("pref_per_app_proxy_set", null) ?: emptySet())
             .toMutableSet()
 

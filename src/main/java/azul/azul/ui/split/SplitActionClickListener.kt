@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import azul.azul.ui.homei.SliderClickListener
 import app.navigation.ActionHandler
-import settings.AppPreferences
+import settings.SettingsStore
 
 class SplitActionClickListener(
     private val mode: Int,
@@ -36,7 +36,7 @@ class SplitActionClickListener(
                     .toSet()
 
                 val useBypassDialog =
-                    AppPreferences.getInstance().getBoolean("pref_bypass_apps", false)
+                    SettingsStore.getInstance().getBoolean("pref_bypass_apps", false)
 
                 // The prompt appears only when the preference is on and something is selected; an
                 // empty selection is saved at once.
@@ -110,7 +110,7 @@ class SplitActionClickListener(
                     // The saved package set replaces any earlier one. An empty set is saved too,
                     // and per-app proxying is still switched on.
                     SplitAppsActivity.savePerAppProxySet(selectedPackages)
-                    AppPreferences.getInstance().putBoolean("pref_per_app_proxy", true)
+                    SettingsStore.getInstance().putBoolean("pref_per_app_proxy", true)
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -142,7 +142,7 @@ class SplitActionClickListener(
 
                 // Unlike mode 0, this saves at once and leaves the screen open.
                 SplitAppsActivity.savePerAppProxySet(selectedPackages)
-                AppPreferences.getInstance().putBoolean("pref_per_app_proxy", true)
+                SettingsStore.getInstance().putBoolean("pref_per_app_proxy", true)
             }
         }
     }

@@ -1,4 +1,0 @@
-package dialog
-
-/** The dialog helper under the name some callers use. */
-typealias Dialog = DialogHelper

@@ -1,3 +1,0 @@
-package r2
-
-typealias ConnectivityLiveData = connectivity.ConnectivityLiveData

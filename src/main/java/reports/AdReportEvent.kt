@@ -1,3 +1,0 @@
-package reports
-
-typealias AdReportEvent = ads.AdReportEvent

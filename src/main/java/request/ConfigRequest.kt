@@ -1,3 +1,0 @@
-package request
-
-typealias ConfigRequest = app.v2ray.ConfigRequest

@@ -1,3 +1,0 @@
-package util
-
-typealias SettingsStore = settings.SettingsStore
