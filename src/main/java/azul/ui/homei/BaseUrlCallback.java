@@ -34,7 +34,6 @@ public final class BaseUrlCallback implements Function1 {
         MainAzulActivity activity = this.activity;
         switch (callbackId) {
             case 0:
-                int i = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it = (String) obj;
                 // Null and empty replies both count as failure.
                 if (it == null || it.length() == 0) {
@@ -49,12 +48,11 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it, "\"", "", false).length() > 0 && !StringsKt.replace(it, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthWebViewDelayCoroutine(activity));
                 }
                 break;
             // Last link of the chain: a failure is logged and nothing further is requested.
             case 1:
-                int i2 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it2 = (String) obj;
                 if (it2 == null || it2.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -63,11 +61,10 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it2, "\"", "", false).length() > 0 && !StringsKt.replace(it2, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it2, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthWebViewDelayCoroutine(activity));
                 }
                 break;
             case 2:
-                int i3 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it3 = (String) obj;
                 if (it3 == null || it3.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -77,22 +74,20 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it3, "\"", "", false).length() > 0 && !StringsKt.replace(it3, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it3, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity));
                 }
                 break;
-            // Takes an o5.p_2, not a String. It stores the current time as LAST_UPDATE_DATE, which
+            // Takes a StandardIntegrityToken, not a String. It stores the current time as LAST_UPDATE_DATE, which
             // the error handlers reset to zero, then starts VpnInitCoroutine.
             case 3:
-                int i4 = MainAzulActivity.DEFAULT_REQUEST_CODE;
-                StandardIntegrityManager.StandardIntegrityToken it4 = (StandardIntegrityManager.StandardIntegrityToken) obj;
-                PreferenceStore it5 = activity.getPreferenceManager();
+                StandardIntegrityManager.StandardIntegrityToken token = (StandardIntegrityManager.StandardIntegrityToken) obj;
+                PreferenceStore preferences = activity.getPreferenceManager();
                 Long now = System.currentTimeMillis();
-                it5.put(it5.prefs, "LAST_UPDATE_DATE", now);
-                activity.getPreferenceManager().setUpdateStatus(it4.token());
-                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnInitCoroutine(activity));
+                preferences.put(preferences.prefs, "LAST_UPDATE_DATE", now);
+                activity.getPreferenceManager().setUpdateStatus(token.token());
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnInitCoroutine(activity));
                 break;
             case 4:
-                int i5 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it6 = (String) obj;
                 if (it6 == null || it6.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -102,11 +97,10 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it6, "\"", "", false).length() > 0 && !StringsKt.replace(it6, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it6, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondWebViewDelayCoroutine(activity));
                 }
                 break;
             case 5:
-                int i6 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it7 = (String) obj;
                 if (it7 == null || it7.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -116,12 +110,11 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it7, "\"", "", false).length() > 0 && !StringsKt.replace(it7, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it7, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdWebViewDelayCoroutine(activity));
                 }
                 break;
             // Covers id 6 and any unlisted id. Its failure path falls back to step 0.
             default:
-                int i7 = MainAzulActivity.DEFAULT_REQUEST_CODE;
                 String it8 = (String) obj;
                 if (it8 == null || it8.length() == 0) {
                     ErrorLogger.log(new Throwable("Get-Base-URl-ERROR"));
@@ -131,7 +124,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it8, "\"", "", false).length() > 0 && !StringsKt.replace(it8, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it8, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel3()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthWebViewDelayCoroutine(activity));
                 }
                 break;
         }
