@@ -1,5 +1,7 @@
 package azul.azul.ui.azul.ui;
 
+import azul.R;
+
 import azul.network.base.DataResult;
 import azul.network.base.ErrorResult;
 import azul.network.base.NetworkLoading;
@@ -25,14 +27,13 @@ final class ResultCollector<T> implements FlowCollector {
         NetworkResult networkResult = (NetworkResult) result;
         if (networkResult instanceof NetworkLoading) {
             // Only an Active loading state turns loading on; any other loading state turns it off.
-            viewModel.setLoading(((NetworkLoading) networkResult) instanceof NetworkLoading.Active);
+            viewModel.setLoading(networkResult instanceof NetworkLoading.Active);
         } else if (networkResult instanceof DataResult) {
             // The data itself is discarded; success is signalled only as TRUE.
             viewModel.mutableResult.setValue(Boolean.TRUE);
         } else if (networkResult instanceof ErrorResult) {
-            Throwable error = ((ErrorResult) networkResult).error;
             // The user always sees the generic message, not the error itself
-            viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(2132017513)));
+            viewModel.getErrorLiveData().postValue(new Throwable(viewModel.application.getString(R.string.general_error)));
         } else {
             // Any other NetworkResult subtype throws, so a new subtype needs its own branch here.
             throw new NoWhenBranchMatchedException();
