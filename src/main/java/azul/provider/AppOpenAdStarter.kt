@@ -1,12 +1,12 @@
 package azul.provider
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import azul.ui.homei.MainAzulActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
-import store.PreferenceStore
+import prefs.PreferenceStore
 
 class AppOpenAdStarter(
     private val context: Context,
@@ -18,7 +18,7 @@ class AppOpenAdStarter(
      */
     companion object {
         /** Static observer that UI can subscribe to */
-        val adState = H_2<AdState>()
+        val adState = MutableLiveData<AdState>()
     }
 
     // --- Mutable state flags ---
