@@ -8,7 +8,7 @@ public final class SplitAppComparator<T> implements Comparator {
     // Selected apps first.
     @Override // java.util.Comparator
     public final int compare(Object o, Object other) {
-        // The arguments are passed in reverse order, which inverts the order ComparisonsKt.d gives.
+        // The arguments are passed in reverse order, which inverts the order compareValues gives.
         return ComparisonsKt.compareValues(((AppInfo) other).selected, ((AppInfo) o).selected);
     }
 }
