@@ -35,17 +35,17 @@ class InfiniteImagePagerAdapter(
         (holder as ImageViewHolder).apply {
             // With 3 banners, position 7 shows items[1]. An empty list throws ArithmeticException
             // on bind.
-            val s = items[position % items.size]
+            val banner = items[position % items.size]
             // Banners whose position is 1 are stretched to fill the view, and all others are
             // cropped.
-            image.scaleType = if (s.position != 1) {
+            image.scaleType = if (banner.position != 1) {
                 ImageView.ScaleType.CENTER_CROP
             } else {
                 ImageView.ScaleType.FIT_XY
             }
 
             val request = ImageRequest.Builder(image.context)
-                .data(s.image)
+                .data(banner.image)
                 .target(image)
                 .placeholder(null)
                 .error(null)
@@ -59,7 +59,7 @@ class InfiniteImagePagerAdapter(
             // shows.
             itemView.setOnClickListener(
                     SliderClickListener(0,
-                    this@InfiniteImagePagerAdapter, s))
+                    this@InfiniteImagePagerAdapter, banner))
         }
     }
 

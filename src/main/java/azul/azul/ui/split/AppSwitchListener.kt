@@ -9,7 +9,7 @@ class AppSwitchListener(
     private val adapter: AppsAdapter,
     private val app: AppInfo
 ) : CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
-        adapter.onToggle(app, z)
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        adapter.onToggle(app, isChecked)
     }
 }

@@ -33,15 +33,15 @@ public final class SplitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0:
-                AppsAdapter.AppViewHolder holderObj = (AppsAdapter.AppViewHolder)this.holder;
-                AppsAdapter ownerObj = (AppsAdapter)this.owner;
+                AppsAdapter.AppViewHolder viewHolder = (AppsAdapter.AppViewHolder)this.holder;
+                AppsAdapter adapter = (AppsAdapter)this.owner;
                 AppInfo appInfo = (AppInfo)this.item;
-                Switch s = holderObj.toggle;
+                Switch toggle = viewHolder.toggle;
                 // The new state is the switch state flipped, and it is set on the switch before
                 // the callback so both agree.
-                boolean selected = !s.isChecked();
-                s.setChecked(selected);
-                ownerObj.onToggle.invoke(appInfo, selected);
+                boolean selected = !toggle.isChecked();
+                toggle.setChecked(selected);
+                adapter.onToggle.invoke(appInfo, selected);
                 break;
             default:
                 Activity activity = (FragmentActivity)this.holder;

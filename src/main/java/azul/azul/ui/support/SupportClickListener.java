@@ -62,21 +62,21 @@ public final class SupportClickListener implements View.OnClickListener {
                 {
                     String email;
                     String trimmedMessage;
-                    Editable text = this.activity.getBinding().titleInput.getText();
+                    Editable emailInput = this.activity.getBinding().titleInput.getText();
                     // A null Editable in either field is treated as an empty string, so validation
                     // never sees null.
                     String message = "";
-                    if (text != null) {
-                        email = StringsKt.trim(text.toString()).toString();
+                    if (emailInput != null) {
+                        email = StringsKt.trim(emailInput.toString()).toString();
                     } else {
                         email = null;
                     }
                     if (email == null) {
                         email = "";
                     }
-                    Editable text2 = this.activity.getBinding().descriptionInput.getText();
-                    if (text2 != null) {
-                        trimmedMessage = StringsKt.trim(text2.toString()).toString();
+                    Editable messageInput = this.activity.getBinding().descriptionInput.getText();
+                    if (messageInput != null) {
+                        trimmedMessage = StringsKt.trim(messageInput.toString()).toString();
                     } else {
                         trimmedMessage = null;
                     }
