@@ -3,7 +3,7 @@ package azul.azul.ui.split
 import java.util.Comparator
 import java.util.Locale
 
-class AppLabelComparator<T> : Comparator<AppInfo> {
+class AppLabelComparator : Comparator<AppInfo> {
 
     /**
      * Compares lowercased labels with Locale.ROOT. For example, "maps" and "Maps" compare equal.

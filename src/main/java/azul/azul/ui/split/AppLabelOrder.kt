@@ -7,7 +7,7 @@ import java.util.Locale
  * Orders by lowercased label with Locale.ROOT, so the order does not change with the device
  * language.
  */
-class AppLabelOrder<T> : Comparator<AppInfo> {
+class AppLabelOrder : Comparator<AppInfo> {
 
     override fun compare(
         a: AppInfo,

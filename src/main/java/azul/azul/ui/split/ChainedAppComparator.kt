@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Uses the primary comparator first and breaks its ties by lowercased label.
  */
-class ChainedAppComparator<T>(private val primary: Comparator<AppInfo>) :
+class ChainedAppComparator(private val primary: Comparator<AppInfo>) :
     Comparator<AppInfo> {
 
     override fun compare(a: AppInfo, b: AppInfo): Int {

@@ -52,7 +52,7 @@ internal class LoadAppsCoroutine(
             // a package can expose several launcher activities
             .distinctBy { it.packageName }
             .filterNot(SelectedAppPredicate(activity))
-            .sortedWith(AppLabelOrder<AppInfo>())
+            .sortedWith(AppLabelOrder())
             .toList()
     }
 }

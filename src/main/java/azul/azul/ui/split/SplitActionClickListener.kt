@@ -77,7 +77,7 @@ class SplitActionClickListener(
                     // The prompt lists the selected apps sorted by lowercased label.
                     dialogList.adapter = AppListAdapter(
                         selectedApps.sortedWith(
-                            AppLabelComparator<AppInfo>()
+                            AppLabelComparator()
                         )
                     )
 

@@ -4,7 +4,7 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class SplitAppComparator<T> implements Comparator {
+public final class SplitAppComparator implements Comparator {
     // Selected apps first.
     @Override // java.util.Comparator
     public final int compare(Object o, Object other) {
