@@ -33,7 +33,7 @@ internal class OnCreatedCoroutine(
                 items.any { it.selected }
             ) {
                 items.sortWith(
-                    ChainedAppComparator(SplitAppComparator() as Comparator<AppInfo>)
+                    ChainedAppComparator(SplitAppComparator())
                 )
             }
 

@@ -4,11 +4,11 @@ import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
-public final class SplitAppComparator implements Comparator {
+public final class SplitAppComparator implements Comparator<AppInfo> {
     // Selected apps first.
     @Override // java.util.Comparator
-    public final int compare(Object o, Object other) {
+    public final int compare(AppInfo o, AppInfo other) {
         // The arguments are passed in reverse order, which inverts the order compareValues gives.
-        return ComparisonsKt.compareValues(((AppInfo) other).selected, ((AppInfo) o).selected);
+        return ComparisonsKt.compareValues(other.selected, o.selected);
     }
 }
