@@ -18,15 +18,15 @@ import prefs.PreferenceStore
 fun logConnectStatus(
     status: Int,
     configRepositoryBase: ConfigRepositoryBase? = null,
-    argDeny: String? = null
+    reason: String? = null
     ) {
 
 
     val bundle = Bundle()
     val preferences = PreferenceStore.getInstance(SagerNet.application)
     val deviceAndroidId = getAndroidId(SagerNet.application)
-    val IsPayForNormalRequest=preferences?.appConfig?.reportErrors == false
-    val RemarkClean= preferences?.selectedServer?.remark.toString()
+    val errorReportsOff=preferences?.appConfig?.reportErrors == false
+    val remark= preferences?.selectedServer?.remark.toString()
 
     val networkTxt = preferences?.let { getNetworkSummary(SagerNet.application, it) }
 
@@ -36,14 +36,14 @@ fun logConnectStatus(
         1->{
             bundle.putString("connect_status", "connected ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                 ErrorLogger.log(Throwable("Connect_Status connected   Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     1,
-                    RemarkClean,
+                    remark,
                     "connected",
                     server,
                     preferences?.appConfig?.enabled,
@@ -55,24 +55,24 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         2->{
             bundle.putString("connect_status", "app disconnected ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                ErrorLogger.log(Throwable("Connect_Status app disconnected   Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     2,
-                    RemarkClean,
+                    remark,
                     "app stop connection ",
                     server,
                     preferences?.appConfig?.enabled,
@@ -84,24 +84,24 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         3->{
             bundle.putString("connect_status", "user disconnected ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                 ErrorLogger.log(Throwable("Connect_Status user disconnected   Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     3,
-                    RemarkClean,
+                    remark,
                     "user stop connection",
                     server,
                     preferences?.appConfig?.enabled,
@@ -113,24 +113,24 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         4->{
             bundle.putString("connect_status", "Limit time Disconnect 4 ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                ErrorLogger.log(Throwable("Connect_Status Limit time Disconnect 4 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     4,
-                    RemarkClean,
+                    remark,
                     "limit time Disconnect 4",
                     server,
                     preferences?.appConfig?.enabled,
@@ -142,25 +142,25 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         5->{
             bundle.putString("connect_status", "time finish disconnected 5 ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                 ErrorLogger.log(Throwable("Connect_Status time finish disconnected  5 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
 
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     5,
-                    RemarkClean,
+                    remark,
                     "time finish disconnected 5",
                     server,
                     preferences?.appConfig?.enabled,
@@ -172,25 +172,25 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         6->{
             bundle.putString("connect_status", "limit time disconnected 6 ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                ErrorLogger.log(Throwable("Connect_Status limit time disconnected 6 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
 
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     6,
-                    RemarkClean,
+                    remark,
                     "limit time disconnected 6",
                     server,
                     preferences?.appConfig?.enabled,
@@ -202,24 +202,24 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         7->{
             bundle.putString("Wrong_TKFM", deviceAndroidId)
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                 ErrorLogger.log(Throwable("Wrong TKFMuserId = >$deviceAndroidId"))
             }
             GlobalScope.launch {
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     7,
-                    argDeny.toString(),
+                    reason.toString(),
                     "Wrong TKFM",
                     server,
                     preferences?.appConfig?.enabled,
@@ -231,25 +231,25 @@ fun logConnectStatus(
                 )
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }
         8->{
             bundle.putString("connect_status", "No RX/TX disconnected 8 ${server}")
             bundle.putString("userId", deviceAndroidId)
-            if (!IsPayForNormalRequest) {
+            if (!errorReportsOff) {
                 ErrorLogger.log(Throwable("Connect_Status No RX/TX disconnected 8 Server=> $server id=>${preferences?.selectedServer?.serverId}"))
             }
             GlobalScope.launch {
                 delay(500)
 
-                val iceInfoEntity= AddLogRequest(
+                val logData= AddLogRequest(
                     8,
-                    RemarkClean,
+                    remark,
                     "No RX/TX disconnected 8",
                     server,
                     preferences?.appConfig?.enabled,
@@ -262,10 +262,10 @@ fun logConnectStatus(
 
                 if (configRepositoryBase==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
-                        iceInfoEntity.to()
+                        logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(iceInfoEntity).collect()
+                    configRepositoryBase.addLog(logData).collect()
                 }
             }
         }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.collect
 import log.AddLogRequest
 import prefs.PreferenceStore
 
-suspend fun AppDisconnectLogger(asn: String?, p: PreferenceStore?, serverConfig: String?, serverName: String
+suspend fun AppDisconnectLogger(asn: String?, preferences: PreferenceStore?, serverConfig: String?, serverName: String
 , userId: String?, configRepository: ConfigRepositoryBase?) {
     delay(500L)
-    // If p or clientInfo() is null, toString() yields the text "null" rather than null; only ads
+    // If preferences or clientInfo() is null, toString() yields the text "null" rather than null; only ads
     // stays nullable.
-    val ip=p?.clientInfo()?.ip().toString()
-    val appVer =p?.clientInfo()?.appVersion().toString()
-    val serviceName=p?.service()?.name().toString()
-    val ads =p?.adsConfig()?.showAds()
+    val ip=preferences?.clientInfo()?.ip().toString()
+    val appVer =preferences?.clientInfo()?.appVersion().toString()
+    val serviceName=preferences?.service()?.name().toString()
+    val ads =preferences?.adsConfig()?.showAds()
     val logData = AddLogRequest(2, serverConfig, "App Disconnect", serverName, ads, appVer , asn.toString(), ip, userId, serviceName)
     if (configRepository == null) {
         // No repository: queue the log for background upload.

@@ -12,15 +12,15 @@ import prefs.PreferenceStore
 suspend fun WrongTkfmLogger(
     serverName: String?,
     asn: String?,
-    p: PreferenceStore?,
+    preferences: PreferenceStore?,
     userID: String?,
     configRepository: ConfigRepositoryBase?
 ) {
     delay(500L)
-    val ip=p?.clientInfo()?.ip().toString()
-    val appVer =p?.clientInfo()?.appVersion().toString()
-    val serviceName=p?.service()?.name().toString()
-    val ads =p?.adsConfig()?.showAds()
+    val ip=preferences?.clientInfo()?.ip().toString()
+    val appVer =preferences?.clientInfo()?.appVersion().toString()
+    val serviceName=preferences?.service()?.name().toString()
+    val ads =preferences?.adsConfig()?.showAds()
 
     // serverConfig is always the empty string here; a null serverName or asn becomes the text
     // "null".
