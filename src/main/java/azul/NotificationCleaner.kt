@@ -7,15 +7,15 @@ import azul.ui.homei.MainViewModel
 import core.StatusUpdate
 
 class NotificationCleaner(private val context: SagerNet,
-                          private val codeBlock: Int)
+                          private val kind: Int)
     : Function1<Any?, Unit> {
 
-            override fun invoke(p1: Any?) {
-                // Code 0 treats p1 as a view state. Any other code treats it as a StatusUpdate,
+            override fun invoke(value: Any?) {
+                // Kind 0 treats value as a view state. Any other kind treats it as a StatusUpdate,
                 // and a wrong argument type fails the cast.
-                when (codeBlock) {
+                when (kind) {
                     0 -> {
-                        val state = p1 as MainViewModel.ViewState
+                        val state = value as MainViewModel.ViewState
                         if (state is MainViewModel.ViewState.Disconnected) {
                             try {
                                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -39,8 +39,8 @@ class NotificationCleaner(private val context: SagerNet,
                         }
                     }
                     else -> {
-                        val isVpnConnected = p1 as StatusUpdate
-                        context.updateVpnNotification(isVpnConnected)
+                        val status = value as StatusUpdate
+                        context.updateVpnNotification(status)
                     }
                 }
             }
