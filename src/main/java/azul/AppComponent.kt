@@ -125,7 +125,7 @@ class AppComponent {
             val workerFactories = builder.build()
             // The worker factory map is fixed at injection time; a worker missing from it has no
             // factory here.
-            app.stateHolder = AssistedWorkerFactory(workerFactories)
+            app.workerFactory = AssistedWorkerFactory(workerFactories)
             app.preferencesManager = provideSettings()
             // The result is discarded; only the construction done by get() matters at this point.
             repository.get() as ConfigRepositoryBase

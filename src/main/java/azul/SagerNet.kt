@@ -136,17 +136,17 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
     val isBackgroundProcess = processName.endsWith(":bg")
 
     @Inject
-    lateinit var stateHolder: WorkerFactory
+    lateinit var workerFactory: WorkerFactory
 
     // WorkManager makes the workers through the injected factory, which supplies their extra arguments.
     override fun getWorkManagerConfiguration() =
-        androidx.work.Configuration.Builder().setWorkerFactory(stateHolder).build()
+        androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
      * Stays false until the first non-Connecting state has been seen, so that first state never
      * triggers the disconnect notification.
      */
-    var initialized2 = false
+    var firstStateSeen = false
 
     override fun onCreate() {
         super.onCreate()
@@ -253,7 +253,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
                 activeNetwork = if (status.first) connectivityManager.activeNetwork else null
             }
         )
-        remoteSocksPort.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
+        connectionState.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(SagerNetLifecycleObserver(this))
 
@@ -266,14 +266,14 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
     private fun updateVpnNotification(context: Context, pair: Pair<*, *>) {
         val state = (stateLiveData.value as Pair<*, *>?)?.first
 
-        // A Connecting state (the first item of the live data's pair) returns before initialized2
+        // A Connecting state (the first item of the live data's pair) returns before firstStateSeen
         // is set, so it is not counted as the first state.
         if (state is MainViewModel.ViewState.Connecting) {
             return
         }
 
         // The pair's second item must be a Boolean, or this cast throws.
-        if (initialized2 && pair.second as Boolean) {
+        if (firstStateSeen && pair.second as Boolean) {
             // The close broadcast goes out whenever second is true after the first state, even
             // when flag is not true.
             sendCloseBroadcast()
@@ -344,7 +344,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
             // Cleared even when no notification was posted.
             preferencesManager.flag = false
         }
-        initialized2 = true
+        firstStateSeen = true
     }
 
     companion object {
@@ -367,7 +367,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
         val stateLiveData = MutableLiveData<Any>()
 
         /** The connection state the main screen posts. */
-        val remoteSocksPort = MutableLiveData<Any>()
+        val connectionState = MutableLiveData<Any>()
         var cachedFlag: Boolean? = null
 
         var activeNetwork: Network? = null
@@ -380,11 +380,11 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         val notificationManager by lazy { application.getSystemService<NotificationManager>()!! }
 
-        val lazyServiceL by lazy { application.getSystemService<LocationManager>()!! }
+        val locationManager by lazy { application.getSystemService<LocationManager>()!! }
 
-        val lazyServiceM by lazy { application.getSystemService<LocationManager>()!! }
+        val locationService by lazy { application.getSystemService<LocationManager>()!! }
 
-        val lazyServiceN by lazy { application.getSystemService<UserManager>()!! }
+        val userManager by lazy { application.getSystemService<UserManager>()!! }
 
         val uiMode get() = application.getSystemService<UiModeManager>()!!
 

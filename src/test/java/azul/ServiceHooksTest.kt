@@ -69,9 +69,9 @@ class ServiceHooksTest {
     @Test
     fun aConnectingStateIsNotCountedAsTheFirstVpnState() {
         SagerNet.stateLiveData.value = Pair(MainViewModel.ViewState.Connecting("v2ray"), true)
-        assertFalse(SagerNet.application.initialized2)
+        assertFalse(SagerNet.application.firstStateSeen)
         SagerNet.stateLiveData.value = Pair(MainViewModel.ViewState.Disconnected("v2ray"), false)
-        assertTrue(SagerNet.application.initialized2)
+        assertTrue(SagerNet.application.firstStateSeen)
     }
 
     @Test

@@ -73,7 +73,7 @@ class V2RayVpnServiceTest {
         idleUntil { ServiceManager.MSG_STATE_STOP_SUCCESS in messages }
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
         assertTrue(notifications.activeNotifications.isNotEmpty())
-        SagerNet.remoteSocksPort.value = MainViewModel.ViewState.Disconnected("v2ray")
+        SagerNet.connectionState.value = MainViewModel.ViewState.Disconnected("v2ray")
         assertEquals(0, notifications.activeNotifications.size)
     }
 

@@ -22,12 +22,12 @@ internal class ConnectionStateHandler(
                         if (variant == "v2ray" || variant == "ssh") {
                             v2rayResultReceived = true
                             v2rayFailed = true
-                            SagerNet.remoteSocksPort.postValue(state)
+                            SagerNet.connectionState.postValue(state)
                         }
                         if (variant == "cisco") {
                             ciscoResultReceived = true
                             ciscoFailed = true
-                            SagerNet.remoteSocksPort.postValue(state)
+                            SagerNet.connectionState.postValue(state)
                         }
                     }
                     if (state is MainViewModel.ViewState.ConnectedState) {
@@ -65,7 +65,7 @@ internal class ConnectionStateHandler(
                     }
                 }
             }
-            SagerNet.remoteSocksPort.postValue(state)
+            SagerNet.connectionState.postValue(state)
             if (state is MainViewModel.ViewState.DisconnectedState) {
                 statusJob?.cancel(null)
                 statusJob = null
