@@ -1,7 +1,7 @@
 package app.hilt
 
 import androidx.activity.ComponentActivity
-import components.ComponentManagerOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import components.ActivityComponent
 import components.RetainedComponent
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +17,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-open class ActivityComponentManager : ComponentManagerOwner {
+open class ActivityComponentManager : GeneratedComponentManager<Any?> {
     @Volatile
     var component: Any? = null
 
@@ -54,7 +54,7 @@ open class ActivityComponentManager : ComponentManagerOwner {
         val activity = this.activity
         // Fails fast when the application has no component manager. A plain Application usually
         // means the manifest's android:name is missing, so the message points there.
-        if (activity.application !is ComponentManagerOwner) {
+        if (activity.application !is GeneratedComponentManager<*>) {
             throw IllegalStateException(
                 "Hilt Activity must be attached to an @HiltAndroidApp Application. " +
                         if (Application::class.java == activity.application.javaClass)
