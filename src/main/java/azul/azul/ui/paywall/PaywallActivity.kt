@@ -144,13 +144,13 @@ class PaywallActivity :
             viewType: Int
         ): PlanViewHolder {
 
-            val v = LayoutInflater.from(parent.context).inflate(
+            val view = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_paywall_plan,
                 parent,
                 false
             )
 
-            return PlanViewHolder(v)
+            return PlanViewHolder(view)
         }
 
         override fun getItemCount(): Int {
