@@ -65,9 +65,9 @@ class SplitAppsActivity : SplitBaseActivity<RadioFormBinding>() {
 
         val mode = "disallowed"
         updateModeHint(mode)
-        val need = if (SettingsStore.get().getBoolean("pref_bypass_apps", true)) "disallowed" else "allowed"
-        if (need == "allowed") rbAllowed.isChecked = true else rbDisallowed.isChecked = true
-        updateModeHint(need)
+        val savedMode = if (SettingsStore.get().getBoolean("pref_bypass_apps", true)) "disallowed" else "allowed"
+        if (savedMode == "allowed") rbAllowed.isChecked = true else rbDisallowed.isChecked = true
+        updateModeHint(savedMode)
 
         // Checking a radio writes the mode to settings at once, not on save, and also turns
         // per-app proxy on. These listeners are attached after the initial isChecked calls, so
