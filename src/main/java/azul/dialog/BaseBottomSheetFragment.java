@@ -1,6 +1,6 @@
 /*
  * Bottom-sheet fragment base that wraps its host context in an A7.m_2 tied to this fragment and
- * lazily builds one A7.g_2 component manager. Both onAttach overloads build the wrapper first,
+ * lazily builds one FragmentComponentManager. Both onAttach overloads build the wrapper first,
  * then fetch the component through generatedComponent() on the first attach only; getContext and
  * the layout inflater hand out the wrapper rather than the raw host context.
  */
@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -34,7 +35,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
      * Created at most once under componentLock; volatile so the unlocked first null check sees a
      * fully built manager.
      */
-    public volatile A7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * A lock to protect the fragment creation of {@link #componentManager}.
@@ -47,7 +48,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                     this.componentManager = new A7.g_2(this);
+                     this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -123,9 +124,9 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         m_2 currentContext = this.componentContext;
-        // Passes when no wrapper exists yet, or when the existing one resolves through A7.g_2.c to
+        // Passes when no wrapper exists yet, or when the existing one resolves through findActivity to
         // this same activity.
-        Preconditions.checkState(currentContext == null || A7.g_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;

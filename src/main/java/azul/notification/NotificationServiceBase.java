@@ -1,13 +1,12 @@
 package azul.notification;
 
-import A7.l_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class NotificationServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
-    public volatile l_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -20,7 +19,7 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +21,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
     public A7.m_2 componentContext;
     public boolean contextReady;
-    public volatile A7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +40,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -120,7 +121,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         // Validate the Activity as a Context for retrieving the component manager.
         Preconditions.checkState(componentContext == null ||
-                        A7.g_2.c(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -12,6 +12,7 @@ import azul.base.BaseViewModelFragment;
 import n1.v_2;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
 public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements GeneratedComponentManager<Object> {
   public A7.m_2 contextWrapper;
   public boolean contextWrapperEnabled;
-  public volatile A7.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -38,7 +39,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new A7.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -72,7 +73,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     // activity later fails this check.
     Preconditions.checkState(
         contextWrapper == null
-            || A7.g_2.c(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
