@@ -54,7 +54,7 @@ import retrofit2.Retrofit
 import inject.CachingProvider
 import inject.OnceProvider
 import inject.ProviderMap
-import inject.ValueProvider
+import dagger.internal.Factory
 import app.interceptors.AuthInterceptor
 import app.interceptors.CookieSaveInterceptor
 import app.interceptors.RequestRewriteInterceptor
@@ -137,7 +137,7 @@ class AppComponent {
         class SwitchingProvider<T>(
             @JvmField val componentImpl: ApplicationComponentImpl,
             private val id: Int
-        ) : ValueProvider {
+        ) : Factory<Any?> {
 
             override fun get(): T {
                 // Branches 1 and 4 differ only in the repository type they return. Both take the
@@ -296,7 +296,7 @@ class AppComponent {
 
         // Creates the retained lifecycle.
         @Suppress("UNCHECKED_CAST")
-        private class SwitchingProvider<T> : ValueProvider {
+        private class SwitchingProvider<T> : Factory<Any?> {
             override fun get(): T {
                 return RetainedLifecycleImpl() as T
             }
@@ -572,7 +572,7 @@ class AppComponent {
         private class SwitchingProvider<T>(
             private val componentImpl: ApplicationComponentImpl,
             private val viewModelImpl: ViewModelComponentImpl,
-            private val id: Int) : ValueProvider {
+            private val id: Int) : Factory<Any?> {
 
             override fun get(): T {
                 return when (id) {

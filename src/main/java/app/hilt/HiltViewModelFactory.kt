@@ -11,7 +11,7 @@ import app.factories.ViewModelKeys
 import entrypoints.ViewModelEntryPoint
 import kotlin.jvm.functions.Function1
 import dagger.hilt.EntryPoints
-import providers.InstanceProvider
+import dagger.internal.Factory
 import managers.ViewModelComponentCreator
 
 import android.content.Context
@@ -96,7 +96,7 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                         ViewModelEntryPoint::class.java
                     ) as ViewModelEntryPoint).viewModelProviders().get(
                         modelClass
-                    ) as InstanceProvider?
+                    ) as Factory<*>?
                 val callback =
                     extras[ViewModelKeys.creationCallbackKey] as Function1<Any?, Any?>?
                 EntryPoints.get(

@@ -1,9 +1,11 @@
 package app.network;
 
+import dagger.internal.Factory;
+
 /**
  * Provider whose get() never returns a value; every call throws.
  */
-public final class ProviderStubC implements D7.c_2 {
+public final class ProviderStubC implements Factory<Object> {
     @Override
     public final Object get() { throw null; }
 }

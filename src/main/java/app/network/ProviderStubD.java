@@ -1,9 +1,11 @@
 package app.network;
 
+import dagger.internal.Factory;
+
 /**
  * Provider whose get() never returns a value; every call throws.
  */
-public final class ProviderStubD implements D7.c_2 {
+public final class ProviderStubD implements Factory<Object> {
     @Override
     public final Object get() { throw null; }
 }

@@ -1,8 +1,8 @@
 package azul.ad;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ProviderC implements InstanceProvider {
+public final class ProviderC implements Factory<Object> {
     @Override
     public final Object get() {
         // Every call throws a NullPointerException; no instance is ever supplied.

@@ -1,8 +1,8 @@
 package azul.ad;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class ProviderR implements InstanceProvider {
+public final class ProviderR implements Factory<Object> {
 
     @Override
     public final Object get() {

@@ -3,7 +3,9 @@
  */
 package azul.network.base;
 
-public final class BaseRepositoryProvider implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class BaseRepositoryProvider implements Factory<Object> {
 
     @Override
     public final Object get() {

@@ -1,6 +1,8 @@
 package azul.ui.homei;
 
-public final class TrueSupplier implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class TrueSupplier implements Factory<Object> {
     public static final class InstanceHolder {
         static {
             new TrueSupplier();

@@ -1,6 +1,8 @@
 package azul.ui.homei;
 
-public final class ValueSupplier implements D7.c_2 {
+import dagger.internal.Factory;
+
+public final class ValueSupplier implements Factory<Object> {
     @Override
     public final Object get() {
         throw null;
