@@ -51,8 +51,8 @@ import okhttp3.ConnectionPool
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import inject.CachingProvider
-import inject.OnceProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
 import inject.ProviderMap
 import dagger.internal.Factory
 import app.interceptors.AuthInterceptor
@@ -82,17 +82,17 @@ class AppComponent {
          * The id passed to each SwitchingProvider picks a branch in its get(). Ids 0 to 9 must
          * stay in step with the when branches below, and any other id throws AssertionError.
          */
-        @JvmField val repository = CachingProvider.wrap(SwitchingProvider<Any>(this, 1))
-        val addLogWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
-        val checkServer = OnceProvider.wrap(SwitchingProvider<Any>(this, 2))
-        @JvmField val remoteRepository = CachingProvider.wrap(SwitchingProvider<Any>(this, 4))
-        val resetSetTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 3))
-        val setTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 5))
-        val stopVpnWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 6))
-        val userUsageWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 7))
+        @JvmField val repository = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
+        val addLogWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 0))
+        val checkServer = SingleCheck.provider(SwitchingProvider<Any>(this, 2))
+        @JvmField val remoteRepository = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
+        val resetSetTimeWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 3))
+        val setTimeWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 5))
+        val stopVpnWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 6))
+        val userUsageWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 7))
 
-        val connectivityLiveData = CachingProvider.wrap(SwitchingProvider<Any>(this, 8))
-        val appOpenAdStarter = CachingProvider.wrap(SwitchingProvider<Any>(this, 9))
+        val connectivityLiveData = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
+        val appOpenAdStarter = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
         /** The main view models' database, built by the first of them. */
         var database: AppDatabase? = null
 
@@ -284,7 +284,7 @@ class AppComponent {
          * Each retained component holds its own cached RetainedLifecycleImpl, so activities sharing
          * this component share one lifecycle object.
          */
-        private val viewModelStoreFactory = CachingProvider.wrap(SwitchingProvider<Any>())
+        private val viewModelStoreFactory = DoubleCheck.provider(SwitchingProvider<Any>())
 
         override fun activityComponentBuilder(): ActivityBuilder {
             return ActivityComponentBuilder(componentImpl, self)
