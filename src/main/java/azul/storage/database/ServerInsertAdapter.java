@@ -1,14 +1,17 @@
 package azul.storage.database;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import app.v2ray.V2rayConfig;
 
 /**
  * Binds one V2rayConfig to the 36 placeholders of the INSERT. Positions are 1-based and must
  * follow the column list in createQuery exactly. Shifting one field misplaces every later column.
  */
-class ServerInsertAdapter extends androidx.room.e_2 {
-    @Override // androidx.room.e_2
-    public final void bind(V0.c_2 statement, Object entity) {
+class ServerInsertAdapter extends EntityInsertAdapter<Object> {
+    @Override // EntityInsertAdapter
+    public final void bind(SQLiteStatement statement, Object entity) {
         Integer statusValue;
         Integer irancellValue;
         Integer mokhaberatValue;
@@ -23,57 +26,57 @@ class ServerInsertAdapter extends androidx.room.e_2 {
         Integer premiumValue;
         V2rayConfig v2rayConfig = (V2rayConfig) entity;
         if (v2rayConfig.getIsp() == null) {
-            statement.h(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, v2rayConfig.getIsp());
+            statement.bindText(1, v2rayConfig.getIsp());
         }
         // Position 2 is the `jkdfidiodooo` column, so the remark is stored there.
         if (v2rayConfig.getRemark() == null) {
-            statement.h(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, v2rayConfig.getRemark());
+            statement.bindText(2, v2rayConfig.getRemark());
         }
         if (v2rayConfig.getFlag() == null) {
-            statement.h(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, v2rayConfig.getFlag());
+            statement.bindText(3, v2rayConfig.getFlag());
         }
         if (v2rayConfig.getType() == null) {
-            statement.h(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, v2rayConfig.getType());
+            statement.bindText(4, v2rayConfig.getType());
         }
         // configId fills the autoincrement `id` primary key. Under INSERT OR ABORT, an id that
         // already exists aborts the insert.
         if (v2rayConfig.getConfigId() == null) {
-            statement.h(5);
+            statement.bindNull(5);
         } else {
-            statement.f(5, v2rayConfig.getConfigId().intValue());
+            statement.bindLong(5, v2rayConfig.getConfigId().intValue());
         }
         if (v2rayConfig.getServerId() == null) {
-            statement.h(6);
+            statement.bindNull(6);
         } else {
-            statement.f(6, v2rayConfig.getServerId().intValue());
+            statement.bindLong(6, v2rayConfig.getServerId().intValue());
         }
         if (v2rayConfig.getIp() == null) {
-            statement.h(7);
+            statement.bindNull(7);
         } else {
-            statement.t(7, v2rayConfig.getIp());
+            statement.bindText(7, v2rayConfig.getIp());
         }
         if (v2rayConfig.getName() == null) {
-            statement.h(8);
+            statement.bindNull(8);
         } else {
-            statement.t(8, v2rayConfig.getName());
+            statement.bindText(8, v2rayConfig.getName());
         }
         if (v2rayConfig.getOrdering() == null) {
-            statement.h(9);
+            statement.bindNull(9);
         } else {
-            statement.f(9, v2rayConfig.getOrdering().intValue());
+            statement.bindLong(9, v2rayConfig.getOrdering().intValue());
         }
         if (v2rayConfig.getSubName() == null) {
-            statement.h(10);
+            statement.bindNull(10);
         } else {
-            statement.t(10, v2rayConfig.getSubName());
+            statement.bindText(10, v2rayConfig.getSubName());
         }
         // Booleans are stored as 1 for true and 0 for false. A null Boolean is not turned into 0.
         // It takes the same branch as the other null fields.
@@ -86,9 +89,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             statusValue = Integer.valueOf(v2rayConfig.getStatus().booleanValue() ? 1 : 0);
         }
         if (statusValue == null) {
-            statement.h(11);
+            statement.bindNull(11);
         } else {
-            statement.f(11, statusValue.intValue());
+            statement.bindLong(11, statusValue.intValue());
         }
         if (v2rayConfig.getIrancell() == null) {
             irancellValue = null;
@@ -96,9 +99,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             irancellValue = Integer.valueOf(v2rayConfig.getIrancell().booleanValue() ? 1 : 0);
         }
         if (irancellValue == null) {
-            statement.h(12);
+            statement.bindNull(12);
         } else {
-            statement.f(12, irancellValue.intValue());
+            statement.bindLong(12, irancellValue.intValue());
         }
         if (v2rayConfig.getMokhaberat() == null) {
             mokhaberatValue = null;
@@ -106,9 +109,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             mokhaberatValue = Integer.valueOf(v2rayConfig.getMokhaberat().booleanValue() ? 1 : 0);
         }
         if (mokhaberatValue == null) {
-            statement.h(13);
+            statement.bindNull(13);
         } else {
-            statement.f(13, mokhaberatValue.intValue());
+            statement.bindLong(13, mokhaberatValue.intValue());
         }
         if (v2rayConfig.getIsHamrahAval() == null) {
             hamrahAvalValue = null;
@@ -116,9 +119,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             hamrahAvalValue = Integer.valueOf(v2rayConfig.getIsHamrahAval().booleanValue() ? 1 : 0);
         }
         if (hamrahAvalValue == null) {
-            statement.h(14);
+            statement.bindNull(14);
         } else {
-            statement.f(14, hamrahAvalValue.intValue());
+            statement.bindLong(14, hamrahAvalValue.intValue());
         }
         if (v2rayConfig.getRightel() == null) {
             rightelValue = null;
@@ -126,9 +129,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             rightelValue = Integer.valueOf(v2rayConfig.getRightel().booleanValue() ? 1 : 0);
         }
         if (rightelValue == null) {
-            statement.h(15);
+            statement.bindNull(15);
         } else {
-            statement.f(15, rightelValue.intValue());
+            statement.bindLong(15, rightelValue.intValue());
         }
         if (v2rayConfig.getAllIsp() == null) {
             allIspValue = null;
@@ -136,9 +139,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             allIspValue = Integer.valueOf(v2rayConfig.getAllIsp().booleanValue() ? 1 : 0);
         }
         if (allIspValue == null) {
-            statement.h(16);
+            statement.bindNull(16);
         } else {
-            statement.f(16, allIspValue.intValue());
+            statement.bindLong(16, allIspValue.intValue());
         }
         if (v2rayConfig.getIsPremiumServer() == null) {
             premiumServerValue = null;
@@ -146,9 +149,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             premiumServerValue = Integer.valueOf(v2rayConfig.getIsPremiumServer().booleanValue() ? 1 : 0);
         }
         if (premiumServerValue == null) {
-            statement.h(17);
+            statement.bindNull(17);
         } else {
-            statement.f(17, premiumServerValue.intValue());
+            statement.bindLong(17, premiumServerValue.intValue());
         }
         if (v2rayConfig.getIsPremiumServerV() == null) {
             premiumServerVValue = null;
@@ -156,52 +159,52 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             premiumServerVValue = Integer.valueOf(v2rayConfig.getIsPremiumServerV().booleanValue() ? 1 : 0);
         }
         if (premiumServerVValue == null) {
-            statement.h(18);
+            statement.bindNull(18);
         } else {
-            statement.f(18, premiumServerVValue.intValue());
+            statement.bindLong(18, premiumServerVValue.intValue());
         }
         // timeOut and pingTime go to positions 19 and 20, the `timeOut` and `ping_time` columns.
         if (v2rayConfig.getTimeOut() == null) {
-            statement.h(19);
+            statement.bindNull(19);
         } else {
-            statement.f(19, v2rayConfig.getTimeOut());
+            statement.bindLong(19, v2rayConfig.getTimeOut());
         }
         if (v2rayConfig.getPingTime() == null) {
-            statement.h(20);
+            statement.bindNull(20);
         } else {
-            statement.f(20, v2rayConfig.getPingTime());
+            statement.bindLong(20, v2rayConfig.getPingTime());
         }
         // retryCount and maxPingTime land in the `jhvxjchvb` and `dfkvjdfkj` columns, at positions
         // 21 and 22.
         if (v2rayConfig.getRetryCount() == null) {
-            statement.h(21);
+            statement.bindNull(21);
         } else {
-            statement.f(21, v2rayConfig.getRetryCount().intValue());
+            statement.bindLong(21, v2rayConfig.getRetryCount().intValue());
         }
         if (v2rayConfig.getMaxPingTime() == null) {
-            statement.h(22);
+            statement.bindNull(22);
         } else {
-            statement.f(22, v2rayConfig.getMaxPingTime().intValue());
+            statement.bindLong(22, v2rayConfig.getMaxPingTime().intValue());
         }
         if (v2rayConfig.getServerPub() == null) {
-            statement.h(23);
+            statement.bindNull(23);
         } else {
-            statement.t(23, v2rayConfig.getServerPub());
+            statement.bindText(23, v2rayConfig.getServerPub());
         }
         if (v2rayConfig.getIv() == null) {
-            statement.h(24);
+            statement.bindNull(24);
         } else {
-            statement.t(24, v2rayConfig.getIv());
+            statement.bindText(24, v2rayConfig.getIv());
         }
         if (v2rayConfig.getTag() == null) {
-            statement.h(25);
+            statement.bindNull(25);
         } else {
-            statement.t(25, v2rayConfig.getTag());
+            statement.bindText(25, v2rayConfig.getTag());
         }
         if (v2rayConfig.getCiphertext() == null) {
-            statement.h(26);
+            statement.bindNull(26);
         } else {
-            statement.t(26, v2rayConfig.getCiphertext());
+            statement.bindText(26, v2rayConfig.getCiphertext());
         }
         if (v2rayConfig.getUseOld() == null) {
             useOldValue = null;
@@ -209,20 +212,20 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             useOldValue = Integer.valueOf(v2rayConfig.getUseOld().booleanValue() ? 1 : 0);
         }
         if (useOldValue == null) {
-            statement.h(27);
+            statement.bindNull(27);
         } else {
-            statement.f(27, useOldValue.intValue());
+            statement.bindLong(27, useOldValue.intValue());
         }
         // useAad is bound as the integer it already is, not mapped from a Boolean like useOld.
         if (v2rayConfig.getUseAad() == null) {
-            statement.h(28);
+            statement.bindNull(28);
         } else {
-            statement.f(28, v2rayConfig.getUseAad().intValue());
+            statement.bindLong(28, v2rayConfig.getUseAad().intValue());
         }
         if (v2rayConfig.getEncryptionType() == null) {
-            statement.h(29);
+            statement.bindNull(29);
         } else {
-            statement.f(29, v2rayConfig.getEncryptionType().intValue());
+            statement.bindLong(29, v2rayConfig.getEncryptionType().intValue());
         }
         if (v2rayConfig.getConnected() == null) {
             connectedValue = null;
@@ -230,9 +233,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             connectedValue = Integer.valueOf(v2rayConfig.getConnected().booleanValue() ? 1 : 0);
         }
         if (connectedValue == null) {
-            statement.h(30);
+            statement.bindNull(30);
         } else {
-            statement.f(30, connectedValue.intValue());
+            statement.bindLong(30, connectedValue.intValue());
         }
         if (v2rayConfig.getSelected() == null) {
             selectedValue = null;
@@ -240,9 +243,9 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             selectedValue = Integer.valueOf(v2rayConfig.getSelected().booleanValue() ? 1 : 0);
         }
         if (selectedValue == null) {
-            statement.h(31);
+            statement.bindNull(31);
         } else {
-            statement.f(31, selectedValue.intValue());
+            statement.bindLong(31, selectedValue.intValue());
         }
         if (v2rayConfig.getIsPremium() == null) {
             premiumValue = null;
@@ -250,30 +253,30 @@ class ServerInsertAdapter extends androidx.room.e_2 {
             premiumValue = Integer.valueOf(v2rayConfig.getIsPremium().booleanValue() ? 1 : 0);
         }
         if (premiumValue == null) {
-            statement.h(32);
+            statement.bindNull(32);
         } else {
-            statement.f(32, premiumValue.intValue());
+            statement.bindLong(32, premiumValue.intValue());
         }
         if (v2rayConfig.getIsExpanded() != null) {
             expandedValue = Integer.valueOf(v2rayConfig.getIsExpanded().booleanValue() ? 1 : 0);
         }
         if (expandedValue == null) {
-            statement.h(33);
+            statement.bindNull(33);
         } else {
-            statement.f(33, expandedValue.intValue());
+            statement.bindLong(33, expandedValue.intValue());
         }
         // privBytes is the only BLOB column, at position 34.
         if (v2rayConfig.getPrivBytes() == null) {
-            statement.h(34);
+            statement.bindNull(34);
         } else {
-            statement.g(34, v2rayConfig.getPrivBytes());
+            statement.bindBlob(34, v2rayConfig.getPrivBytes());
         }
         // tx and rx are bound with no null check, matching their NOT NULL columns.
-        statement.f(35, v2rayConfig.getTx());
-        statement.f(36, v2rayConfig.getRx());
+        statement.bindLong(35, v2rayConfig.getTx());
+        statement.bindLong(36, v2rayConfig.getRx());
     }
 
-    @Override // androidx.room.e_2
+    @Override // EntityInsertAdapter
     public final String createQuery() {
         // The 36 column names and 36 placeholders must stay equal in count and in step with
         // bind(). With OR ABORT, a duplicate id fails the insert instead of replacing the row.
