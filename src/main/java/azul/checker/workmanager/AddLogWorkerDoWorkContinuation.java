@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "azul.checker.workmanager.AddLogWorker", f = "AddLogWorker.kt", l = 27, m = "doWork")
 final class AddLogWorkerDoWorkContinuation extends ContinuationImpl {
     public AddLogWorkerDoWorkContinuation(
-            final AddLogWorker addlogworker,
+            final AddLogWorker worker,
             final ContinuationImpl continuation
     ) {
         super(continuation);
-        this.worker = addlogworker;
+        this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption, so doWork reuses this object.
         this.label |= Integer.MIN_VALUE;
         return this.worker.doWork(this);

@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "azul.checker.workmanager.ResetSetTimeWorker", f = "ResetSetTimeWorker.kt", l = 26, m = "doWork")
 final class ResetSetTimeWorkerDoWorkContinuation extends ContinuationImpl {
     public ResetSetTimeWorkerDoWorkContinuation(
-            final ResetSetTimeWorker resetsettimeworker,
+            final ResetSetTimeWorker worker,
             final ContinuationImpl continuation
     ) {
         super(continuation);
-        this.worker = resetsettimeworker;
+        this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so doWork continues from this object instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;

@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "azul.checker.workmanager.SetTimeWorker", f = "SetTimeWorker.kt", l = 26, m = "doWork")
 final class SetTimeWorkerDoWorkContinuation extends ContinuationImpl {
     public SetTimeWorkerDoWorkContinuation(
-            final SetTimeWorker settimeworker,
+            final SetTimeWorker worker,
             final ContinuationImpl continuation
     ) {
         super(continuation);
-        this.worker = settimeworker;
+        this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption, so doWork reuses this object.
         this.label |= Integer.MIN_VALUE;
         return this.worker.doWork(this);

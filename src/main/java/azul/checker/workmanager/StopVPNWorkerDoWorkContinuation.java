@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "azul.checker.workmanager.StopVPNWorker", f = "StopVPNWorker.kt", l = 21, m = "doWork")
 final class StopVPNWorkerDoWorkContinuation extends ContinuationImpl {
     public StopVPNWorkerDoWorkContinuation(
-            final StopVPNWorker stopvpnworker,
+            final StopVPNWorker worker,
             final ContinuationImpl continuation
     ) {
         super(continuation);
-        this.worker = stopvpnworker;
+        this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption, so doWork reuses this object.
         this.label |= Integer.MIN_VALUE;
         return this.worker.doWork(this);

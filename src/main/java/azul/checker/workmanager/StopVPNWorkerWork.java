@@ -20,17 +20,17 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "azul.checker.workmanager.StopVPNWorker$doWork$2", f = "StopVPNWorker.kt", l = {}, m = "invokeSuspend")
 final class StopVPNWorkerWork extends SuspendLambda implements Function2<Object, Object, Object> {
     public StopVPNWorkerWork(
-            final int i,
+            final int arity,
             final Continuation continuation
     ) {
-        super(i, continuation);
+        super(arity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        final CoroutineSingletons coroutine_SUSPENDED =
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons suspended =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
         // Catching Throwable means even an Error during the broadcast becomes a returned result
         // rather than escaping the worker.
         try {
@@ -42,18 +42,17 @@ final class StopVPNWorkerWork extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
+    public final Object invoke(final Object scope, final Object completion) {
         // Each call runs on a new instance, so no state carries over between invocations.
-        return ((StopVPNWorkerWork) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StopVPNWorkerWork) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(final Object value, final Continuation continuation) {
         // The value argument is ignored, and the 2 matches the two parameters invoke takes.
-        final StopVPNWorkerWork stopvpnworker = new StopVPNWorkerWork(
+        return new StopVPNWorkerWork(
                 2,
                 continuation
         );
-        return stopvpnworker;
     }
 }

@@ -11,16 +11,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "azul.checker.workmanager.UserUsageWorker", f = "UserUsageWorker.kt", l = 26, m = "doWork")
 final class UserUsageWorkerDoWorkContinuation extends ContinuationImpl {
     public UserUsageWorkerDoWorkContinuation(
-            final UserUsageWorker userusageworker,
+            final UserUsageWorker worker,
             final ContinuationImpl continuation
     ) {
         super(continuation);
-        this.worker = userusageworker;
+        this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption, so doWork reuses this object.
         this.label |= Integer.MIN_VALUE;
         return this.worker.doWork(this);
