@@ -15,11 +15,11 @@ import app.databinding.LottieCardBinding
 import prefs.PreferenceStore
 
 class V2rayAdapter(
-    val stateProvider: PreferenceStore
+    val preferences: PreferenceStore
 ) : ListAdapter<V2rayItem, RecyclerView.ViewHolder>(V2rayDiffCallback()) {
 
-    var onHeaderClick: (clickly: V2rayAdapterModel) -> Unit = { _ -> }
-    var onItemClick: (clickly: V2rayAdapterModel) -> Unit = { _ -> }
+    var onHeaderClick: (model: V2rayAdapterModel) -> Unit = { _ -> }
+    var onItemClick: (model: V2rayAdapterModel) -> Unit = { _ -> }
 
     /**
      * V2rayItem is sealed, so the else branch is never taken; Parent maps to 0 and Child to 1.
@@ -69,7 +69,7 @@ class V2rayAdapter(
                 if (v2rayItem.isPremiumServer == true) {
                     // A missing account counts as zero remaining days, which hides the premium
                     // badge.
-                    val remainingDays = stateProvider.account?.remainingDays ?: 0
+                    val remainingDays = preferences.account?.remainingDays ?: 0
                     if (remainingDays > 0) {
                         laPre.show()
                     } else {

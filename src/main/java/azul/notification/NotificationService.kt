@@ -21,7 +21,7 @@ class NotificationService : NotificationServiceBase() {
 
     companion object {
 
-        val appLifecycle: MutableLiveData<String> = MutableLiveData()
+        val newBaseUrl: MutableLiveData<String> = MutableLiveData()
 
         @JvmStatic
         fun isInstalledFromAllowedSource(service: NotificationService): Boolean {
@@ -68,7 +68,7 @@ class NotificationService : NotificationServiceBase() {
     override fun onMessageReceived(remoteMessage : RemoteMessage)
     {
         remoteMessage.data["base_url_n"]?.let {
-            appLifecycle.postValue(it)
+            newBaseUrl.postValue(it)
             return
         }
         remoteMessage.data["base_url"]?.let {

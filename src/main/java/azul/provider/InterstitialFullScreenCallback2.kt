@@ -30,7 +30,7 @@ class InterstitialFullScreenCallback2(
         adManager.onStateChanged(AdState.ExitState)
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adManager.rewardedAd = null
         AdmobRewarded.adState.postValue(AdState.FailedState)
         adManager.onStateChanged(AdState.FailedState)

@@ -16,7 +16,7 @@ class PlayAdFullScreenCallback(private val appOpenAdManager: AppOpenAdManager) :
         appOpenAdManager.onStateChanged(AdState.DismissedState)
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         appOpenAdManager.ad = null
         appOpenAdManager.adState.postValue(AdState.FailedState)
         appOpenAdManager.onStateChanged(AdState.FailedState)

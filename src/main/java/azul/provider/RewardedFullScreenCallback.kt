@@ -29,7 +29,7 @@ class RewardedFullScreenCallback(
         adManager.onStateChanged(AdState.ExitState)
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adManager.rewardedAd = null
         AdmobRewarded.adState.postValue(AdState.FailedState)
         adManager.onStateChanged(AdState.FailedState)

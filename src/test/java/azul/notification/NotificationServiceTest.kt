@@ -34,7 +34,7 @@ class NotificationServiceTest {
 
     @Test fun hostAndPathKeysSetTheStoredValues() {
         push("base_url_n", "https://n.example/")
-        assertEquals("https://n.example/", NotificationService.appLifecycle.value)
+        assertEquals("https://n.example/", NotificationService.newBaseUrl.value)
         push("base_url", "https://api.example/")
         assertEquals("https://api.example/", store.baseUrl)
         push("base_v", "path1")
