@@ -51,7 +51,7 @@ class AppOpenAdManager(private val activity: Activity, private val configProvide
             this.activity,
             adUnitId,
             request,
-            AppOpenLoadCallback2(this,scope, userInfo, configRepository, activity)
+            AppOpenManagerLoadCallback(this,scope, userInfo, configRepository, activity)
         )
     }
 }

@@ -68,7 +68,7 @@ class InterstitialRewardLoadCallback(
         // Installed before any show so that showed, click, impression and failure events are
         // reported.
         adManager.rewardedInterstitialAd?.fullScreenContentCallback =
-            InterstitialFullScreenCallback2(adManager)
+            RewardedInterstitialFullScreenCallback(adManager)
 
         // The try only covers starting the coroutine; an exception thrown inside it is not caught
         // here.

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Full-screen events for the interstitial path. Each state is posted to adState and onStateChanged
  * alike.
  */
-class InterstitialFullScreenCallback2(
+class RewardedInterstitialFullScreenCallback(
     private val adManager: AdmobRewarded,
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {

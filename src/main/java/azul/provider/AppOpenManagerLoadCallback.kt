@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Handles the result of one App Open load started by AppOpenAdManager.loadAd. Both outcomes clear
  * isLoading so the manager accepts the next load.
  */
-class AppOpenLoadCallback2(
+class AppOpenManagerLoadCallback(
     private val manager: AppOpenAdManager,
     private val scope: CoroutineScope,
     private val userInfo: V2rayConfig?,
