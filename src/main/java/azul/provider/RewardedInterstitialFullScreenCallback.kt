@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Full-screen events for the interstitial path. Each state is posted to adState and onStateChanged
  * alike.
  */
-class InterstitialFullScreenCallback2(
+class RewardedInterstitialFullScreenCallback(
     private val adManager: AdmobRewarded,
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
@@ -30,7 +30,7 @@ class InterstitialFullScreenCallback2(
         adManager.onStateChanged(AdState.ExitState)
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adManager.rewardedAd = null
         AdmobRewarded.adState.postValue(AdState.FailedState)
         adManager.onStateChanged(AdState.FailedState)
