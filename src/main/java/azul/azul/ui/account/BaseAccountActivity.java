@@ -25,7 +25,7 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
      * built holder.
      */
     public volatile ActivityComponentHolder componentHolder;
-    public A7.j_2 hilt;
+    public A7.j_2 savedStateHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -62,11 +62,11 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application is not a GeneratedComponentManager, hilt stays null, which onDestroy
-        // tolerates.
+        // When the application is not a GeneratedComponentManager, savedStateHolder stays null,
+        // which onDestroy tolerates.
         if (this.getApplication() instanceof GeneratedComponentManager) {
             final A7.j_2 holder = getActivityComponent().getViewModelComponent();
-            this.hilt = holder;
+            this.savedStateHolder = holder;
             // Extras are stored only into an empty holder, so a filled holder keeps its existing
             // extras.
             if (holder.f()) {
@@ -78,10 +78,10 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final A7.j_2 hilt = this.hilt;
-        if (hilt != null) {
+        final A7.j_2 savedStateHolder = this.savedStateHolder;
+        if (savedStateHolder != null) {
             // Drops the reference to this activity's creation extras once it is destroyed.
-            hilt.b = null;
+            savedStateHolder.b = null;
         }
     }
 }
