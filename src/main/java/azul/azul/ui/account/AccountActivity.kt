@@ -26,16 +26,16 @@ class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
         val account = preferenceManager.getLoginRes()
         val user = account?.user
 
-        var isActiveText = ""
+        var accountType = ""
         // Alert unless the e-mail was verified or it is a Google account
         var showAlert = user?.emailVerifiedAt.isNullOrEmpty() && user?.googleId != 1
         var username = ""
         if (user  != null) {
             username = user .email.toString()
             if (user.googleId == 1) {
-                isActiveText = getString(R.string.email_account)
+                accountType = getString(R.string.email_account)
             } else if (user.emailVerifiedAt.isNullOrEmpty()) {
-                isActiveText = if(user.isActive==true){
+                accountType = if(user.isActive==true){
                     getString(R.string.email_verified)
                 }else{
                     getString(R.string.submitted_email)
@@ -51,7 +51,7 @@ class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
 
         
         getBinding().emailText.text=username
-        getBinding().accountTypeText.text=isActiveText
+        getBinding().accountTypeText.text=accountType
         getBinding().planStatusText.text =  getString(if(isActive){R.string.active} else {R.string.deactive})
 
         if(isActive){
