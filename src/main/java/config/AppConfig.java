@@ -3,8 +3,8 @@ package config;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The saved app config (the "android" part of the config response, an app.v2ray.Account2 stored as JSON
- * under CONFIG) read under the names its callers use. Fields whose meaning matches an Account2 key
+ * The saved app config (the "android" part of the config response, an app.v2ray.ConfigRes stored as JSON
+ * under CONFIG) read under the names its callers use. Fields whose meaning matches a ConfigRes key
  * read that key; the others read a key of their own name and stay null when the config does not send it.
  */
 public final class AppConfig {

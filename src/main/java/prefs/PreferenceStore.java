@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import app.model.LoginRes;
-import app.v2ray.Account2;
+import app.v2ray.ConfigRes;
 import app.v2ray.GetPlanRes;
 import app.v2ray.V2rayConfig;
 import config.AppConfig;
@@ -108,7 +108,7 @@ public final class PreferenceStore {
     public AppConfig currentAccount() { return getConfig(); }
     public AppConfig getCurrentAccount() { return getConfig(); }
     public AppConfig adsConfig() { return getConfig(); }
-    public void setCachedConfig(Account2 config) { put(prefs, "CONFIG", config); }
+    public void setCachedConfig(ConfigRes config) { put(prefs, "CONFIG", config); }
     public void saveConfigKey(String configKey) { put(prefs, "CONFIG_KEY", configKey); }
     public String getDomainVersionsUrl() { return prefs.getString("B_URL", null); }
 

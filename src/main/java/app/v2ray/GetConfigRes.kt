@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class GetConfigRes(
-    @SerializedName("android") val android: Account2,
+    @SerializedName("android") val android: ConfigRes,
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<GetConfigRes> {
         /**
-         * Holds no fields of its own, so the parcel carries only the Account2 data and reading
-         * delegates straight to Account2.
+         * Holds no fields of its own, so the parcel carries only the ConfigRes data and reading
+         * delegates straight to ConfigRes.
          */
         override fun createFromParcel(parcel: Parcel): GetConfigRes {
             return GetConfigRes(
-                Account2.CREATOR.createFromParcel(parcel)
+                ConfigRes.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -2,11 +2,11 @@ package azul.ui.homei
 
 import app.state.UnexpectedStateException
 import android.app.Activity as Activity2
-import app.v2ray.Account2
+import app.v2ray.ConfigRes
 import azul.provider.AdState
 import azul.provider.AdmobRewarded
 
-class AdEventHandler(private val fragment: MainFragment, context: Activity2, private val bool: Boolean?, private val connected: MainViewModel.ViewState.Connected, bool2: Account2?, private val bool3: Boolean?, private val i: Int): Function1<AdState, Unit> {
+class AdEventHandler(private val fragment: MainFragment, context: Activity2, private val bool: Boolean?, private val connected: MainViewModel.ViewState.Connected, bool2: ConfigRes?, private val bool3: Boolean?, private val i: Int): Function1<AdState, Unit> {
      /**
       * Any state not handled below throws UnexpectedStateException(11).
       */

@@ -3,7 +3,7 @@ package azul.ui.homei
 import azul.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.v2ray.Account2
+import app.v2ray.ConfigRes
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  */
 class AdInitListener(
     private val fragment: MainFragment,
-    private val config: Account2?,
+    private val config: ConfigRes?,
     private val context: FragmentActivity,
     private val adsEnabled: Boolean?,
     private val state: MainViewModel.ViewState.Connected,

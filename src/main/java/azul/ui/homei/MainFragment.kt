@@ -15,7 +15,7 @@ import androidx.work.WorkManager
 import app.databinding.MainScreenBinding
 import app.service.ServiceManager
 import app.service.V2RayVpnService
-import app.v2ray.Account2
+import app.v2ray.ConfigRes
 import app.v2ray.V2rayConfig
 import azul.R
 import azul.SagerNet
@@ -199,7 +199,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         }
     }
 
-    private fun showBanners(config: Account2?) {
+    private fun showBanners(config: ConfigRes?) {
         val banners = config?.banner.orEmpty()
         if (banners.isEmpty()) return
         binding.pager.adapter = InfiniteImagePagerAdapter(banners, ImageLoader(requireContext()), MainFragmentCallback(this, 0))
@@ -279,7 +279,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         if (viewModel.isConnected.value == true) stopConnection(tag)
     }
 
-    fun updateServerList(config: Account2?) {
+    fun updateServerList(config: ConfigRes?) {
         if (config?.showServers == false) binding.header.root.visibility = android.view.View.GONE
     }
 
@@ -421,7 +421,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         onConnected(ViewState.Connected((viewModel.connectionStateView.value as? ViewState.ConnectedState)?.protocol ?: "v2ray"))
     }
 
-    fun showConnectAd(activity: Activity, reconnect: Boolean?, state: ViewState.Connected, config: Account2?, debug: Boolean) {
+    fun showConnectAd(activity: Activity, reconnect: Boolean?, state: ViewState.Connected, config: ConfigRes?, debug: Boolean) {
         admobRewarded = admobRewarded ?: AdmobRewarded(activity, preferencesManager)
         MobileAds.initialize(activity, AdInitListener(this, config, activity as androidx.fragment.app.FragmentActivity, reconnect, state, debug))
     }

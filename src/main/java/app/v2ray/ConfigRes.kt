@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-class Account2(
+class ConfigRes(
     @SerializedName("current_version") val currentVersion : Int?,
     @SerializedName("min_version") val minVersion : Int?,
     @SerializedName("free_plan_time") val freePlanTime : Long?,
@@ -79,7 +79,7 @@ class Account2(
     // here must also be folded into hashCode, or two equal objects could hash differently.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Account2) return false
+        if (other !is ConfigRes) return false
         if (currentVersion != other.currentVersion) return false
         if (minVersion != other.minVersion) return false
         if (freePlanTime != other.freePlanTime) return false
@@ -592,11 +592,11 @@ class Account2(
         dest.writeString(web)
     }
 
-    // Rebuilds an Account2 by reading the parcel in exactly the order writeToParcel wrote it.
+    // Rebuilds a ConfigRes by reading the parcel in exactly the order writeToParcel wrote it.
     // Every nullable number or flag first reads its presence Int. A 0 yields null without reading
     // a value; anything else reads the value that follows.
-    class ConfigResCreator : Parcelable.Creator<Account2> {
-        override fun createFromParcel(parcel: Parcel): Account2 {
+    class ConfigResCreator : Parcelable.Creator<ConfigRes> {
+        override fun createFromParcel(parcel: Parcel): ConfigRes {
             // Some local names here differ from the properties they fill (pdays, pdes, dont,
             // disad, enableB, freeShortTime). Only their position in the final constructor call
             // decides which property receives them.
@@ -954,7 +954,7 @@ class Account2(
             // Arguments are positional and must follow the constructor's parameter order. Types
             // alone would not catch two swapped Boolean? or String? values, since many neighbours
             // share a type.
-            return Account2(
+            return ConfigRes(
                 currentVersion, minVersion, freePlanTime, aDTime, waitAddTime, showWaitAddTime, baseUrl, bUrl, pingDomain,
                 firstSelected, ads, rewardedInterstitial, useLocal, adOpen, extraTime, token, extraTimeV2, appUrl, showServers,
                 autoDisconnect, available, firebaseReport, supportLink, privacyUrl, showSupport, showImport, supportId, ipEnable,
@@ -966,7 +966,7 @@ class Account2(
         /**
          * Required by Parcelable.Creator for arrays of this type. Every slot starts as null.
          */
-        override fun newArray(size: Int): Array<Account2?> {
+        override fun newArray(size: Int): Array<ConfigRes?> {
             return arrayOfNulls(size)
         }
 
@@ -1001,7 +1001,7 @@ class Account2(
     @SerializedName("blocked") var blocked: Boolean? = null
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<Account2> = ConfigResCreator()
+        @JvmField val CREATOR: Parcelable.Creator<ConfigRes> = ConfigResCreator()
     }
 
 }
