@@ -3,9 +3,10 @@ package azul.network.repositories
 import auth.ForgetPasswordRequest
 import azul.network.repositories.AuthRepositoryBase.AuthRepositoryImpl
 import app.network.ApiClient
+import azul.network.base.BaseRes
 
 /**
- * Returns the raw Response; AuthForgetPasswordLambda wraps it into NetworkResult.
+ * Returns the raw BaseRes; AuthForgetPasswordLambda wraps it into NetworkResult.
  */
-suspend fun AuthForgetPasswordInnerLambda(this_: AuthRepositoryImpl, s: ForgetPasswordRequest): Response<BaseResponse> =
+suspend fun AuthForgetPasswordInnerLambda(this_: AuthRepositoryImpl, s: ForgetPasswordRequest): BaseRes<Any> =
     ApiClient(this_.context).apiService.forgetPassword(s)

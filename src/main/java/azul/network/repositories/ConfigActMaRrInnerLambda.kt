@@ -3,9 +3,10 @@ package azul.network.repositories
 import app.v2ray.ConfigRequest
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
+import azul.network.base.BaseRes
 
 /**
  * Builds a new ApiClient from the repository context on every call.
  */
-suspend fun ConfigActMaRrInnerLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): Response<BaseResponse> =
+suspend fun ConfigActMaRrInnerLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): BaseRes<Any> =
     ApiClient(this_.context).apiService.fetchConfig(s)

@@ -3,9 +3,10 @@ package azul.network.repositories
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.device.GetActiveDevice
 import app.network.ApiClient
+import azul.network.base.BaseRes
 
 /**
- * Returns the raw Response; ConfigActivateRecordLambda wraps it into NetworkResult.
+ * Returns the raw BaseRes; ConfigActivateRecordLambda wraps it into NetworkResult.
  */
-suspend fun ConfigActivateRecordInnerLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): Response<BaseResponse> =
+suspend fun ConfigActivateRecordInnerLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): BaseRes<Any> =
     ApiClient(this_.context).apiService.getActivateRecord(s)

@@ -4,7 +4,7 @@ import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.device.GetActiveDevice
 
 /**
- * The identity mapper keeps the BaseResponse exactly as the inner call returns it.
+ * The identity mapper keeps the body exactly as the inner call returns it.
  */
-suspend fun ConfigActivateRecordLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): NetworkResult<BaseResponse> =
+suspend fun ConfigActivateRecordLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): NetworkResult<Any> =
     this_.safeApiCall(s, { ConfigActivateRecordInnerLambda(this_, s) }, { it })

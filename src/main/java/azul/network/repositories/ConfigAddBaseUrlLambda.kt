@@ -4,7 +4,7 @@ import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import baseurl.BaseUrlRequest
 
 /**
- * The identity mapper means the NetworkResult carries the BaseResponse without conversion.
+ * The identity mapper means the NetworkResult carries the body without conversion.
  */
-suspend fun ConfigAddBaseUrlLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): NetworkResult<BaseResponse> =
+suspend fun ConfigAddBaseUrlLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): NetworkResult<Any> =
     this_.safeApiCall(s, { ConfigAddBaseUrlInnerLambda(this_, s) }, { it })

@@ -8,4 +8,4 @@ import app.v2ray.ConfigRequest
  */
 suspend fun ConfigGetConfigLambda(
     this_: ConfigRepositoryImpl, configQuery: ConfigRequest
-): NetworkResult<BaseResponse> = this_.safeApiCall(configQuery, { ConfigGetConfigInnerLambda(this_, configQuery) }, { it })
+): NetworkResult<Any> = this_.safeApiCall(configQuery, { ConfigGetConfigInnerLambda(this_, configQuery) }, { it })

@@ -2,9 +2,10 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
+import geo.IpResponse
 
 /**
  * Takes no request argument, and the response body type is nullable.
  */
-suspend fun ConfigInternalIpInnerLambda(this_: ConfigRepositoryImpl): VpnControlResponse? =
+suspend fun ConfigInternalIpInnerLambda(this_: ConfigRepositoryImpl): IpResponse? =
     ApiClient(this_.context).apiService.fetchGeoIp()

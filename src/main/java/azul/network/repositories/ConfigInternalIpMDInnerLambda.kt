@@ -2,9 +2,10 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
+import geo.IpResponse
 
 /**
  * Takes no request argument; a new ApiClient is created for each call.
  */
-suspend fun ConfigInternalIpMDInnerLambda(this_: ConfigRepositoryImpl): VpnControlResponse? =
+suspend fun ConfigInternalIpMDInnerLambda(this_: ConfigRepositoryImpl): IpResponse? =
     ApiClient(this_.context).apiService.fetchOutIp()

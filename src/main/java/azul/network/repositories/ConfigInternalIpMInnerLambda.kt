@@ -2,9 +2,10 @@ package azul.network.repositories
 
 import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 import app.network.ApiClient
+import geo.IpResponse
 
 /**
  * Same shape as the getInternalIp call, but calls getInternalIpM on a new client.
  */
-suspend fun ConfigInternalIpMInnerLambda(this_: ConfigRepositoryImpl): VpnControlResponse? =
+suspend fun ConfigInternalIpMInnerLambda(this_: ConfigRepositoryImpl): IpResponse? =
     ApiClient(this_.context).apiService.fetchIrIp()
