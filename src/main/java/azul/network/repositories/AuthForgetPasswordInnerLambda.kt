@@ -8,5 +8,5 @@ import azul.network.base.BaseRes
 /**
  * Returns the raw BaseRes; AuthForgetPasswordLambda wraps it into NetworkResult.
  */
-suspend fun AuthForgetPasswordInnerLambda(this_: AuthRepositoryImpl, s: ForgetPasswordRequest): BaseRes<Any> =
-    ApiClient(this_.context).apiService.forgetPassword(s)
+suspend fun AuthForgetPasswordInnerLambda(repository: AuthRepositoryImpl, request: ForgetPasswordRequest): BaseRes<Any> =
+    ApiClient(repository.context).apiService.forgetPassword(request)

@@ -6,5 +6,5 @@ import azul.network.repositories.AuthRepositoryBase.AuthRepositoryImpl
 /**
  * Uses the auth repository's safeApiCall, passing the request and body through unchanged.
  */
-suspend fun AuthForgetPasswordLambda(this_: AuthRepositoryImpl, s: ForgetPasswordRequest): NetworkResult<Any> =
-    this_.safeApiCall(s, { AuthForgetPasswordInnerLambda(this_, s) }, { it })
+suspend fun AuthForgetPasswordLambda(repository: AuthRepositoryImpl, request: ForgetPasswordRequest): NetworkResult<Any> =
+    repository.safeApiCall(request, { AuthForgetPasswordInnerLambda(repository, request) }, { it })

@@ -8,5 +8,5 @@ import azul.network.base.BaseRes
 /**
  * Builds a new ApiClient from the repository context on every call.
  */
-suspend fun ConfigActMaRrInnerLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): BaseRes<Any> =
-    ApiClient(this_.context).apiService.fetchConfig(s)
+suspend fun ConfigActMaRrInnerLambda(repository: ConfigRepositoryImpl, request: ConfigRequest): BaseRes<Any> =
+    ApiClient(repository.context).apiService.fetchConfig(request)

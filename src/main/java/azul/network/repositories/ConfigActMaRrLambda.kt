@@ -6,5 +6,5 @@ import azul.network.repositories.ConfigRepositoryBase.ConfigRepositoryImpl
 /**
  * The same request goes to safeApiCall and the inner call; the mapper returns the body unchanged.
  */
-suspend fun ConfigActMaRrLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): NetworkResult<Any> =
-    this_.safeApiCall(s, { ConfigActMaRrInnerLambda(this_, s) }, { it })
+suspend fun ConfigActMaRrLambda(repository: ConfigRepositoryImpl, request: ConfigRequest): NetworkResult<Any> =
+    repository.safeApiCall(request, { ConfigActMaRrInnerLambda(repository, request) }, { it })

@@ -8,5 +8,5 @@ import azul.network.base.BaseRes
 /**
  * Returns the raw BaseRes; ConfigActivateRecordLambda wraps it into NetworkResult.
  */
-suspend fun ConfigActivateRecordInnerLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): BaseRes<Any> =
-    ApiClient(this_.context).apiService.getActivateRecord(s)
+suspend fun ConfigActivateRecordInnerLambda(repository: ConfigRepositoryImpl, request: GetActiveDevice): BaseRes<Any> =
+    ApiClient(repository.context).apiService.getActivateRecord(request)

@@ -6,5 +6,5 @@ import app.device.GetActiveDevice
 /**
  * The identity mapper keeps the body exactly as the inner call returns it.
  */
-suspend fun ConfigActivateRecordLambda(this_: ConfigRepositoryImpl, s: GetActiveDevice): NetworkResult<Any> =
-    this_.safeApiCall(s, { ConfigActivateRecordInnerLambda(this_, s) }, { it })
+suspend fun ConfigActivateRecordLambda(repository: ConfigRepositoryImpl, request: GetActiveDevice): NetworkResult<Any> =
+    repository.safeApiCall(request, { ConfigActivateRecordInnerLambda(repository, request) }, { it })

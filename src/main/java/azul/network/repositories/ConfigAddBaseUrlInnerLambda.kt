@@ -6,7 +6,7 @@ import app.network.ApiClient
 import azul.network.base.BaseRes
 
 /**
- * One fresh ApiClient per call, built from this_.context, with no reuse.
+ * One fresh ApiClient per call, built from repository.context, with no reuse.
  */
-suspend fun ConfigAddBaseUrlInnerLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): BaseRes<Any> =
-    ApiClient(this_.context).apiService.submitData(s)
+suspend fun ConfigAddBaseUrlInnerLambda(repository: ConfigRepositoryImpl, request: BaseUrlRequest): BaseRes<Any> =
+    ApiClient(repository.context).apiService.submitData(request)

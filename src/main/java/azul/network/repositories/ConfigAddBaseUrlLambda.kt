@@ -6,5 +6,5 @@ import baseurl.BaseUrlRequest
 /**
  * The identity mapper means the NetworkResult carries the body without conversion.
  */
-suspend fun ConfigAddBaseUrlLambda(this_: ConfigRepositoryImpl, s: BaseUrlRequest): NetworkResult<Any> =
-    this_.safeApiCall(s, { ConfigAddBaseUrlInnerLambda(this_, s) }, { it })
+suspend fun ConfigAddBaseUrlLambda(repository: ConfigRepositoryImpl, request: BaseUrlRequest): NetworkResult<Any> =
+    repository.safeApiCall(request, { ConfigAddBaseUrlInnerLambda(repository, request) }, { it })

@@ -8,7 +8,7 @@ import azul.network.base.BaseRes
 /**
  * Returns the raw BaseRes; ConfigGetConfigLambda does the NetworkResult wrapping.
  */
-suspend fun ConfigGetConfigInnerLambda(this_: ConfigRepositoryImpl, s: ConfigRequest): BaseRes<Any> =
-    ApiClient(this_.context)
+suspend fun ConfigGetConfigInnerLambda(repository: ConfigRepositoryImpl, request: ConfigRequest): BaseRes<Any> =
+    ApiClient(repository.context)
         .apiService
-        .fetchConfig(s)
+        .fetchConfig(request)

@@ -7,5 +7,5 @@ import app.v2ray.ConfigRequest
  * configQuery is passed twice, to safeApiCall and to the inner request.
  */
 suspend fun ConfigGetConfigLambda(
-    this_: ConfigRepositoryImpl, configQuery: ConfigRequest
-): NetworkResult<Any> = this_.safeApiCall(configQuery, { ConfigGetConfigInnerLambda(this_, configQuery) }, { it })
+    repository: ConfigRepositoryImpl, configQuery: ConfigRequest
+): NetworkResult<Any> = repository.safeApiCall(configQuery, { ConfigGetConfigInnerLambda(repository, configQuery) }, { it })

@@ -7,5 +7,5 @@ import geo.IpResponse
 /**
  * Takes no request argument, and the response body type is nullable.
  */
-suspend fun ConfigInternalIpInnerLambda(this_: ConfigRepositoryImpl): IpResponse? =
-    ApiClient(this_.context).apiService.fetchGeoIp()
+suspend fun ConfigInternalIpInnerLambda(repository: ConfigRepositoryImpl): IpResponse? =
+    ApiClient(repository.context).apiService.fetchGeoIp()

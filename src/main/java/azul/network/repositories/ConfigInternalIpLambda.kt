@@ -6,5 +6,5 @@ import geo.IpResponse
 /**
  * Uses safeApiCallResult, so the body may be null.
  */
-suspend fun ConfigInternalIpLambda(this_: ConfigRepositoryImpl): NetworkResult<IpResponse?> =
-    this_.safeApiCallResult({ ConfigInternalIpInnerLambda(this_) }, { it })
+suspend fun ConfigInternalIpLambda(repository: ConfigRepositoryImpl): NetworkResult<IpResponse?> =
+    repository.safeApiCallResult({ ConfigInternalIpInnerLambda(repository) }, { it })

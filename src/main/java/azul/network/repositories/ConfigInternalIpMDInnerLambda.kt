@@ -7,5 +7,5 @@ import geo.IpResponse
 /**
  * Takes no request argument; a new ApiClient is created for each call.
  */
-suspend fun ConfigInternalIpMDInnerLambda(this_: ConfigRepositoryImpl): IpResponse? =
-    ApiClient(this_.context).apiService.fetchOutIp()
+suspend fun ConfigInternalIpMDInnerLambda(repository: ConfigRepositoryImpl): IpResponse? =
+    ApiClient(repository.context).apiService.fetchOutIp()

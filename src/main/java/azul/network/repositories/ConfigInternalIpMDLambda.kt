@@ -6,5 +6,5 @@ import geo.IpResponse
 /**
  * The identity mapper keeps the nullable IpResponse from getInternalIpMD as it is.
  */
-suspend fun ConfigInternalIpMDLambda(this_: ConfigRepositoryImpl): NetworkResult<IpResponse?> =
-    this_.safeApiCallResult({ ConfigInternalIpMDInnerLambda(this_) }, { it })
+suspend fun ConfigInternalIpMDLambda(repository: ConfigRepositoryImpl): NetworkResult<IpResponse?> =
+    repository.safeApiCallResult({ ConfigInternalIpMDInnerLambda(repository) }, { it })

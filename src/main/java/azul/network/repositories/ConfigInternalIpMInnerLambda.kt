@@ -7,5 +7,5 @@ import geo.IpResponse
 /**
  * Same shape as the getInternalIp call, but calls getInternalIpM on a new client.
  */
-suspend fun ConfigInternalIpMInnerLambda(this_: ConfigRepositoryImpl): IpResponse? =
-    ApiClient(this_.context).apiService.fetchIrIp()
+suspend fun ConfigInternalIpMInnerLambda(repository: ConfigRepositoryImpl): IpResponse? =
+    ApiClient(repository.context).apiService.fetchIrIp()

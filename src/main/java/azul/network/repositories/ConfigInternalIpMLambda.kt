@@ -6,5 +6,5 @@ import geo.IpResponse
 /**
  * The NetworkResult wraps a nullable body, and the identity mapper leaves it unchanged.
  */
-suspend fun ConfigInternalIpMLambda(this_: ConfigRepositoryImpl): NetworkResult<IpResponse?> =
-    this_.safeApiCallResult({ ConfigInternalIpMInnerLambda(this_) }, { it })
+suspend fun ConfigInternalIpMLambda(repository: ConfigRepositoryImpl): NetworkResult<IpResponse?> =
+    repository.safeApiCallResult({ ConfigInternalIpMInnerLambda(repository) }, { it })
