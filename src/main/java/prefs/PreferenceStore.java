@@ -152,7 +152,6 @@ public final class PreferenceStore {
     public V2rayConfig getCurrentServer() { return read("CURRENT_CONFIG", V2rayConfig.class); }
     public V2rayConfig getSelectedServer() { return getCurrentServer(); }
     public V2rayConfig getSelectedConfig() { return getCurrentServer(); }
-    public V2rayConfig getX() { return getCurrentServer(); }
     public void setActiveServer(V2rayConfig server) { put(prefs, "CURRENT_CONFIG", server); }
     public void setActiveConfig(V2rayConfig server) { setActiveServer(server); }
     public Integer getServerId() {
