@@ -15,10 +15,9 @@ public final class zao extends ReceiverHelper {
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // On API 33 and above the flags overload is used. The inner check is then always true, so
-        // the flag is always 2.
+        // the flag is always RECEIVER_EXPORTED.
         if (Build.VERSION.SDK_INT >= 33) {
-            // 2 is Context.RECEIVER_EXPORTED
-            return context.registerReceiver(broadcastReceiver, intentFilter, Build.VERSION.SDK_INT >= 33 ? 2 : 0);
+            return context.registerReceiver(broadcastReceiver, intentFilter, Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_EXPORTED : 0);
         }
         // Older releases take no flags. Either path returns a matching sticky Intent or null.
         return context.registerReceiver(broadcastReceiver, intentFilter);
