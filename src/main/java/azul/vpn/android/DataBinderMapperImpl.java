@@ -101,21 +101,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The capacity of 15 equals the number of entries put below, so the arrays need no growth
         // during this static block.
         layoutIdMap = new SparseIntArray(15);
-        layoutIdMap.put(2131558428, 1);
-        layoutIdMap.put(2131558429, 2);
-        layoutIdMap.put(2131558430, 3);
-        layoutIdMap.put(2131558431, 4);
-        layoutIdMap.put(2131558432, 5);
-        layoutIdMap.put(2131558433, 6);
-        layoutIdMap.put(2131558438, 7);
-        layoutIdMap.put(2131558464, 8);
-        layoutIdMap.put(2131558468, 9);
-        layoutIdMap.put(2131558469, 10);
-        layoutIdMap.put(2131558470, 11);
-        layoutIdMap.put(2131558471, 12);
-        layoutIdMap.put(2131558472, 13);
-        layoutIdMap.put(2131558482, 14);
-        layoutIdMap.put(2131558514, 15);
+        layoutIdMap.put(2131558428, LAYOUT_ACTIVITYACCOUNT);
+        layoutIdMap.put(2131558429, LAYOUT_ACTIVITYMAINV);
+        layoutIdMap.put(2131558430, LAYOUT_ACTIVITYPAYWALL);
+        layoutIdMap.put(2131558431, LAYOUT_ACTIVITYPROFILE);
+        layoutIdMap.put(2131558432, LAYOUT_ACTIVITYSPLITAPPS);
+        layoutIdMap.put(2131558433, LAYOUT_ACTIVITYSUPPORT);
+        layoutIdMap.put(2131558438, LAYOUT_BOTTOMSHEETCOUNTRY);
+        layoutIdMap.put(2131558464, LAYOUT_DIALOGPROGRESSLOADER);
+        layoutIdMap.put(2131558468, LAYOUT_FRAGMENTFORGOTPASSWORD);
+        layoutIdMap.put(2131558469, LAYOUT_FRAGMENTLOGIN);
+        layoutIdMap.put(2131558470, LAYOUT_FRAGMENTMAIN);
+        layoutIdMap.put(2131558471, LAYOUT_FRAGMENTREGISTER);
+        layoutIdMap.put(2131558472, LAYOUT_FRAGMENTUPDATEPASSWORD);
+        layoutIdMap.put(2131558482, LAYOUT_ITEMSERVER);
+        layoutIdMap.put(2131558514, LAYOUT_LAYOUTSECOND);
     }
 
     /**
@@ -153,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The literal is the receiver of equals, so any tag object can be compared. A
                     // tag that is not a String never matches and ends in the exception below.
                     if ("layout/activity_account_0".equals(tag)) {
-                        Object ids = CardToolbarBinding.sViewsWithIds;
                         // The second argument is the array length, one more than the highest index
                         // read: 13 slots here for indices 0 to 12. Reading a higher index needs a
                         // larger count here, or the read throws ArrayIndexOutOfBoundsException.
@@ -191,7 +190,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAINV: {
                     if ("layout/activity_main_v_0".equals(tag)) {
-                        Object ids = DrawerWebBinding.sViewsWithIds;
                         // Seven slots cover indices 0 to 6.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 7, null, DrawerWebBinding.sViewsWithIds);
                         DrawerLayout drawerLayout = (DrawerLayout) mappedViews[0];
@@ -217,7 +215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPAYWALL: {
                     if ("layout/activity_paywall_0".equals(tag)) {
-                        Object ids = ListItemBinding.sViewsWithIds;
                         Object[] mappedViews = BindingHolder.mapBindings(view, 11, null, ListItemBinding.sViewsWithIds);
                         ImageView imageAt3 = (ImageView) mappedViews[3];
                         MaterialButton buttonAt9 = (MaterialButton) mappedViews[9];
@@ -249,7 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSPLITAPPS: {
                     if ("layout/activity_split_apps_0".equals(tag)) {
-                        Object ids = RadioListBindingImpl.sViewsWithIds;
                         // Sixteen slots cover indices 0 to 15; the highest read is
                         // mappedViews[15].
                         Object[] mappedViews = BindingHolder.mapBindings(view, 16, null, RadioListBindingImpl.sViewsWithIds);
@@ -280,7 +276,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSUPPORT: {
                     if ("layout/activity_support_0".equals(tag)) {
-                        Object ids = ToolbarFormBindingImpl.sViewsWithIds;
                         Object[] mappedViews = BindingHolder.mapBindings(view, 11, null, ToolbarFormBindingImpl.sViewsWithIds);
                         MaterialButton buttonAt9 = (MaterialButton) mappedViews[9];
                         MaterialButton buttonAt10 = (MaterialButton) mappedViews[10];
@@ -304,7 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETCOUNTRY: {
                     if ("layout/bottom_sheet_country_0".equals(tag)) {
-                        Object ids = RecyclerPanelBindingImpl.sViewsWithIds;
                         // Five slots cover indices 0 to 4.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 5, null, RecyclerPanelBindingImpl.sViewsWithIds);
                         AdView adView = (AdView) mappedViews[2];
@@ -326,7 +320,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGPROGRESSLOADER: {
                     if ("layout/dialog_progress_loader_0".equals(tag)) {
-                        Object ids = SimpleBindingImpl.sViewsWithIds;
                         Object[] mappedViews = BindingHolder.mapBindings(view, 6, null, SimpleBindingImpl.sViewsWithIds);
                         MaterialButton button = (MaterialButton) mappedViews[4];
                         LinearLayoutCompat compatAt1 = (LinearLayoutCompat) mappedViews[1];
@@ -346,7 +339,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
                     if ("layout/fragment_forgot_password_0".equals(tag)) {
-                        Object ids = LinearFormBindingImpl.sViewsWithIds;
                         // Nine slots cover indices 0 to 8. The root at index 0 is a
                         // NestedScrollView here, not a ConstraintLayout, and the cast below must
                         // stay in step with it.
@@ -371,7 +363,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLOGIN: {
                     if ("layout/fragment_login_0".equals(tag)) {
-                        Object ids = ProfileFormBindingImpl.sViewsWithIds;
                         // Fifteen slots cover indices 0 to 14.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 15, null, ProfileFormBindingImpl.sViewsWithIds);
                         MaterialTextView materialTextAt8 = (MaterialTextView) mappedViews[8];
@@ -401,7 +392,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMAIN: {
                     if ("layout/fragment_main_0".equals(tag)) {
-                        Object ids = BottomSheetCountryBinding.sIncludes;
                         // This layout has an include, so the includes table is passed as the third
                         // argument where other cases pass null. Its 54 slots cover indices 0 to
                         // 53.
@@ -486,7 +476,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTREGISTER: {
                     if ("layout/fragment_register_0".equals(tag)) {
-                        Object ids = EditProfileBinding.sViewsWithIds;
                         // Seventeen slots cover indices 0 to 16.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 17, null, EditProfileBinding.sViewsWithIds);
                         TextView textAt15 = (TextView) mappedViews[15];
@@ -526,7 +515,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSERVER: {
                     if ("layout/item_server_0".equals(tag)) {
-                        Object ids = ItemRowBinding.sViewsWithIds;
                         // Fifteen slots cover indices 0 to 14.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 15, null, ItemRowBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
@@ -558,7 +546,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTSECOND: {
                     if ("layout/layout_second_0".equals(tag)) {
-                        Object ids = LottieCardBindingImpl.sViewsWithIds;
                         // Fourteen slots cover indices 0 to 13.
                         Object[] mappedViews = BindingHolder.mapBindings(view, 14, null, LottieCardBindingImpl.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) mappedViews[0];
