@@ -1,6 +1,6 @@
 package azul
 
-import connectivity.ConnectivityLiveData as Analytics
+import connectivity.ConnectivityLiveData
 import android.app.Activity
 import android.app.Service
 import androidx.lifecycle.SavedStateHandle
@@ -42,25 +42,25 @@ import components.FragmentComponent
 import components.RetainedComponent
 import components.ServiceComponent
 import components.ViewModelComponent
-import dagger.hilt.android.internal.Contexts as ContextUtils
-import retrofit2.converter.gson.GsonConverterFactory as GsonConverter
+import dagger.hilt.android.internal.Contexts
+import retrofit2.converter.gson.GsonConverterFactory
 import androidx.room.Room
 import factory.ViewModelFactorySource
-import androidx.fragment.app.Fragment as HostFragment
+import androidx.fragment.app.Fragment
 import okhttp3.ConnectionPool
 import okhttp3.ConnectionSpec
-import okhttp3.OkHttpClient.Builder as ClientBuilder
-import retrofit2.Retrofit.Builder as RestBuilder
-import inject.CachingProvider
-import inject.OnceProvider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
 import inject.ProviderMap
-import inject.ValueProvider
+import dagger.internal.Factory
 import app.interceptors.AuthInterceptor
 import app.interceptors.CookieSaveInterceptor
 import app.interceptors.RequestRewriteInterceptor
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl as RetainedLifecycle
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.network.NetworkModule
 import prefs.PreferenceStore
 import workers.AssistedWorkerFactory
@@ -82,17 +82,17 @@ class AppComponent {
          * The id passed to each SwitchingProvider picks a branch in its get(). Ids 0 to 9 must
          * stay in step with the when branches below, and any other id throws AssertionError.
          */
-        @JvmField val repository = CachingProvider.wrap(SwitchingProvider<Any>(this, 1))
-        val settings = OnceProvider.wrap(SwitchingProvider<Any>(this, 0))
-        val checkServer = OnceProvider.wrap(SwitchingProvider<Any>(this, 2))
-        @JvmField val remoteRepository = CachingProvider.wrap(SwitchingProvider<Any>(this, 4))
-        val resetSetTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 3))
-        val setTimeWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 5))
-        val stopVpnWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 6))
-        val userUsageWorker = OnceProvider.wrap(SwitchingProvider<Any>(this, 7))
+        @JvmField val repository = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
+        val addLogWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 0))
+        val checkServer = SingleCheck.provider(SwitchingProvider<Any>(this, 2))
+        @JvmField val remoteRepository = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
+        val resetSetTimeWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 3))
+        val setTimeWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 5))
+        val stopVpnWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 6))
+        val userUsageWorker = SingleCheck.provider(SwitchingProvider<Any>(this, 7))
 
-        val analytics = CachingProvider.wrap(SwitchingProvider<Any>(this, 8))
-        val profileStore = CachingProvider.wrap(SwitchingProvider<Any>(this, 9))
+        val connectivityLiveData = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
+        val appOpenAdStarter = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
         /** The main view models' database, built by the first of them. */
         var database: AppDatabase? = null
 
@@ -114,9 +114,9 @@ class AppComponent {
             // in step when a worker is added.
             MapBuilder.checkNonnegative(6, "expectedSize")
             val builder = MapBuilder(6)
-            // Keys are worker class names. The settings provider (id 0) yields
-            // AddLogWorkerFactory, so this key belongs to that provider.
-            builder.put("azul.checker.workmanager.AddLogWorker", settings)
+            // Keys are worker class names. The addLogWorker provider (id 0) yields
+            // AddLogWorkerFactory.
+            builder.put("azul.checker.workmanager.AddLogWorker", addLogWorker)
             builder.put("azul.CheckServer", checkServer)
             builder.put("azul.checker.workmanager.ResetSetTimeWorker", resetSetTimeWorker)
             builder.put("azul.checker.workmanager.SetTimeWorker", setTimeWorker)
@@ -125,11 +125,11 @@ class AppComponent {
             val workerFactories = builder.build()
             // The worker factory map is fixed at injection time; a worker missing from it has no
             // factory here.
-            app.stateHolder = AssistedWorkerFactory(workerFactories)
+            app.workerFactory = AssistedWorkerFactory(workerFactories)
             app.preferencesManager = provideSettings()
             // The result is discarded; only the construction done by get() matters at this point.
             repository.get() as ConfigRepositoryBase
-            app.connectivityLiveData = analytics.get() as Analytics
+            app.connectivityLiveData = connectivityLiveData.get() as ConnectivityLiveData
         }
 
         // Creates the application-scoped binding selected by id.
@@ -137,7 +137,7 @@ class AppComponent {
         class SwitchingProvider<T>(
             @JvmField val componentImpl: ApplicationComponentImpl,
             private val id: Int
-        ) : ValueProvider {
+        ) : Factory<Any?> {
 
             override fun get(): T {
                 // Branches 1 and 4 differ only in the repository type they return. Both take the
@@ -148,7 +148,7 @@ class AppComponent {
                         val appModule = componentImpl.appModule
                         val networkModule = componentImpl.networkModule
                         val context = appModule.context
-                        val clientBuilder = ClientBuilder()
+                        val clientBuilder = OkHttpClient.Builder()
                         val unit = TimeUnit.SECONDS
                         // The pool, timeouts and specs here are configured identically in branch
                         // 4.
@@ -174,13 +174,13 @@ class AppComponent {
                         interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         val okHttpClient = clientBuilder.build()
-                        val retrofitBuilder = RestBuilder()
+                        val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl("https://api.service.example")
                         val gson = GsonBuilder().create()
                         if (gson == null) {
                             throw NullPointerException("gson == null")
                         }
-                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverter.create(gson))
+                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                         retrofitBuilder.client(okHttpClient)
                         val callAdapterFactory = AppCacheHolder.sharedState
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
@@ -198,14 +198,14 @@ class AppComponent {
                     2 -> CheckServerWorkerFactory(this) as T
                     3 -> ResetSetTimeWorkerFactory(this) as T
                     // This branch repeats the client and Retrofit setup of id 1 with its own
-                    // ClientBuilder and connection pool. The two repositories share no client
+                    // OkHttpClient.Builder and connection pool. The two repositories share no client
                     // object, so a change to timeouts, interceptors or base URL has to be made in
                     // both branches.
                     4 -> {
                         val appModule = componentImpl.appModule
                         val networkModule = componentImpl.networkModule
                         val context = appModule.context
-                        val clientBuilder = ClientBuilder()
+                        val clientBuilder = OkHttpClient.Builder()
                         val unit = TimeUnit.SECONDS
                         clientBuilder.connectionPool(ConnectionPool(5, 10L, unit))
                         clientBuilder.connectTimeout(45L, unit)
@@ -222,13 +222,13 @@ class AppComponent {
                         interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
                         val okHttpClient = clientBuilder.build()
-                        val retrofitBuilder = RestBuilder()
+                        val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl("https://api.service.example")
                         val gson = GsonBuilder().create()
                         if (gson == null) {
                             throw NullPointerException("gson == null")
                         }
-                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverter.create(gson))
+                        (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                         retrofitBuilder.client(okHttpClient)
                         val callAdapterFactory = AppCacheHolder.sharedState
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
@@ -248,7 +248,7 @@ class AppComponent {
                     7 -> UserUsageWorkerFactory(this) as T
                     8 -> {
                         val appModule = componentImpl.appModule
-                        Analytics(
+                        ConnectivityLiveData(
                             appModule.context,
                         ) as T
                     }
@@ -281,24 +281,24 @@ class AppComponent {
 
         private val self = this
         /**
-         * Each retained component holds its own cached RetainedLifecycle, so activities sharing
+         * Each retained component holds its own cached RetainedLifecycleImpl, so activities sharing
          * this component share one lifecycle object.
          */
-        private val viewModelStoreFactory = CachingProvider.wrap(SwitchingProvider<Any>())
+        private val viewModelStoreFactory = DoubleCheck.provider(SwitchingProvider<Any>())
 
         override fun activityComponentBuilder(): ActivityBuilder {
             return ActivityComponentBuilder(componentImpl, self)
         }
 
-        override fun retainedLifecycle(): RetainedLifecycle {
-            return viewModelStoreFactory.get() as RetainedLifecycle
+        override fun retainedLifecycle(): RetainedLifecycleImpl {
+            return viewModelStoreFactory.get() as RetainedLifecycleImpl
         }
 
         // Creates the retained lifecycle.
         @Suppress("UNCHECKED_CAST")
-        private class SwitchingProvider<T> : ValueProvider {
+        private class SwitchingProvider<T> : Factory<Any?> {
             override fun get(): T {
-                return RetainedLifecycle() as T
+                return RetainedLifecycleImpl() as T
             }
         }
 
@@ -323,12 +323,12 @@ class AppComponent {
 
         override fun inject(fragment: UpdatePassFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(fragment: MainFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
     }
@@ -366,19 +366,19 @@ class AppComponent {
 
         override fun injectActivity(activity: LoginActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(activity: ProfileDownloaderActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(activity: MainAzulActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
             // openAppAd receives the id 9 binding, which is an AppOpenAdStarter.
-            activity.openAppAd = componentImpl.profileStore.get() as AppOpenAdStarter
+            activity.openAppAd = componentImpl.appOpenAdStarter.get() as AppOpenAdStarter
         }
 
         /**
@@ -387,32 +387,32 @@ class AppComponent {
          */
         override fun injectFragment(fragment: ForgotPasswordFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun injectSupportActivity(activity: SupportActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(fragment: RegisterFragment) {
             fragment.preferencesManager = componentImpl.provideSettings()
-            fragment.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            fragment.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun injectPaywallActivity(activity: PaywallActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun injectSplitAppsActivity(activity: SplitAppsActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
         override fun inject(activity: AccountActivity) {
             activity.preferencesManager = componentImpl.provideSettings()
-            activity.connectivityLiveData = componentImpl.analytics.get() as Analytics
+            activity.connectivityLiveData = componentImpl.connectivityLiveData.get() as ConnectivityLiveData
         }
 
     }
@@ -461,17 +461,17 @@ class AppComponent {
                                    retainedComponent: ActivityRetainedComponentImpl,
                                    private val activityComponent: ActivityComponentImpl) : ActivityComponentBuilders.FragmentC.Builder {
 
-        private var viewModelStoreOwner: HostFragment? = null
+        private var fragment: Fragment? = null
 
-        override fun fragment(viewModelStoreOwner: HostFragment?): FragmentBuilder {
-            this.viewModelStoreOwner = viewModelStoreOwner
+        override fun fragment(fragment: Fragment?): FragmentBuilder {
+            this.fragment = fragment
             return this
         }
 
         override fun build(): FragmentComponent {
             // The fragment is only passed to this check; FragmentComponentImpl never receives it,
             // and the retained component is not kept either.
-            Preconditions.checkBuilderRequirement(viewModelStoreOwner, HostFragment::class.java)
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
             return FragmentComponentImpl(componentImpl, activityComponent)
         }
     }
@@ -496,43 +496,43 @@ class AppComponent {
 
     class ActivityRetainedComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ActivityRetainedC.Builder {
 
-        private var retryPolicy: A7.j_2? = null
+        private var holder: A7.j_2? = null
 
-        override fun holder(retryPolicy: A7.j_2?): RetainedBuilder {
-            this.retryPolicy = retryPolicy
+        override fun holder(holder: A7.j_2?): RetainedBuilder {
+            this.holder = holder
             return this
         }
 
         override fun build(): RetainedComponent {
             // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
             // the application component alone.
-            Preconditions.checkBuilderRequirement(retryPolicy, A7.j_2::class.java)
+            Preconditions.checkBuilderRequirement(holder, A7.j_2::class.java)
             return ActivityRetainedComponentImpl(componentImpl)
         }
     }
 
     class ViewModelComponentBuilder(private val componentImpl: ApplicationComponentImpl,
-                                    private val retainedBuilder: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ViewModelC.Builder {
+                                    private val retainedComponent: ActivityRetainedComponentImpl) : ActivityComponentBuilders.ViewModelC.Builder {
 
-        private var lifecycleOwner: SavedStateHandle? = null
-        private var savedStateHandleHolder: RetainedLifecycle? = null
+        private var savedStateHandle: SavedStateHandle? = null
+        private var viewModelLifecycle: RetainedLifecycleImpl? = null
 
-        override fun savedStateHandle(lifecycleOwner: SavedStateHandle?): ViewModelBuilder {
-            this.lifecycleOwner = lifecycleOwner
+        override fun savedStateHandle(savedStateHandle: SavedStateHandle?): ViewModelBuilder {
+            this.savedStateHandle = savedStateHandle
             return this
         }
 
-        override fun viewModelLifecycle(savedStateHandleHolder: RetainedLifecycle?): ViewModelBuilder {
-            this.savedStateHandleHolder = savedStateHandleHolder
+        override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl?): ViewModelBuilder {
+            this.viewModelLifecycle = viewModelLifecycle
             return this
         }
 
         override fun build(): ViewModelComponent {
             // Both the handle and the lifecycle are checked, but neither is passed to
             // ViewModelComponentImpl.
-            Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle::class.java)
-            Preconditions.checkBuilderRequirement(savedStateHandleHolder, RetainedLifecycle::class.java)
-            return ViewModelComponentImpl(componentImpl, retainedBuilder)
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, RetainedLifecycleImpl::class.java)
+            return ViewModelComponentImpl(componentImpl, retainedComponent)
         }
     }
 
@@ -572,7 +572,7 @@ class AppComponent {
         private class SwitchingProvider<T>(
             private val componentImpl: ApplicationComponentImpl,
             private val viewModelImpl: ViewModelComponentImpl,
-            private val id: Int) : ValueProvider {
+            private val id: Int) : Factory<Any?> {
 
             override fun get(): T {
                 return when (id) {
@@ -584,7 +584,7 @@ class AppComponent {
                     }
                     1 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.azul.ui.azul.ui.GeneralViewModel(
                             application,
@@ -593,7 +593,7 @@ class AppComponent {
                     }
                     2 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.ui.login.LoginViewModel(
                             application,
@@ -604,7 +604,7 @@ class AppComponent {
                     }
                     3 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         val settings = componentImpl.provideSettings()
                         val repository = componentImpl.repository.get() as ConfigRepositoryBase
@@ -640,7 +640,7 @@ class AppComponent {
                     }
                     5 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.ui.login.register.RegisterViewModel(
                             application,
@@ -650,7 +650,7 @@ class AppComponent {
                     }
                     6 -> {
                         val appModule = componentImpl.appModule
-                        val application = ContextUtils.getApplication(appModule.context)
+                        val application = Contexts.getApplication(appModule.context)
                         Preconditions.checkNotNullFromProvides(application)
                         azul.ui.login.updateinfo.UpdatePassViewModel(
                             application,

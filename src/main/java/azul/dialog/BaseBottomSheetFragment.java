@@ -1,8 +1,8 @@
 /*
  * Bottom-sheet fragment base that wraps its host context in an A7.m_2 tied to this fragment and
- * lazily builds one A7.g_2 component manager. Both onAttach overloads build the wrapper first,
- * then fetch the component through b() on the first attach only; getContext and the layout
- * inflater hand out the wrapper rather than the raw host context.
+ * lazily builds one FragmentComponentManager. Both onAttach overloads build the wrapper first,
+ * then fetch the component through generatedComponent() on the first attach only; getContext and
+ * the layout inflater hand out the wrapper rather than the raw host context.
  */
 package azul.dialog;
 
@@ -17,13 +17,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
 import n1.v_2;
 
-public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements C7.b_2 {
+public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager<Object> {
 
     public m_2 componentContext;
 
@@ -33,7 +35,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
      * Created at most once under componentLock; volatile so the unlocked first null check sees a
      * fully built manager.
      */
-    public volatile A7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * A lock to protect the fragment creation of {@link #componentManager}.
@@ -41,17 +43,17 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
     public final Object componentLock = new Object();
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.componentManager == null) {
-                     this.componentManager = new A7.g_2(this);
+                     this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -90,7 +92,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
         // is a SheetListener and this fragment is a BottomSheetCountry.
         if (!this.injected) {
             this.injected = true;
-            final Object component = this.b();
+            final Object component = this.generatedComponent();
             final SheetListener listener = (SheetListener) component;
              BottomSheetCountry selectedCountry = (BottomSheetCountry) this;
         }
@@ -122,13 +124,13 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         m_2 currentContext = this.componentContext;
-        // Passes when no wrapper exists yet, or when the existing one resolves through A7.g_2.c to
+        // Passes when no wrapper exists yet, or when the existing one resolves through findActivity to
         // this same activity.
-        Preconditions.checkState(currentContext == null || A7.g_2.c(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            final Object component = this.b();
+            final Object component = this.generatedComponent();
             final SheetListener listener = (SheetListener) component;
             BottomSheetCountry selectedCountry = (BottomSheetCountry) this;
         }

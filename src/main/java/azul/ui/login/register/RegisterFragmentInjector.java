@@ -1,7 +1,7 @@
 package azul.ui.login.register;
 
 /**
- * The result of b() is cast to this type to inject the fragment.
+ * The result of generatedComponent() is cast to this type to inject the fragment.
  */
 public interface RegisterFragmentInjector {
   void inject(RegisterFragment fragment);

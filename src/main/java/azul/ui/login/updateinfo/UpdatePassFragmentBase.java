@@ -12,14 +12,16 @@ import azul.base.BaseViewModelFragment;
 import n1.v_2;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
-public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements C7.b_2 {
+public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements GeneratedComponentManager<Object> {
   public A7.m_2 contextWrapper;
   public boolean contextWrapperEnabled;
-  public volatile A7.g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -32,16 +34,16 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     // Double-checked creation: volatile plus the lock give one manager per fragment.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new A7.g_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -71,7 +73,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     // activity later fails this check.
     Preconditions.checkState(
         contextWrapper == null
-            || A7.g_2.c(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -79,7 +81,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     // attach. The flag keeps injection to one call.
     if (!injected) {
       injected = true;
-      ((UpdatePassFragmentInjector) b()).inject((UpdatePassFragment) this);
+      ((UpdatePassFragmentInjector) generatedComponent()).inject((UpdatePassFragment) this);
     }
   }
 
@@ -89,7 +91,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((UpdatePassFragmentInjector) b()).inject((UpdatePassFragment) this);
+      ((UpdatePassFragmentInjector) generatedComponent()).inject((UpdatePassFragment) this);
     }
   }
 
