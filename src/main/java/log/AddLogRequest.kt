@@ -32,11 +32,11 @@ class AddLogRequest(@SerializedName("type_id") private val typeId: Int,
         languageCode = null
     }
 
-    fun setLanguageCode(m: String?) {
-        languageCode = m
+    fun setLanguageCode(languageCode: String?) {
+        this.languageCode = languageCode
     }
 
-    fun setMethod(s: String?) {
+    fun setMethod(value: String?) {
         method = "servers/public/addlogv9"
     }
 
