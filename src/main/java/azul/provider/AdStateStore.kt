@@ -11,6 +11,3 @@ object AdStateStore {
 object AdLoader {
     val loadedAd = MutableLiveData<Any?>()
 }
-
-/** The rewarded-ad state shared by every ad on the main screen (AdmobRewarded.adState). */
-typealias AdManager = AdmobRewarded.Companion

@@ -1,6 +1,6 @@
 package azul.ui.homei
 
-import azul.provider.AdManager
+import azul.provider.AdmobRewarded
 import azul.provider.AdState
 import kotlinx.coroutines.delay
 
@@ -16,13 +16,13 @@ suspend fun preConnectedCoroutine(
         // The ad shows only to free users when no ad has already finished, been skipped or been
         // clicked.
         if (!isPaid && !fragment.adDone && !fragment.adSkipped
-            && AdManager.adState.value != AdState.ClickedState) {
+            && AdmobRewarded.adState.value != AdState.ClickedState) {
             fragment.showConnectAd(activity, bool, uiState, null, true)
         } else {
             // The countdown is cancelled and cleared so its onFinish cannot run the connect step a
             // second time.
-            AdManager.adState.setValue(AdState.FailedState)
-            AdManager.adState.postValue(AdState.FailedState)
+            AdmobRewarded.adState.setValue(AdState.FailedState)
+            AdmobRewarded.adState.postValue(AdState.FailedState)
             fragment.connectTimer?.cancel()
             fragment.connectTimer = null
             fragment.adDone = true
