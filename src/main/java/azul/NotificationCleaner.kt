@@ -4,14 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import azul.checker.ErrorLogger
 import azul.ui.homei.MainViewModel
-import core.StatusUpdate
 
 class NotificationCleaner(private val context: SagerNet,
                           private val kind: Int)
     : Function1<Any?, Unit> {
 
             override fun invoke(value: Any?) {
-                // Kind 0 treats value as a view state. Any other kind treats it as a StatusUpdate,
+                // Kind 0 treats value as a view state. Any other kind treats it as a status pair,
                 // and a wrong argument type fails the cast.
                 when (kind) {
                     0 -> {
@@ -39,7 +38,7 @@ class NotificationCleaner(private val context: SagerNet,
                         }
                     }
                     else -> {
-                        val status = value as StatusUpdate
+                        val status = value as Pair<*, *>
                         context.updateVpnNotification(status)
                     }
                 }

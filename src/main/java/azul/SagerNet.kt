@@ -33,7 +33,6 @@ import com.google.firebase.inappmessaging.inAppMessaging
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tencent.mmkv.MMKV
 import connectivity.ConnectivityLiveData
-import core.StatusUpdate
 import go.Seq
 import io.nekohasekai.sagernet.bg.SagerConnection
 import io.nekohasekai.sagernet.database.DataStore
@@ -261,7 +260,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
         MMKV.initialize(this)
     }
 
-    fun updateVpnNotification(status: StatusUpdate) = updateVpnNotification(this, status)
+    fun updateVpnNotification(status: Pair<*, *>) = updateVpnNotification(this, status)
 
     private fun updateVpnNotification(context: Context, pair: Pair<*, *>) {
         val state = (stateLiveData.value as Pair<*, *>?)?.first

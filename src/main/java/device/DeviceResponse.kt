@@ -1,4 +1,0 @@
-package device
-
-/** The answer of activatedevice. */
-typealias DeviceResponse = app.device.ActiveDeviceRes
