@@ -3,20 +3,19 @@ package azul
 import android.app.NotificationManager
 import android.content.Context
 import azul.checker.ErrorLogger
-import azul.ui.homei.MainViewModel as O0
-import core.StatusUpdate
+import azul.ui.homei.MainViewModel
 
 class NotificationCleaner(private val context: SagerNet,
-                          private val codeBlock: Int)
+                          private val kind: Int)
     : Function1<Any?, Unit> {
 
-            override fun invoke(p1: Any?) {
-                // Code 0 treats p1 as a view state. Any other code treats it as a StatusUpdate,
+            override fun invoke(value: Any?) {
+                // Kind 0 treats value as a view state. Any other kind treats it as a status pair,
                 // and a wrong argument type fails the cast.
-                when (codeBlock) {
+                when (kind) {
                     0 -> {
-                        val state = p1 as O0.ViewState
-                        if (state is O0.ViewState.Disconnected) {
+                        val state = value as MainViewModel.ViewState
+                        if (state is MainViewModel.ViewState.Disconnected) {
                             try {
                                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                                 // Ids 1, 2 and 7 are cancelled explicitly before all remaining
@@ -39,8 +38,8 @@ class NotificationCleaner(private val context: SagerNet,
                         }
                     }
                     else -> {
-                        val isVpnConnected = p1 as StatusUpdate
-                        context.updateVpnNotification(isVpnConnected)
+                        val status = value as Pair<*, *>
+                        context.updateVpnNotification(status)
                     }
                 }
             }

@@ -24,7 +24,7 @@ import androidx.core.content.getSystemService
 import androidx.work.WorkerFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
-import azul.ui.homei.MainViewModel as HomeViewModel
+import azul.ui.homei.MainViewModel
 import azul.ui.homei.MainAzulActivity
 import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
@@ -33,7 +33,6 @@ import com.google.firebase.inappmessaging.inAppMessaging
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tencent.mmkv.MMKV
 import connectivity.ConnectivityLiveData
-import core.StatusUpdate
 import go.Seq
 import io.nekohasekai.sagernet.bg.SagerConnection
 import io.nekohasekai.sagernet.database.DataStore
@@ -49,7 +48,7 @@ import util.Broadcasts
 import moe.matsuri.nb4a.NativeInterface
 import moe.matsuri.nb4a.net.LocalResolverImpl
 import moe.matsuri.nb4a.utils.JavaUtil
-import preferences.PreferencesManager
+import prefs.PreferenceStore
 
 class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
@@ -122,7 +121,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
      * then.
      */
     @Inject
-    lateinit var preferencesManager: PreferencesManager
+    lateinit var preferencesManager: PreferenceStore
 
     @Inject
     lateinit var connectivityLiveData: ConnectivityLiveData
@@ -136,17 +135,17 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
     val isBackgroundProcess = processName.endsWith(":bg")
 
     @Inject
-    lateinit var stateHolder: WorkerFactory
+    lateinit var workerFactory: WorkerFactory
 
     // WorkManager makes the workers through the injected factory, which supplies their extra arguments.
     override fun getWorkManagerConfiguration() =
-        androidx.work.Configuration.Builder().setWorkerFactory(stateHolder).build()
+        androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     /**
      * Stays false until the first non-Connecting state has been seen, so that first state never
      * triggers the disconnect notification.
      */
-    var initialized2 = false
+    var firstStateSeen = false
 
     override fun onCreate() {
         super.onCreate()
@@ -253,7 +252,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
                 activeNetwork = if (status.first) connectivityManager.activeNetwork else null
             }
         )
-        remoteSocksPort.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
+        connectionState.observeForever(LiveDataObserver(NotificationCleaner(this, 0)))
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(SagerNetLifecycleObserver(this))
 
@@ -261,19 +260,19 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
         MMKV.initialize(this)
     }
 
-    fun updateVpnNotification(status: StatusUpdate) = updateVpnNotification(this, status)
+    fun updateVpnNotification(status: Pair<*, *>) = updateVpnNotification(this, status)
 
     private fun updateVpnNotification(context: Context, pair: Pair<*, *>) {
         val state = (stateLiveData.value as Pair<*, *>?)?.first
 
-        // A Connecting state (the first item of the live data's pair) returns before initialized2
+        // A Connecting state (the first item of the live data's pair) returns before firstStateSeen
         // is set, so it is not counted as the first state.
-        if (state is HomeViewModel.ViewState.Connecting) {
+        if (state is MainViewModel.ViewState.Connecting) {
             return
         }
 
         // The pair's second item must be a Boolean, or this cast throws.
-        if (initialized2 && pair.second as Boolean) {
+        if (firstStateSeen && pair.second as Boolean) {
             // The close broadcast goes out whenever second is true after the first state, even
             // when flag is not true.
             sendCloseBroadcast()
@@ -344,7 +343,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
             // Cleared even when no notification was posted.
             preferencesManager.flag = false
         }
-        initialized2 = true
+        firstStateSeen = true
     }
 
     companion object {
@@ -367,7 +366,7 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
         val stateLiveData = MutableLiveData<Any>()
 
         /** The connection state the main screen posts. */
-        val remoteSocksPort = MutableLiveData<Any>()
+        val connectionState = MutableLiveData<Any>()
         var cachedFlag: Boolean? = null
 
         var activeNetwork: Network? = null
@@ -380,11 +379,11 @@ class SagerNet : BaseApplication(), androidx.work.Configuration.Provider {
 
         val notificationManager by lazy { application.getSystemService<NotificationManager>()!! }
 
-        val lazyServiceL by lazy { application.getSystemService<LocationManager>()!! }
+        val locationManager by lazy { application.getSystemService<LocationManager>()!! }
 
-        val lazyServiceM by lazy { application.getSystemService<LocationManager>()!! }
+        val locationService by lazy { application.getSystemService<LocationManager>()!! }
 
-        val lazyServiceN by lazy { application.getSystemService<UserManager>()!! }
+        val userManager by lazy { application.getSystemService<UserManager>()!! }
 
         val uiMode get() = application.getSystemService<UiModeManager>()!!
 

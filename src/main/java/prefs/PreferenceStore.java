@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import app.model.LoginRes;
-import app.v2ray.Account2;
+import app.v2ray.ConfigRes;
 import app.v2ray.GetPlanRes;
 import app.v2ray.V2rayConfig;
 import config.AppConfig;
@@ -108,7 +108,7 @@ public final class PreferenceStore {
     public AppConfig currentAccount() { return getConfig(); }
     public AppConfig getCurrentAccount() { return getConfig(); }
     public AppConfig adsConfig() { return getConfig(); }
-    public void setCachedConfig(Account2 config) { put(prefs, "CONFIG", config); }
+    public void setCachedConfig(ConfigRes config) { put(prefs, "CONFIG", config); }
     public void saveConfigKey(String configKey) { put(prefs, "CONFIG_KEY", configKey); }
     public String getDomainVersionsUrl() { return prefs.getString("B_URL", null); }
 
@@ -152,7 +152,6 @@ public final class PreferenceStore {
     public V2rayConfig getCurrentServer() { return read("CURRENT_CONFIG", V2rayConfig.class); }
     public V2rayConfig getSelectedServer() { return getCurrentServer(); }
     public V2rayConfig getSelectedConfig() { return getCurrentServer(); }
-    public V2rayConfig getX() { return getCurrentServer(); }
     public void setActiveServer(V2rayConfig server) { put(prefs, "CURRENT_CONFIG", server); }
     public void setActiveConfig(V2rayConfig server) { setActiveServer(server); }
     public Integer getServerId() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers
 
-import p2.PreferenceStore
+import prefs.PreferenceStore
 
 import android.app.NotificationManager
 import android.app.PendingIntent

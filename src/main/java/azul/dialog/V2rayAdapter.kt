@@ -8,18 +8,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import azul.checker.hide
-import azul.checker.loadImage as setFlag
+import azul.checker.loadImage
 import azul.checker.show
 import app.databinding.ItemRowBaseBinding
 import app.databinding.LottieCardBinding
-import preferences.PreferenceStore
+import prefs.PreferenceStore
 
 class V2rayAdapter(
-    val stateProvider: PreferenceStore
+    val preferences: PreferenceStore
 ) : ListAdapter<V2rayItem, RecyclerView.ViewHolder>(V2rayDiffCallback()) {
 
-    var onHeaderClick: (clickly: V2rayAdapterModel) -> Unit = { _ -> }
-    var onItemClick: (clickly: V2rayAdapterModel) -> Unit = { _ -> }
+    var onHeaderClick: (model: V2rayAdapterModel) -> Unit = { _ -> }
+    var onItemClick: (model: V2rayAdapterModel) -> Unit = { _ -> }
 
     /**
      * V2rayItem is sealed, so the else branch is never taken; Parent maps to 0 and Child to 1.
@@ -41,7 +41,7 @@ class V2rayAdapter(
             val model = parent.model
 
             binding.apply {
-                ivMainFlag.setFlag(model.flag)
+                ivMainFlag.loadImage(model.flag)
                 primaryText.text = model.v2ray.size.toString()
                 secondaryText.text = model.header
                 container.setOnClickListener(ArrowToggleListener(this@V2rayAdapter, model, parent, binding))
@@ -62,14 +62,14 @@ class V2rayAdapter(
             val v2rayItem = child.v2ray
             val binding = holder.binding
             binding.apply {
-                ivMainFlag.setFlag(v2rayItem.flag)
+                ivMainFlag.loadImage(v2rayItem.flag)
                 label.text = v2rayItem.name
 
                 // Apply visual status
                 if (v2rayItem.isPremiumServer == true) {
                     // A missing account counts as zero remaining days, which hides the premium
                     // badge.
-                    val remainingDays = stateProvider.account?.remainingDays ?: 0
+                    val remainingDays = preferences.account?.remainingDays ?: 0
                     if (remainingDays > 0) {
                         laPre.show()
                     } else {

@@ -1,11 +1,12 @@
 package azul.notification;
 
-import A7.l_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class NotificationServiceBase extends FirebaseMessagingService implements C7.b_2 {
-    public volatile l_2 componentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class NotificationServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -13,16 +14,16 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
      * The volatile read plus a recheck under the lock builds the manager at most once, even when
      * threads race.
      */
-    @Override // C7.b_2
-    public final Object b() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -31,7 +32,7 @@ public abstract class NotificationServiceBase extends FirebaseMessagingService i
         // NotificationService.
         if (!this.injected) {
             this.injected = true;
-            ((NotificationServiceInjector) b()).injectService((NotificationService) this);
+            ((NotificationServiceInjector) generatedComponent()).injectService((NotificationService) this);
         }
         super.onCreate();
     }

@@ -9,17 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
 
 import azul.base.BaseViewModelFragment;
 
-public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements C7.b_2 {
+public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements GeneratedComponentManager<Object> {
 
     public A7.m_2 componentContext;
     public boolean contextReady;
-    public volatile A7.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,15 +36,15 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
      * check see a fully built instance.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -87,7 +89,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject((MainFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 
@@ -119,7 +121,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         // Validate the Activity as a Context for retrieving the component manager.
         Preconditions.checkState(componentContext == null ||
-                        A7.g_2.c(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -127,7 +129,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject((MainFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((MainFragment) this);
         }
     }
 }

@@ -2,8 +2,6 @@ package azul.azul.ui.support;
 
 import kotlin.jvm.functions.Function0;
 
-import app.databinding.ToolbarFormBinding;
-
 import kotlin.Unit;
 
 /**
@@ -12,36 +10,30 @@ import kotlin.Unit;
  */
 public final class SupportCallback implements Function0 {
     public final int kind;
-    public final SupportActivity this$0;
+    public final SupportActivity activity;
 
     public SupportCallback(SupportActivity supportActivity, int kind) {
         this.kind = kind;
-        this.this$0 = supportActivity;
+        this.activity = supportActivity;
     }
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        SupportActivity supportActivity = this.this$0;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
-                    supportActivity.finish();
-                    return unit;
+                    this.activity.finish();
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
-                    ((ToolbarFormBinding) supportActivity.getBinding()).titleLayout.setError(null);
-                    return unit;
+                    this.activity.getBinding().titleLayout.setError(null);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int i = SupportActivity.DEFAULT_VALUE3;
-                    ((ToolbarFormBinding) supportActivity.getBinding()).descriptionLayout.setError(null);
-                    return unit;
+                    this.activity.getBinding().descriptionLayout.setError(null);
+                    return Unit.INSTANCE;
                 }
         }
     }

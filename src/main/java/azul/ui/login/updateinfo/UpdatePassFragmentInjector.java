@@ -1,7 +1,7 @@
 package azul.ui.login.updateinfo;
 
 /**
- * The result of b() is cast to this type to inject the fragment on attach.
+ * The result of generatedComponent() is cast to this type to inject the fragment on attach.
  */
 public interface UpdatePassFragmentInjector {
   void inject(UpdatePassFragment fragment);
