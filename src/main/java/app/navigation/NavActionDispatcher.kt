@@ -14,7 +14,6 @@ import azul.ui.homei.TokenResultHandler
 import channels.ProducerPort
 import channels.SendPort
 import com.google.android.gms.tasks.TaskCompletionSource
-import dbutil.ConnectionUtils
 import dispatch.HandlerDispatcher
 import app.v2ray.V2rayConfig
 import integrity.ExpressTokenTask
@@ -34,6 +33,7 @@ import prefs.MutablePrefs
 import privacy.ConsentInfo
 import scheduling.PendingTask
 import settings.SettingsStore
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.work.Data
@@ -50,7 +50,6 @@ import workdb.WorkNameRow
 import workdb.WorkNameStore
 import workdb.WorkTagRow
 import workdb.WorkTagStore
-import workutil.DataSerializer
 
 /**
  * One callable for many unrelated actions. Kind picks the branch, and first, second and input are
@@ -289,7 +288,7 @@ class NavActionDispatcher(
 					_stmt.bindLong(1, _tmp.toLong())
 					_stmt.bindText(2, second)
 					_stmt.step()
-					ConnectionUtils.changedRowCount(input)
+					getTotalChangedRows(input)
 				} finally {
 					// The statement is closed even when binding or stepping throws.
 					_stmt.close()
@@ -303,7 +302,7 @@ class NavActionDispatcher(
 				val _stmt: SQLiteStatement = input.prepare("UPDATE workspec SET output=? WHERE id=?")
 				try {
 					// The output is stored as a serialized blob.
-					val _tmp = DataSerializer.toBytes(first)
+					val _tmp = Data.toByteArrayInternal(first)
 					_stmt.bindBlob(1, _tmp)
 					_stmt.bindText(2, second)
 					_stmt.step()

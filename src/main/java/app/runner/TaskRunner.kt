@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import androidx.lifecycle.e0_2
+import androidx.work.Logger
 import app.common.IntentProcessor
 import app.concurrent.FutureHolder
 import app.coroutines.CoroutineBuilders
@@ -14,7 +15,6 @@ import app.fonts.LoadCallback
 import app.fonts.MetadataLoader
 import app.future.Futures
 import app.http.ResponseRelay
-import app.logging.Logger
 import app.model.WorkSpec
 import app.scheduling.StartWorkTask
 import app.tasks.IndexedCallable
