@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.futures.FutureResult
 import app.json.JsonConfig
 import app.json.JsonEncoderWriter
-import app.lazy.CachedProvider
+import dagger.internal.DoubleCheck
 import app.location.TaskStatusCallback
 import app.modules.ModuleDefaults
 import app.modules.ModuleFactory
@@ -400,12 +400,12 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
     constructor(context: Context) {
         this.kind = 28
         val contextProvider = ContextProvider(context)
-        val defaults = CachedProvider.of(ModuleDefaults.defaultProvider)
+        val defaults = DoubleCheck.provider(ModuleDefaults.defaultProvider)
         val source = ModuleDefaults.defaultSource
         val measurement = com.google.android.gms.measurement.internal.p_2(contextProvider, source)
-        val factory = CachedProvider.of(ModuleFactory(contextProvider, defaults, measurement, 1))
-        val adapter = CachedProvider.of(ProviderAdapter(factory, 12))
+        val factory = DoubleCheck.provider(ModuleFactory(contextProvider, defaults, measurement, 1))
+        val adapter = DoubleCheck.provider(ProviderAdapter(factory, 12))
         val composite = CompositeFactory(28, factory, adapter, false)
-        payload = CachedProvider.of(composite)
+        payload = DoubleCheck.provider(composite)
     }
 }
