@@ -4,10 +4,10 @@ package work
 
 import android.database.sqlite.SQLiteDatabase
 import emoji.EmojiCallback
-import workspec.WorkId
+import androidx.work.impl.model.WorkGenerationalId
 
 interface ExecutionListener {
-    fun onExecuted(id: WorkId, needsReschedule: Boolean)
+    fun onExecuted(id: WorkGenerationalId, needsReschedule: Boolean)
 }
 
 class WorkProcessor {
@@ -18,7 +18,7 @@ class WorkProcessor {
     val listeners: MutableList<ExecutionListener> = ArrayList()
 }
 
-class WorkToken(@JvmField val id: WorkId)
+class WorkToken(@JvmField val id: WorkGenerationalId)
 
 /** A statement run on a database for a key, on the executor it is given to. */
 class SqlTask(

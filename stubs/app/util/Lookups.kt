@@ -6,7 +6,7 @@ package app.util
 import android.content.Context
 import app.emoji.EmojiConfig
 import app.model.WorkSpec
-import workspec.WorkId
+import androidx.work.impl.model.WorkGenerationalId
 
 object Lookups {
     @JvmStatic
@@ -17,5 +17,5 @@ object Lookups {
     }
 
     @JvmStatic
-    fun workIdOf(spec: WorkSpec): WorkId = WorkId(spec.id, spec.generation)
+    fun workIdOf(spec: WorkSpec): WorkGenerationalId = WorkGenerationalId(spec.id, spec.generation)
 }

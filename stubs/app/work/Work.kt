@@ -7,16 +7,16 @@ import androidx.room.RoomDatabase
 import androidx.work.Configuration
 import app.model.WorkSpec
 import com.google.android.gms.internal.ads.w4
-import workspec.WorkId
+import androidx.work.impl.model.WorkGenerationalId
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 interface ExecutionListener {
-    fun onExecuted(id: WorkId, needsReschedule: Boolean)
+    fun onExecuted(id: WorkGenerationalId, needsReschedule: Boolean)
 }
 
-class WorkToken(@JvmField val id: WorkId)
+class WorkToken(@JvmField val id: WorkGenerationalId)
 
 class WorkProcessor(
     @JvmField val context: Context,
@@ -38,7 +38,7 @@ class WorkProcessor(
     @JvmField
     val workTokens: MutableMap<String, Any> = HashMap()
 
-    private val notStarted = ArrayList<WorkId>()
+    private val notStarted = ArrayList<WorkGenerationalId>()
 
     fun getRunner(id: String): WorkRunner? = runners[id]
 
@@ -46,7 +46,7 @@ class WorkProcessor(
 
     fun isEnqueued(id: String): Boolean = runners.containsKey(id) || workTokens.containsKey(id)
 
-    fun reportNotStarted(id: WorkId) {
+    fun reportNotStarted(id: WorkGenerationalId) {
         notStarted.add(id)
     }
 

@@ -71,7 +71,7 @@ import work.ExecutionListener
 import work.WorkProcessor
 import work.WorkToken
 import workers.CrashWorkers
-import workspec.WorkId
+import androidx.work.impl.model.WorkGenerationalId
 
 /** Runs one of several queued actions, selected by [kind], on [target] and [arg]. */
 class TaskRunner: Runnable {
@@ -360,7 +360,7 @@ class TaskRunner: Runnable {
             }
             24 -> {
                 val b2 = target!! as WorkProcessor
-                val c2 = arg as WorkId
+                val c2 = arg as WorkGenerationalId
                 synchronized(b2.lock) {
                     val listeners = b2.listeners
                     val size = listeners.size
