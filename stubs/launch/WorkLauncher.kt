@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's WorkLauncher under an invented name (launch.WorkLauncher).
 package launch
 
-import work.WorkToken
+import androidx.work.impl.StartStopToken
 
 interface WorkLauncher {
-    fun stopWork(token: WorkToken, reason: Int)
+    fun stopWork(token: StartStopToken, reason: Int)
 }

@@ -1,14 +1,10 @@
 // Stand-ins for WorkManager internals under invented names (work.*): the processor that runs work and
-// tells its listeners, the token of started work, and two tasks of the merged code.
+// tells its listeners, and two tasks of the merged code.
 package work
 
 import android.database.sqlite.SQLiteDatabase
 import emoji.EmojiCallback
-import androidx.work.impl.model.WorkGenerationalId
-
-interface ExecutionListener {
-    fun onExecuted(id: WorkGenerationalId, needsReschedule: Boolean)
-}
+import androidx.work.impl.ExecutionListener
 
 class WorkProcessor {
     @JvmField
@@ -17,8 +13,6 @@ class WorkProcessor {
     @JvmField
     val listeners: MutableList<ExecutionListener> = ArrayList()
 }
-
-class WorkToken(@JvmField val id: WorkGenerationalId)
 
 /** A statement run on a database for a key, on the executor it is given to. */
 class SqlTask(

@@ -1,22 +1,17 @@
 // Stand-ins for WorkManager's Processor internals under invented names (app.work.*): the processor
-// with its runners, listeners and tokens, one work's runner, and the block that runs it.
+// with its runners and listeners, one work's runner, and the block that runs it.
 package app.work
 
 import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.work.Configuration
+import androidx.work.impl.ExecutionListener
 import app.model.WorkSpec
 import com.google.android.gms.internal.ads.w4
 import androidx.work.impl.model.WorkGenerationalId
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
-
-interface ExecutionListener {
-    fun onExecuted(id: WorkGenerationalId, needsReschedule: Boolean)
-}
-
-class WorkToken(@JvmField val id: WorkGenerationalId)
 
 class WorkProcessor(
     @JvmField val context: Context,

@@ -67,9 +67,9 @@ import rollouts.RolloutsState
 import support.ValueHolder
 import tokens.TokenRepository
 import tokens.TokenStorage
-import work.ExecutionListener
+import androidx.work.impl.ExecutionListener
 import work.WorkProcessor
-import work.WorkToken
+import androidx.work.impl.StartStopToken
 import workers.CrashWorkers
 import androidx.work.impl.model.WorkGenerationalId
 
@@ -375,7 +375,7 @@ class TaskRunner: Runnable {
             }
             // Writes the rollout snapshot under the holder's own session id.
             25 -> ((target as MetadataHolder).metadataStore as MetadataFileStore).writeRolloutState((target as MetadataHolder).sessionId as String,arg as List<RolloutRecord>)
-            26 -> ((target as g3_2).c as WorkLauncher).stopWork(arg as WorkToken, 3)
+            26 -> ((target as g3_2).c as WorkLauncher).stopWork(arg as StartStopToken, 3)
             27 -> {
                 // Only the fragments of both operations are read; nothing else runs for this pair.
                 val b2 = target as FragmentOperation

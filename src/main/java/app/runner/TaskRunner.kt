@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import androidx.lifecycle.e0_2
 import androidx.work.Logger
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.StartStopToken
 import app.common.IntentProcessor
 import app.concurrent.FutureHolder
 import app.coroutines.CoroutineBuilders
@@ -21,11 +23,9 @@ import app.tasks.IndexedCallable
 import app.transition.EffectController
 import app.transition.TransitionEffect
 import app.util.Lookups
-import app.work.ExecutionListener
 import app.work.RunWorkBlock
 import app.work.WorkProcessor
 import app.work.WorkRunner
-import app.work.WorkToken
 import androidx.emoji2.text.EmojiCompat
 import com.google.android.gms.internal.ads.w4
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -172,7 +172,7 @@ class TaskRunner(
 
     private fun startWork() {
         val workRunner = first as StartWorkTask
-        val startStopToken = second as WorkToken
+        val startStopToken = second as StartStopToken
         val schedulingSpec = third as e0_2?
         val controller = workRunner.processor as WorkProcessor
         val capturedWork = startStopToken.id
@@ -197,7 +197,7 @@ class TaskRunner(
             // NoSuchElementException.
             if (controller.isEnqueued(spec)) {
                 @Suppress("UNCHECKED_CAST")
-                val set = controller.workTokens.get(spec) as MutableSet<WorkToken>
+                val set = controller.workTokens.get(spec) as MutableSet<StartStopToken>
                 if (set.iterator().next().id.generation == capturedWork.generation) {
                     set.add(startStopToken)
                     Logger.get().debug(
@@ -236,7 +236,7 @@ class TaskRunner(
             // The runner and token set are registered under the same lock as the enqueued check
             // above, so both steps happen together.
             controller.runners.put(spec, transaction)
-            val set = HashSet<WorkToken>()
+            val set = HashSet<StartStopToken>()
             set.add(startStopToken)
             controller.workTokens.put(spec, set)
         }
