@@ -2,11 +2,11 @@ package azul.ui.homei
 
 import app.state.UnexpectedStateException
 import android.app.Activity
-import app.v2ray.Account2
+import app.v2ray.ConfigRes
 import azul.provider.AdState
 import azul.provider.AdmobRewarded
 
-class AdEventHandler(private val fragment: MainFragment, context: Activity, private val reconnect: Boolean?, private val connected: MainViewModel.ViewState.Connected, config: Account2?, private val debug: Boolean?, private val mode: Int): Function1<AdState, Unit> {
+class AdEventHandler(private val fragment: MainFragment, context: Activity, private val reconnect: Boolean?, private val connected: MainViewModel.ViewState.Connected, config: ConfigRes?, private val debug: Boolean?, private val mode: Int): Function1<AdState, Unit> {
      /**
       * Any state not handled below throws UnexpectedStateException(11).
       */
