@@ -6,7 +6,7 @@ import app.v2ray.ConfigRequest
 internal suspend fun AppConfigCollector(
     viewModel: MainViewModel
 ) {
-    val current = viewModel.tokenValue.value
+    val current = viewModel.configRequest.value
     // Reuses the existing token request and refreshes only hasServers; otherwise builds a request
     // from stored IP info.
     val request: ConfigRequest = if (current != null) {

@@ -22,12 +22,12 @@ final class ConfigResultCollector implements FlowCollector {
         NetworkResult result = (NetworkResult) value;
         final MainViewModel m = viewModel;
         PreferenceStore mutPref = m.preferences;
-        MutableLiveData mutBaseData = m.serverCount;
-        MutableLiveData mutIsHaveService = m.selectedServer;
+        MutableLiveData mutBaseData = m.planResult;
+        MutableLiveData mutIsHaveService = m.planLoaded;
         // Loading results are ignored.
         if (result instanceof NetworkResult.Loading) {
         } else {
-            // Success sets selectedServer true and then false before storing and saving the plan.
+            // Success sets planLoaded true and then false before storing and saving the plan.
             if (result instanceof NetworkResult.Success) {
                 GetPlanRes servers = (GetPlanRes) ((NetworkResult.Success) result).data;
                 mutIsHaveService.setValue(Boolean.TRUE);

@@ -93,7 +93,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
             onConfigReset("mdr")
         }
 
-        viewModel.accountState.value?.active
+        viewModel.planState.value?.active
         viewModel
         configRes?.android?.playServicesCheck
     }
@@ -121,7 +121,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
 
     // Account is visible while the plan has days left, otherwise as the selected profile says
-    val daysRemaining = viewModel.plan.value?.daysRemaining
+    val daysRemaining = viewModel.planResult.value?.daysRemaining
     // No plan, or a plan with 0 days, falls back to the profile's accountEnabled.
     if (daysRemaining != null && daysRemaining> 0) {
         setAccountVisible(true)

@@ -21,13 +21,13 @@ public final class ExpiredErrorHandler extends AbstractCoroutineContextElement i
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
         final MainViewModel m = viewModel;
-        MutableLiveData managedVisibility = m.selectedServer;
-        MutableLiveData serversList = m.serverCount;
+        MutableLiveData managedVisibility = m.planLoaded;
+        MutableLiveData serversList = m.planResult;
         // An unauthorized error replaces the plan with an empty GetPlanRes and saves it. Any other
         // error goes to retryConnect.
         if (e instanceof ApiError.UnauthorizedError) {
             serversList.setValue(new GetPlanRes());
-            // selectedServer is set true and then false, so it does not stay true.
+            // planLoaded is set true and then false, so it does not stay true.
             managedVisibility.setValue(true);
             managedVisibility.setValue(false);
             m.preferences.savePlan((GetPlanRes) serversList.getValue());

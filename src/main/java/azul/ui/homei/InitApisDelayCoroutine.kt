@@ -12,7 +12,7 @@ suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
     if (!viewModel.configLoaded) {
         // Without a stored IP response the request is skipped, but a retry is still scheduled.
         if (preferences.ipResponse != null) {
-            val groupedServersRequest = viewModel.groupedServers
+            val configRequest = viewModel.configRequest
             val ipResponse = preferences.ipResponse
             // Built as "isp|org", where a missing part appears as "null".
             val ispOrg = "${ipResponse?.isp}|${ipResponse?.org}"
@@ -20,7 +20,7 @@ suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
             val deviceCheck = DeviceChecker.check(application)
             val hasServers = MainViewModel.hasServers(viewModel)
             val installer = MainViewModel.getInstallerPackage(viewModel).encryptWithDeviceKey(application)
-            groupedServersRequest.setValue(
+            configRequest.setValue(
                 ConfigRequest(
                     ispOrg = ispOrg,
                     ip = query,

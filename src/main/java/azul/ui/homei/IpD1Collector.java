@@ -39,21 +39,21 @@ final class IpD1Collector implements FlowCollector {
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                MutableLiveData loading = homeViewModel.loading;
-                MutableLiveData tokenValue = homeViewModel.tokenValue;
+                MutableLiveData lastIpResponse = homeViewModel.ipResponse;
+                MutableLiveData configRequest = homeViewModel.configRequest;
                 MutableLiveData connectionStateView = homeViewModel.connectionStateView;
                 Application application = homeViewModel.application;
                 PreferenceStore preferenceStore = homeViewModel.preferences;
-                // loading receives every successful response, even when the stored response is
+                // lastIpResponse receives every successful response, even when the stored response is
                 // kept.
-                loading.setValue(ipResponse);
+                lastIpResponse.setValue(ipResponse);
                 // The stored response is replaced only when none is stored, the connection state
                 // is unset, or it is Disconnected.
                 if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof MainViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
                     // String.valueOf turns a null query into the text "null". ISP and org are
                     // passed with a "|" separator.
-                    tokenValue.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application), Boolean.valueOf(MainViewModel.hasServers(homeViewModel)), 916));
+                    configRequest.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application), Boolean.valueOf(MainViewModel.hasServers(homeViewModel)), 916));
                 }
                 // resendConfig is read only when retryEnabled is true, and then a null value
                 // throws NullPointerException.
@@ -64,7 +64,7 @@ final class IpD1Collector implements FlowCollector {
                     IpResponse storedForQuery;
                     // Uses the stored response rather than the one just received. Each field reads
                     // storage separately and falls back to null.
-                    tokenValue.setValue(new ConfigRequest(
+                    configRequest.setValue(new ConfigRequest(
                             util.ConcatHelper.concat(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),

@@ -39,14 +39,14 @@ final class IpM1Collector implements FlowCollector {
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                MutableLiveData loading = homeViewModel.loading;
-                MutableLiveData tokenValue = homeViewModel.tokenValue;
+                MutableLiveData lastIpResponse = homeViewModel.ipResponse;
+                MutableLiveData configRequest = homeViewModel.configRequest;
                 MutableLiveData connectionStateView = homeViewModel.connectionStateView;
                 Application application = homeViewModel.application;
                 PreferenceStore preferenceStore = homeViewModel.preferences;
-                // loading receives every successful response, even when the stored response is
+                // lastIpResponse receives every successful response, even when the stored response is
                 // kept.
-                loading.setValue(ipResponse);
+                lastIpResponse.setValue(ipResponse);
                 // The stored response is replaced only when none is stored, the connection state
                 // is unset, or it is Disconnected. In any other state a new response never
                 // overwrites it.
@@ -54,7 +54,7 @@ final class IpM1Collector implements FlowCollector {
                     preferenceStore.setIpResponse(ipResponse);
                     // ISP and org are passed with a "|" separator. String.valueOf turns a null
                     // query into the text "null".
-                    tokenValue.setValue(new ConfigRequest(
+                    configRequest.setValue(new ConfigRequest(
                             util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
@@ -72,7 +72,7 @@ final class IpM1Collector implements FlowCollector {
                     // Built from the stored response, which can differ from the one just received.
                     // Each field reads storage again and falls back to null when nothing is
                     // stored.
-                    tokenValue.setValue(new ConfigRequest(
+                    configRequest.setValue(new ConfigRequest(
                             util.ConcatHelper.concat(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),

@@ -28,15 +28,15 @@ final class Ipb1Collector implements FlowCollector {
             boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                MutableLiveData loading = homeViewModel.loading;
-                MutableLiveData tokenValue = homeViewModel.tokenValue;
+                MutableLiveData lastIpResponse = homeViewModel.ipResponse;
+                MutableLiveData configRequest = homeViewModel.configRequest;
                 MutableLiveData connectionStateView = homeViewModel.connectionStateView;
                 Application application = homeViewModel.application;
                 PreferenceStore preferenceStore = homeViewModel.preferences;
-                loading.setValue(ipResponse);
+                lastIpResponse.setValue(ipResponse);
                 if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof MainViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
-                    tokenValue.setValue(new ConfigRequest(
+                    configRequest.setValue(new ConfigRequest(
                             util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
@@ -49,7 +49,7 @@ final class Ipb1Collector implements FlowCollector {
                     IpResponse storedForIsp;
                     IpResponse storedForOrg;
                     IpResponse storedForQuery;
-                    tokenValue.setValue(new ConfigRequest(
+                    configRequest.setValue(new ConfigRequest(
                             util.ConcatHelper.concat(
                                     (storedForIsp = preferenceStore.getIpResponse()) != null ? storedForIsp.getIsp() : null, "|",
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),

@@ -59,7 +59,7 @@ class MainFragmentCallback(
             3 -> {
                 val fragment = target as MainFragment
                 val config = p1 as V2rayConfig
-                val state = fragment.viewModel.messageEventView.value
+                val state = fragment.viewModel.planState.value
                 // A null message state counts as non-premium, so premium configs need an active
                 // reward.
                 if (state?.isPremium != true && config.isPremiumServer == true && !fragment.isRewardActive()) {

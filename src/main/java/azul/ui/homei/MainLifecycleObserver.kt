@@ -9,9 +9,9 @@ class MainLifecycleObserver(
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            val state = fragment.viewModel.messageEventView.value
+            val state = fragment.viewModel.planState.value
             // Resume handling applies only when the message state is both premium and active.
-            if (state?.isPremium == true && fragment.viewModel.messageEventView.value?.isActive == true) {
+            if (state?.isPremium == true && fragment.viewModel.planState.value?.isActive == true) {
                 fragment.viewModel.setRefreshing(false)
                 // With servers already loaded, only the loading flag is cleared. Otherwise
                 // auto-connect is enabled and a retry scheduled.

@@ -83,25 +83,21 @@ class MainViewModel(
     val isConnected = MutableLiveData(false)
     val connecting = MutableLiveData(false)
     /** True while a tunnel runs; the service broadcast is only acted on then. */
-    val ipAddress = MutableLiveData(false)
+    val tunnelRunning = MutableLiveData(false)
     val isEnabled = MutableLiveData<Boolean?>()
 
     /** The IP/ISP found last. */
-    @JvmField val loading = MutableLiveData<IpResponse?>()
+    @JvmField val ipResponse = MutableLiveData<IpResponse?>()
     /** The config request built from the IP found; each new one asks for the app config. */
-    @JvmField val tokenValue = MutableLiveData<ConfigRequest?>()
-    val groupedServers get() = tokenValue
+    @JvmField val configRequest = MutableLiveData<ConfigRequest?>()
     @JvmField val sessionState = MutableLiveData<Boolean>()
     @JvmField val messageEvent = MutableLiveData<AccountState?>()
-    @JvmField val serverCount = MutableLiveData<GetPlanRes?>()
+    @JvmField val planResult = MutableLiveData<GetPlanRes?>()
     /** The user's plan as the screen checks it, from the plan last set (its callers read the value, nothing observes it). */
-    val messageEventView: LiveData<PlanState?> get() = MutableLiveData(
-        serverCount.value?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) })
-    val accountState get() = messageEventView
-    val planResult get() = serverCount
-    val plan get() = serverCount
+    val planState: LiveData<PlanState?> get() = MutableLiveData(
+        planResult.value?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) })
     /** Set true then false each time a plan arrives. */
-    @JvmField val selectedServer = MutableLiveData<Boolean>()
+    @JvmField val planLoaded = MutableLiveData<Boolean>()
     val serverFilter = MutableLiveData<NetworkLoading>()
 
     val appConfig = MutableLiveData<GetConfigRes?>()
@@ -168,14 +164,14 @@ class MainViewModel(
     private val configRequestObserver = Observer<ConfigRequest?> { if (it != null) requestConfig("tokenValue") }
 
     init {
-        tokenValue.observeForever(configRequestObserver)
+        configRequest.observeForever(configRequestObserver)
         viewModelScope.launch(SilentCoroutineExceptionHandler(CoroutineExceptionHandler)) {
             ReadFromLocalCoroutine(this@MainViewModel).run()
         }
     }
 
     override fun onCleared() {
-        tokenValue.removeObserver(configRequestObserver)
+        configRequest.removeObserver(configRequestObserver)
         super.onCleared()
     }
 
@@ -329,7 +325,7 @@ class MainViewModel(
 
     /** Stores the session's connection state: connected or not. */
     fun updateConnectionState(connected: Boolean, reload: Boolean, noBlock: Boolean) {
-        ipAddress.value = connected
+        tunnelRunning.value = connected
         isEnabled.value = connected
         preferences.setConnected(connected)
         if (!connected) {

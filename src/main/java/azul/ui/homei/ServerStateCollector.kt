@@ -41,9 +41,9 @@ internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollecto
                 val real = servers.serverList?.servers
                 viewModel.updateServers(real)
 
-                // A null loading value takes the delayed path. Otherwise loading is cleared only
+                // Without an IP response yet, the delayed path is taken. Otherwise loading is cleared only
                 // when autoConnect is explicitly false; a null autoConnect leaves it set.
-                if (viewModel.loading.value == null) {
+                if (viewModel.ipResponse.value == null) {
                     viewModel.viewModelScope.launch {
                         handleSuccessDelayCoroutine(viewModel)
                     }

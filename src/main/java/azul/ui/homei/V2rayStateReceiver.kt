@@ -8,8 +8,8 @@ class V2rayStateReceiver(
     private val viewModel: MainViewModel,
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // Acts only while ipAddress is true; any other broadcast is ignored.
-        if (viewModel.ipAddress.value == true) {
+        // Acts only while tunnelRunning is true; any other broadcast is ignored.
+        if (viewModel.tunnelRunning.value == true) {
             viewModel.isEnabled.value = null
             viewModel.setState(MainViewModel.ViewState.Disconnected("v2ray"))
         }

@@ -41,7 +41,7 @@ class UpdatePassFragment :
         // on the next edit.
         LiveDataObserver.observe(this, getViewModel().formState, ::onRegisterReq)
         LiveDataObserver.observe(this, getViewModel().registerSuccess, ::onRegisterSuccess)
-        LiveDataObserver.observe(this, planViewModel.selectedServer, ::onGetPlanSuccess)
+        LiveDataObserver.observe(this, planViewModel.planLoaded, ::onGetPlanSuccess)
     }
 
     private fun onRegisterReq(registerReq: RegisterReq?) {
