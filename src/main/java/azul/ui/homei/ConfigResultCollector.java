@@ -20,20 +20,19 @@ final class ConfigResultCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        final MainViewModel m = viewModel;
-        PreferenceStore mutPref = m.preferences;
-        MutableLiveData mutBaseData = m.planResult;
-        MutableLiveData mutIsHaveService = m.planLoaded;
+        PreferenceStore preferences = viewModel.preferences;
+        MutableLiveData planResult = viewModel.planResult;
+        MutableLiveData planLoaded = viewModel.planLoaded;
         // Loading results are ignored.
         if (result instanceof NetworkResult.Loading) {
         } else {
             // Success sets planLoaded true and then false before storing and saving the plan.
             if (result instanceof NetworkResult.Success) {
-                GetPlanRes servers = (GetPlanRes) ((NetworkResult.Success) result).data;
-                mutIsHaveService.setValue(Boolean.TRUE);
-                mutIsHaveService.setValue(Boolean.FALSE);
-                mutBaseData.setValue(servers);
-                mutPref.savePlan(servers);
+                GetPlanRes plan = (GetPlanRes) ((NetworkResult.Success) result).data;
+                planLoaded.setValue(Boolean.TRUE);
+                planLoaded.setValue(Boolean.FALSE);
+                planResult.setValue(plan);
+                preferences.savePlan(plan);
             } else {
                 if (!(result instanceof NetworkResult.Error)) {
                     throw new NoWhenBranchMatchedException();
@@ -42,12 +41,12 @@ final class ConfigResultCollector implements FlowCollector {
                 // Unauthorized stores and saves an empty GetPlanRes, the same as
                 // ExpiredErrorHandler. Other errors go to retryConnect.
                 if (error instanceof ApiError.UnauthorizedError) {
-                    mutBaseData.setValue(new GetPlanRes());
-                    mutIsHaveService.setValue(Boolean.TRUE);
-                    mutIsHaveService.setValue(Boolean.FALSE);
-                    mutPref.savePlan((GetPlanRes) mutBaseData.getValue());
+                    planResult.setValue(new GetPlanRes());
+                    planLoaded.setValue(Boolean.TRUE);
+                    planLoaded.setValue(Boolean.FALSE);
+                    preferences.savePlan((GetPlanRes) planResult.getValue());
                 } else {
-                    MainViewModel.retryConnect(m);
+                    MainViewModel.retryConnect(viewModel);
                 }
             }
         }

@@ -22,26 +22,25 @@ public final class ErrorToastHandler extends AbstractCoroutineContextElement imp
 
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
-        final MainViewModel m = viewModel;
-        Context context2 = m.application;
-        MutableLiveData vpnafterdelay = m.connectionStateView;
-        PreferenceStore peynamService = m.preferences;
+        Context application = viewModel.application;
+        MutableLiveData connectionState = viewModel.connectionStateView;
+        PreferenceStore preferences = viewModel.preferences;
         // An error only surfaces when the status flag is not TRUE, the app is not paused, and the
         // state is not FullConnected, Connected or Connecting. Otherwise only the loading and
         // refreshing indicators are cleared.
-        if (!peynamService.getStatusFlag().equals(Boolean.TRUE) && !(vpnafterdelay.getValue() instanceof MainViewModel.ViewState.FullConnected) && !(vpnafterdelay.getValue() instanceof MainViewModel.ViewState.Connected) && !m.isPaused && !(vpnafterdelay.getValue() instanceof MainViewModel.ViewState.Connecting)) {
-            m.sessionState.setValue(false);
-            peynamService.setUpdateStatus("Error_" + e.getMessage());
+        if (!preferences.getStatusFlag().equals(Boolean.TRUE) && !(connectionState.getValue() instanceof MainViewModel.ViewState.FullConnected) && !(connectionState.getValue() instanceof MainViewModel.ViewState.Connected) && !viewModel.isPaused && !(connectionState.getValue() instanceof MainViewModel.ViewState.Connecting)) {
+            viewModel.sessionState.setValue(false);
+            preferences.setUpdateStatus("Error_" + e.getMessage());
             // Zero overwrites the timestamp that BaseUrlCallback step 3 stores on success.
-            peynamService.put(peynamService.prefs, "LAST_UPDATE_DATE", (long) 0);
-            if (vpnafterdelay.getValue() instanceof MainViewModel.ViewState.FullConnected) {
-                Toast.makeText(context2, context2.getString(2132017984), Toast.LENGTH_SHORT).show();
+            preferences.put(preferences.prefs, "LAST_UPDATE_DATE", (long) 0);
+            if (connectionState.getValue() instanceof MainViewModel.ViewState.FullConnected) {
+                Toast.makeText(application, application.getString(2132017984), Toast.LENGTH_SHORT).show();
             } else {
-                m.postError(new Throwable(context2.getString(2132017984)));
+                viewModel.postError(new Throwable(application.getString(2132017984)));
             }
         } else {
-            m.setLoading(false);
-            m.setRefreshing(false);
+            viewModel.setLoading(false);
+            viewModel.setRefreshing(false);
         }
     }
 }

@@ -20,19 +20,18 @@ public final class ExpiredErrorHandler extends AbstractCoroutineContextElement i
 
     @Override
     public final void handleException(CoroutineContext context, Throwable e) {
-        final MainViewModel m = viewModel;
-        MutableLiveData managedVisibility = m.planLoaded;
-        MutableLiveData serversList = m.planResult;
+        MutableLiveData planLoaded = viewModel.planLoaded;
+        MutableLiveData planResult = viewModel.planResult;
         // An unauthorized error replaces the plan with an empty GetPlanRes and saves it. Any other
         // error goes to retryConnect.
         if (e instanceof ApiError.UnauthorizedError) {
-            serversList.setValue(new GetPlanRes());
+            planResult.setValue(new GetPlanRes());
             // planLoaded is set true and then false, so it does not stay true.
-            managedVisibility.setValue(true);
-            managedVisibility.setValue(false);
-            m.preferences.savePlan((GetPlanRes) serversList.getValue());
+            planLoaded.setValue(true);
+            planLoaded.setValue(false);
+            viewModel.preferences.savePlan((GetPlanRes) planResult.getValue());
         } else {
-            MainViewModel.retryConnect(m);
+            MainViewModel.retryConnect(viewModel);
         }
     }
 }

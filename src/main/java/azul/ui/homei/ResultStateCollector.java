@@ -18,8 +18,7 @@ final class ResultStateCollector<T> implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        final MainViewModel m = viewModel;
-        MutableLiveData viewmodel = m.sessionState;
+        MutableLiveData sessionState = viewModel.sessionState;
         if (result instanceof NetworkResult.Loading) {
         } else {
             if (result instanceof NetworkResult.Success) {
@@ -27,28 +26,28 @@ final class ResultStateCollector<T> implements FlowCollector {
                 it.getClass();
                 // Success writes the Boolean straight into sessionState. A null value fails at
                 // getClass first.
-                viewmodel.setValue(it);
+                sessionState.setValue(it);
             } else {
                 if (!(result instanceof NetworkResult.Error)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 Throwable error = ((NetworkResult.Error) result).error;
                 {
-                    MutableLiveData mutobserveCon = m.connectionStateView;
-                    PreferenceStore canPeyC = m.preferences;
+                    MutableLiveData connectionState = viewModel.connectionStateView;
+                    PreferenceStore preferences = viewModel.preferences;
                     // Unlike ErrorToastHandler, FullConnected is not excluded here. An error in
                     // that state still clears the session and posts the message.
-                    if (!canPeyC.getStatusFlag().equals(Boolean.TRUE) && !(mutobserveCon.getValue() instanceof MainViewModel.ViewState.Connected) && !m.isPaused && !(mutobserveCon.getValue() instanceof MainViewModel.ViewState.Connecting)) {
-                        viewmodel.setValue(false);
-                        canPeyC.setUpdateStatus("Error_" + error.getMessage());
+                    if (!preferences.getStatusFlag().equals(Boolean.TRUE) && !(connectionState.getValue() instanceof MainViewModel.ViewState.Connected) && !viewModel.isPaused && !(connectionState.getValue() instanceof MainViewModel.ViewState.Connecting)) {
+                        sessionState.setValue(false);
+                        preferences.setUpdateStatus("Error_" + error.getMessage());
                         // Zero overwrites the last-update time stored on success.
-                        canPeyC.put(canPeyC.prefs, "LAST_UPDATE_DATE", (long) 0);
-                        m.postError(new Throwable(m.application.getString(2132017984)));
+                        preferences.put(preferences.prefs, "LAST_UPDATE_DATE", (long) 0);
+                        viewModel.postError(new Throwable(viewModel.application.getString(2132017984)));
                     } else {
                         // Guarded states only clear the indicators and leave sessionState
                         // unchanged.
-                        m.setLoading(false);
-                        m.setRefreshing(false);
+                        viewModel.setLoading(false);
+                        viewModel.setRefreshing(false);
                     }
                 }
             }

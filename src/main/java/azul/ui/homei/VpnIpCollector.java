@@ -17,18 +17,16 @@ final class VpnIpCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation completion) {
         NetworkResult result = (NetworkResult) value;
-        MainViewModel m;
         if (result instanceof NetworkResult.Loading) {
         } else {
             if (result instanceof NetworkResult.Success) {
                 // Only a true result stores the Android ID under VPN_PROFILE_IP and schedules
                 // updateDevice. Unboxing a null Boolean throws NullPointerException.
                 if (((Boolean) ((NetworkResult.Success) result).data).booleanValue()) {
-                    m = viewModel;
-                    PreferenceStore update = m.preferences;
-                    String value2 = azul.base.CipherUtilsKt.getAndroidId(m.application);
-                    update.put(update.prefs, "VPN_PROFILE_IP", value2);
-                    m.scheduleRetry("updateDevice");
+                    PreferenceStore preferences = viewModel.preferences;
+                    String androidId = azul.base.CipherUtilsKt.getAndroidId(viewModel.application);
+                    preferences.put(preferences.prefs, "VPN_PROFILE_IP", androidId);
+                    viewModel.scheduleRetry("updateDevice");
                 }
             } else {
                 // Any subtype other than Loading, Success or Error throws.

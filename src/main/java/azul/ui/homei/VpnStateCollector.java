@@ -27,8 +27,7 @@ final class VpnStateCollector<T> implements FlowCollector {
             if (result instanceof NetworkResult.Success) {
                 Boolean status = (Boolean) ((NetworkResult.Success) result).data;
                 status.getClass();
-                final MainViewModel m = viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(m), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmptyCheck(m));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedEmptyCheck(viewModel));
             } else {
                 // Any subtype other than Loading, Success or Error throws.
                 if (!(result instanceof NetworkResult.Error)) {
