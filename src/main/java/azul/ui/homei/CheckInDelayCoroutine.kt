@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class CheckInDelayCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // After 30 seconds both flags are reset, whether or not the work finished.
         delay(30000L)
         fragment.viewModel.refreshing = false

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 // Starts a session when the server list is still empty after 7 seconds
 class DelayedEmptyCheck(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(7000)

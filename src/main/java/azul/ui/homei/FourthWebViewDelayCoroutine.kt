@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class FourthWebViewDelayCoroutine (val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits 200 ms before reconnecting; cancelling the scope during the wait skips the
         // reconnect.
         delay(200L)

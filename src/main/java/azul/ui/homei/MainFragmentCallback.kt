@@ -20,14 +20,14 @@ class MainFragmentCallback(
     private val mode: Int,
 ) : (Any?) -> Unit {
     /**
-     * The type of p1 depends on mode: Banner for 0, unused for 1, V2rayAdapterModel for 2,
+     * The type of value depends on mode: Banner for 0, unused for 1, V2rayAdapterModel for 2,
      * V2rayConfig for 3, a nullable String otherwise. Any other type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
                 val fragment = target as MainFragment
-                val banner = p1 as Banner
+                val banner = value as Banner
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(banner.url)))
             }
 
@@ -38,7 +38,7 @@ class MainFragmentCallback(
 
             2 -> {
                 val fragment = target as MainFragment
-                val model = p1 as V2rayAdapterModel
+                val model = value as V2rayAdapterModel
                 val viewModel = fragment.viewModel
                 val name = model.header
                 val items = viewModel.v2rayList
@@ -58,7 +58,7 @@ class MainFragmentCallback(
 
             3 -> {
                 val fragment = target as MainFragment
-                val config = p1 as V2rayConfig
+                val config = value as V2rayConfig
                 val state = fragment.viewModel.planState.value
                 // A null message state counts as non-premium, so premium configs need an active
                 // reward.
@@ -86,7 +86,7 @@ class MainFragmentCallback(
 
             else -> {
                 val viewModel = target as MainViewModel
-                val selectedCountry = p1 as String?
+                val selectedCountry = value as String?
                 viewModel.isAutoConnect = false
                 val selectedConfig = viewModel.preferences
                 // Null and empty strings both skip loading and go straight to a new session.

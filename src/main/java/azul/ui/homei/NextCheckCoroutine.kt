@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class NextCheckCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Starts the test server one second later; cancellation during the wait skips it.
         delay(1000L)
         fragment.startTestServer()

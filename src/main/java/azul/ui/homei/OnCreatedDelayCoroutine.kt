@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class OnCreatedDelayCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Clears loading one second after launch, unless the scope is cancelled first.
         delay(1000L)
         fragment.viewModel.setLoading(false)

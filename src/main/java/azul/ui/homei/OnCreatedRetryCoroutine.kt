@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class OnCreatedRetryCoroutine (val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(27000L)
         fragment.viewModel.refreshing = false
         fragment.viewModel.setLoading(false)

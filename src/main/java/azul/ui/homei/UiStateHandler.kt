@@ -12,8 +12,8 @@ class UiStateHandler(
     private val startTime: Long,
     private val mode: Int,
 ) : (AdState) -> Unit {
-    override fun invoke(p1: AdState) {
-        when (p1) {
+    override fun invoke(adState: AdState) {
+        when (adState) {
             AdState.FailedState -> {
                 (fragment.activity as MainAzulActivity).copyToClipboard(
                     fragment.getString(R.string.error_loading_ad)

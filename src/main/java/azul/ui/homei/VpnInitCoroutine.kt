@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class VpnInitCoroutine(val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(200)
         val viewModel = activity.viewModel()
         val tracker = viewModel.tracker
