@@ -4,7 +4,6 @@ import io.nekohasekai.sagernet.utils.PackageCache;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -20,16 +19,16 @@ import kotlin.ResultKt;
  */
 @DebugMetadata(c = "azul.SagerNet$onCreate$1", f = "SagerNet.kt", l = {}, m = "invokeSuspend")
 final class SagerNetCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SagerNet net;
+    public final SagerNet application;
 
-    public SagerNetCleanupCoroutine(SagerNet arg, Continuation continuation) {
+    public SagerNetCleanupCoroutine(SagerNet application, Continuation continuation) {
         super(2, continuation);
-        net = arg;
+        this.application = application;
     }
 
     @Override
     public final Continuation create(Object coroutineScope, Continuation continuation) {
-        return new SagerNetCleanupCoroutine(net, continuation);
+        return new SagerNetCleanupCoroutine(application, continuation);
     }
 
     @Override
@@ -42,12 +41,11 @@ final class SagerNetCleanupCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so neither step below runs after an error.
         ResultKt.throwOnFailure(result);
         // Registration runs before the WebView cleanup; if it throws, the cleanup is skipped.
         PackageCache.INSTANCE.register();
-        KotlinUtilKt.cleanWebview(net);
+        KotlinUtilKt.cleanWebview(application);
         return Unit.INSTANCE;
     }
 }
