@@ -8,7 +8,6 @@ package azul.checker;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +51,6 @@ final class ObserveItemsCollector extends SuspendLambda implements Function2<Obj
       // The item is read before the result check, then passed to the observer; the body always
       // returns unit.
       Object current = item;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       observer.invoke(current);
       return Unit.INSTANCE;

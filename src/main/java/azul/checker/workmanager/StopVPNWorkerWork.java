@@ -10,7 +10,6 @@ import azul.SagerNet;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +27,6 @@ final class StopVPNWorkerWork extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final CoroutineSingletons suspended =
-                CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Catching Throwable means even an Error during the broadcast becomes a returned result
         // rather than escaping the worker.
