@@ -188,7 +188,7 @@ class AppComponent {
                         // than later, when the list is used.
                         Objects.requireNonNull(callAdapterFactory, "factory == null")
                         callAdapterFactories.add(callAdapterFactory)
-                        val apiService = retrofitBuilder.build().create(ApiService::class.java) as ApiService
+                        val apiService = retrofitBuilder.build().create(ApiService::class.java)
                         ConfigRepositoryBase.ConfigRepositoryImpl(
                             apiService,
                             appModule.context,
@@ -234,7 +234,7 @@ class AppComponent {
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
                         Objects.requireNonNull(callAdapterFactory, "factory == null")
                         callAdapterFactories.add(callAdapterFactory)
-                        val apiService = retrofitBuilder.build().create(ApiService::class.java) as ApiService
+                        val apiService = retrofitBuilder.build().create(ApiService::class.java)
                         AuthRepositoryBase.AuthRepositoryImpl(
                             apiService,
                             appModule.context,

@@ -45,7 +45,7 @@ abstract class BaseViewModelFragment<V : ViewDataBinding>
         // The binding is held only from here until onDestroyView.
         _binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
 
-        return binding!!.root
+        return binding.root
     }
 
 
@@ -53,7 +53,7 @@ abstract class BaseViewModelFragment<V : ViewDataBinding>
     override fun onDestroyView() {
         super.onDestroyView()
         // Unbinds and drops the reference, so the binding does not outlive the destroyed view.
-        binding!!.unbind()
+        binding.unbind()
         _binding = null
     }
 
