@@ -20,11 +20,11 @@ class InterstitialAdManager(val context: Activity, val preferences: PreferenceSt
     var onStateChanged: (AdState) -> Unit = BoundedQueue(19)
 
     fun loadInterstitialAd(
-        loadAdUnitId: String,
+        adUnitId: String,
         activity: Activity,
         repo: ConfigRepositoryBase,
         profile: V2rayConfig?,
-        adUnitId: String,
+        adLabel: String,
         scope: CoroutineScope
     ) {
         // A premium account gets FailedState and no request. A null account falls through and
@@ -43,9 +43,9 @@ class InterstitialAdManager(val context: Activity, val preferences: PreferenceSt
         // The ad is loaded with context but shown on the activity passed to the load callback.
         InterstitialAd.load(
             context,
-            loadAdUnitId,
+            adUnitId,
             adRequest,
-            InterstitialLoadCallback(this, scope, profile, adUnitId, repo, activity)
+            InterstitialLoadCallback(this, scope, profile, adLabel, repo, activity)
         )
     }
 }

@@ -18,7 +18,7 @@ class InterstitialLoadCallback(
     val manager: InterstitialAdManager,
     val scope: CoroutineScope,
     val profile: V2rayConfig?,
-    val adUnitId: String,
+    val adLabel: String,
     val repository: ConfigRepositoryBase,
     val activity: Activity
 ) : InterstitialAdLoadCallback() {
@@ -38,7 +38,7 @@ class InterstitialLoadCallback(
                     name = profile?.name.toString(),
                     error = adError.toString(),
                     deviceName = getDeviceName().toString(),
-                    type = adUnitId,
+                    type = adLabel,
                 )
             ).collect()
         }
@@ -66,7 +66,7 @@ class InterstitialLoadCallback(
                         name = profile?.name.toString(),
                         error = "",
                         deviceName = getDeviceName().toString(),
-                        type = adUnitId,
+                        type = adLabel,
                     )
                 ).collect()
             }
