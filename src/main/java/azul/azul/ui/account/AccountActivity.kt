@@ -11,7 +11,7 @@ import databinding.ActivityAccountBinding
 class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
 
     companion object{
-        const val ZERO_CODE=0
+        const val CLOSE_ACTION=0
     }
     override val viewModel: LoginViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.activity_account
@@ -84,8 +84,8 @@ class AccountActivity : BaseAccountActivity<ActivityAccountBinding>() {
             getBinding().accountCard.setCardBackgroundColor(Color.parseColor("#1A00E676"))
         }
 
-        // ZERO_CODE and 1 tell AccountClickListener which of the two buttons was pressed.
-        getBinding().toolbar.setOnClickListener(AccountClickListener(this, ZERO_CODE))
+        // CLOSE_ACTION and 1 tell AccountClickListener which of the two buttons was pressed.
+        getBinding().toolbar.setOnClickListener(AccountClickListener(this, CLOSE_ACTION))
 
         getBinding().subscribeButton.setOnClickListener(AccountClickListener(this, 1))
 
