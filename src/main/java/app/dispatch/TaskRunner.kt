@@ -162,8 +162,7 @@ class TaskRunner: Runnable {
                         (metadata.workers as CrashWorkers).diskWrite.submit(TaskRunner(25, metadata, snapshot))
                     }
                 }
-                // Level 3 is Log.DEBUG.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Updated Crashlytics Rollout State", null)
                 }
             }
@@ -350,8 +349,7 @@ class TaskRunner: Runnable {
                         val reportId = "Persisting non-fatal event for session ".plus(
                             activeSessionId
                         )
-                        // Level 2 is Log.VERBOSE.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", reportId, null)
                         }
                         eventPersister.persistNonFatalEvent(event, callingThread, "error", persistedEvent, false)

@@ -30,7 +30,7 @@ public class IcmpPinger implements Runnable {
     public static void setTrafficClass(FileDescriptor fd) throws ErrnoException {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 26 on, the option is set through Os.setsockoptInt instead of reflection.
-        if (sdkInt >= 26) {
+        if (sdkInt >= Build.VERSION_CODES.O) {
             int ipProtoIp = OsConstants.IPPROTO_IP;
             int ipTos = OsConstants.IP_TOS;
             Os.setsockoptInt(fd, ipProtoIp, ipTos, 16);

@@ -72,7 +72,7 @@ public abstract class ApiCompat {
 
    // The common pool is never shut down on API 24 and above.
    public static void shutdownAndAwait(J3_2 j) {
-      if (Build.VERSION.SDK_INT > 23 && j == ForkJoinPool.commonPool()) return;
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && j == ForkJoinPool.commonPool()) return;
       boolean fin = j.isTerminated();
       if (!fin) {
          j.shutdown();
@@ -101,7 +101,7 @@ public abstract class ApiCompat {
  * Same shutdown, wait and interrupt sequence as shutdownAndAwait.
  */
 public static void shutdownAndAwaitGxi(zzgxi gxi) {
-      if (Build.VERSION.SDK_INT > 23 && gxi == ForkJoinPool.commonPool()) return;
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && gxi == ForkJoinPool.commonPool()) return;
       boolean fin = gxi.isTerminated();
       if (!fin) {
          gxi.shutdown();
@@ -125,7 +125,7 @@ public static void shutdownAndAwaitVe(Ve ve) {
       // The cast runs before the common pool check. Termination is checked and awaited on ve.b,
       // while shutdown calls go to ve itself.
       ExecutorService ex = (ExecutorService) ve.b;
-      if (Build.VERSION.SDK_INT > 23 && ve == ForkJoinPool.commonPool()) return;
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && ve == ForkJoinPool.commonPool()) return;
       boolean fin = ex.isTerminated();
       if (!fin) {
          ve.shutdown();

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
@@ -16,10 +17,7 @@ import azul.azul.ui.azul.ui.VpnRequestActivity;
 public abstract class NotificationHelper {
    public static NotificationChannel createVpnInfoChannel() { return new NotificationChannel("verde_vpn_info", "Verde VPN -info", NotificationManager.IMPORTANCE_DEFAULT); }
    public static NotificationChannel createConnectionTestChannel(CharSequence name) { return new NotificationChannel("connection-test", name, NotificationManager.IMPORTANCE_DEFAULT); }
-   /**
-    * 0 is Notification.VISIBILITY_PRIVATE.
-    */
-   public static void makeLockscreenPrivate(NotificationChannel ch) { ch.setLockscreenVisibility(0); }
+   public static void makeLockscreenPrivate(NotificationChannel ch) { ch.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE); }
    public static void makeLockscreenPublic(NotificationChannel ch) { ch.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC); }
    public static void hideBadge(NotificationChannel ch) { ch.setShowBadge(false); }
    public static NotificationChannel createBackgroundChannel() { return new NotificationChannel("RAY_NG_M_CH_ID", "v2rayNG Background Service", NotificationManager.IMPORTANCE_HIGH); }
@@ -39,16 +37,16 @@ public abstract class NotificationHelper {
     * matching f, or null.
     */
    public static Intent registerNullReceiver(Context ctx, IntentFilter f) { return ctx.registerReceiver(null, f, Context.RECEIVER_NOT_EXPORTED); }
-   public static void setChannelLightColor(NotificationChannel ch) { ch.setLightColor(-12303292); }
+   public static void setChannelLightColor(NotificationChannel ch) { ch.setLightColor(Color.DKGRAY); }
    public static void registerReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
    public static void registerVpnReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
    public static void registerUtilReceiver(Context ctx, BroadcastReceiver r, IntentFilter f) { ctx.registerReceiver(r, f, Context.RECEIVER_NOT_EXPORTED); }
    public static void abandonAudioFocus(AudioManager am, AudioFocusRequest r) { am.abandonAudioFocusRequest(r); }
    /**
-    * The raw flag 2 is Context.RECEIVER_EXPORTED, unlike the RECEIVER_NOT_EXPORTED used by the
-    * other registrations here.
+    * Context.RECEIVER_EXPORTED, unlike the RECEIVER_NOT_EXPORTED used by the other registrations
+    * here.
     */
-   public static void registerActivityReceiver(VpnRequestActivity a, BroadcastReceiver r, IntentFilter f) { a.registerReceiver(r, f, 2); }
+   public static void registerActivityReceiver(VpnRequestActivity a, BroadcastReceiver r, IntentFilter f) { a.registerReceiver(r, f, Context.RECEIVER_EXPORTED); }
    /**
     * A different id from createVpnInfoChannel but the same display name.
     */

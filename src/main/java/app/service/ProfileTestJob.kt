@@ -169,7 +169,7 @@ object ProfileTestJob {
                             // && binds tighter than ||: 204 passes alone, while 200 passes only
                             // with a zero Content-Length. An unknown length reads as -1 and fails.
                             if (code == 204 || code == 200 &&
-                                (if (Build.VERSION.SDK_INT >= 24) conn.contentLengthLong else conn.contentLength.toLong()) == 0L
+                                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) conn.contentLengthLong else conn.contentLength.toLong()) == 0L
                             ) {
                                 // Only a passing answer gives the measured delay.
                                 delay = elapsed

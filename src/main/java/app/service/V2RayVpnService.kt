@@ -103,7 +103,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             builder.setContentIntent(SagerNet.configureIntent)
             builder.setContentText(getString(R.string.notification_info_text))
             builder.setAutoCancel(true) // NotificationCompat.FLAG_AUTO_CANCEL
-            builder.setPriority(1)      // Prioridad alta
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)      // Prioridad alta
 
             val style = NotificationCompat.BigTextStyle()
             style.bigText(service.getString(R.string.use_to_pick_server_subject))
@@ -117,7 +117,7 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
             builder.setContentText(getString(R.string.notification_info_text))
             builder.setContentIntent(SagerNet.configureIntent)
             builder.setAutoCancel(true)
-            builder.setPriority(1)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
             val style = NotificationCompat.BigTextStyle()
             style.bigText(service.getString(R.string.use_to_pick_server_subject))
@@ -226,12 +226,11 @@ class V2RayVpnService : BaseVpnService(), ServiceHost {
         builder.setSmallIcon(R.drawable.ic_stat_logo_wght)
         builder.setLargeIcon(SagerNet.notificationLargeIcon)
         builder.setContentTitle(getString(R.string.session_started))
-        builder.setPriority(-2)
-        // 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away while the
-        // session runs.
+        builder.setPriority(NotificationCompat.PRIORITY_MIN)
+        // Ongoing, so the user cannot swipe the notification away while the session runs.
         builder.setOngoing(true)
         builder.setShowWhen(false)
-        // 8 is FLAG_ONLY_ALERT_ONCE, so reposting the notification does not alert the user again.
+        // Alert once only, so reposting the notification does not alert the user again.
         builder.setOnlyAlertOnce(true)
         builder.setContentIntent(activity)
         val style = NotificationCompat.BigTextStyle()

@@ -28,7 +28,7 @@ abstract class MainThreadHandler {
         fun createHandler(looper: Looper): Handler {
             // From API 28, createAsync gives a Handler whose messages are not held back by sync
             // barriers.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val createAsync = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 return createAsync.invoke(null, looper) as Handler
             }

@@ -17,9 +17,9 @@ class UriCacheKeyFactory : Keyer<Any> {
             val s = uri.toString()
             val configuration: Configuration = options.context.resources.configuration
             val configs: Array<Bitmap.Config> = BitmapUtils.supportedConfigs
-            // Masking with 0x30 keeps only the night-mode bits, so day and night get separate keys
+            // Masking with UI_MODE_NIGHT_MASK keeps only the night-mode bits, so day and night get separate keys
             // for the same resource URI. With night mode on (0x20) the key ends in "-32".
-            return s + "-" + (configuration.uiMode and 0x30)
+            return s + "-" + (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         }
         return uri.toString()
     }
