@@ -28,12 +28,9 @@ public class IcmpPinger implements Runnable {
      * Sets IP_TOS on the socket; the branch depends on the running SDK level.
      */
     public static void setTrafficClass(FileDescriptor fd) throws ErrnoException {
-        int sdkInt = Build.VERSION.SDK_INT;
         // From API 26 on, the option is set through Os.setsockoptInt instead of reflection.
-        if (sdkInt >= Build.VERSION_CODES.O) {
-            int ipProtoIp = OsConstants.IPPROTO_IP;
-            int ipTos = OsConstants.IP_TOS;
-            Os.setsockoptInt(fd, ipProtoIp, ipTos, 16);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Os.setsockoptInt(fd, OsConstants.IPPROTO_IP, OsConstants.IP_TOS, 16);
         } else {
             // Below API 26, Os.setsockoptInt is looked up by reflection, so it needs no
             // compile-time reference. It is invoked with TOS value 16.
@@ -55,17 +52,9 @@ public class IcmpPinger implements Runnable {
 
     @Override
     public final void run() {
-        int afInet = OsConstants.AF_INET;
-        int sockDgram = OsConstants.SOCK_DGRAM;
-        int ipProtoIcmp = OsConstants.IPPROTO_ICMP;
-
         try {
-            // lets the catch clause below name IOException
-            if (false) {
-                throw (IOException) null;
-            }
             // Opens an IPv4 datagram socket with protocol ICMP.
-            FileDescriptor fd = Os.socket(afInet, sockDgram, ipProtoIcmp);
+            FileDescriptor fd = Os.socket(OsConstants.AF_INET, OsConstants.SOCK_DGRAM, OsConstants.IPPROTO_ICMP);
             if (fd.valid()) {
                 try {
                     // Socket options are applied before the poll descriptor is built from fd.

@@ -25,19 +25,13 @@ public final class RuleEntityDaoFunction implements Function1 {
         Object result;
         switch (kind) {
             case 0:
-                RuleEntity entity2 = entity;
-                SQLiteConnection it = (SQLiteConnection) obj;
-                result = RuleEntity_Dao_Impl.h(dao, entity2, it);
+                result = RuleEntity_Dao_Impl.h(dao, entity, (SQLiteConnection) obj);
                 break;
             case 1:
-                RuleEntity entity3 = entity;
-                SQLiteConnection it2 = (SQLiteConnection) obj;
-                result = RuleEntity_Dao_Impl.f(dao, entity3, it2);
+                result = RuleEntity_Dao_Impl.f(dao, entity, (SQLiteConnection) obj);
                 break;
             default:
-                RuleEntity entity4 = entity;
-                SQLiteConnection it3 = (SQLiteConnection) obj;
-                result = RuleEntity_Dao_Impl.c(dao, entity4, it3);
+                result = RuleEntity_Dao_Impl.c(dao, entity, (SQLiteConnection) obj);
                 break;
         }
         return result;
