@@ -109,36 +109,36 @@ class TaskRunner: Runnable {
             0 -> (target!! as FontCallback).onFontRetrieved(arg as Typeface)
             1 -> (target!! as IntentProcessor).processIntent(arg as Intent)
             2 -> {
-                val b2 = target!! as FirebaseMessaging
-                val c2 = arg as TaskCompletionSource<Any?>
+                val messaging = target!! as FirebaseMessaging
+                val source = arg as TaskCompletionSource<Any?>
                 // Any Exception goes to the completion source, so the task always completes.
                 try {
-                    c2.setResult(b2.blockingGetToken())
+                    source.setResult(messaging.blockingGetToken())
                 } catch (e: Exception) {
-                    c2.setException(e)
+                    source.setException(e)
                 }
             }
             3 -> {
-                val b2 = target!! as ResultProvider
-                val c2 = arg as TaskCompletionSource<Any?>
+                val provider = target!! as ResultProvider
+                val source = arg as TaskCompletionSource<Any?>
                 try {
-                    c2.setResult(b2.computeResult())
+                    source.setResult(provider.computeResult())
                 } catch (e: java.lang.Exception) {
-                    c2.setException(e)
+                    source.setException(e)
                 }
             }
             4 -> {
-                val b2: JobService = target as JobInfoSchedulerService
-                val c2 = arg as JobParameters?
-                b2.jobFinished(c2, false)
+                val service: JobService = target as JobInfoSchedulerService
+                val params = arg as JobParameters?
+                service.jobFinished(params, false)
             }
             5 -> {
-                val b2 = target!! as ValueHolder
-                val c2 = arg as RolloutsState
-                val metadata = b2.value as MetadataHolder
-                val a2 = c2.assignments
-                var list = java.util.ArrayList<RolloutRecord>(CollectionUtils.collectionSizeOrDefault(a2, 10))
-                for (element in a2) {
+                val holder = target!! as ValueHolder
+                val state = arg as RolloutsState
+                val metadata = holder.value as MetadataHolder
+                val assignments = state.assignments
+                var list = java.util.ArrayList<RolloutRecord>(CollectionUtils.collectionSizeOrDefault(assignments, 10))
+                for (element in assignments) {
                     val assignment: RolloutAssignment = (element as RolloutAssignment)
                     val rolloutId = assignment.rolloutId
                     val parameterKey = assignment.parameterKey
@@ -153,10 +153,10 @@ class TaskRunner: Runnable {
                     list.add(RolloutRecord(rolloutId, parameterKey, parameterValue, variantId, templateVersion))
                 }
 
-                val v = metadata.rolloutsState as RolloutList
+                val rolloutList = metadata.rolloutsState as RolloutList
                 // The change check and the snapshot happen under one lock, so the queued disk
                 // write gets a consistent list.
-                synchronized(v) {
+                synchronized(rolloutList) {
                     if ((metadata.rolloutsState as RolloutList).updateIfChanged(list)) {
                         val snapshot = (metadata.rolloutsState as RolloutList).snapshot()
                         (metadata.workers as CrashWorkers).diskWrite.submit(TaskRunner(25, metadata, snapshot))
@@ -168,45 +168,44 @@ class TaskRunner: Runnable {
             }
             6 -> (target!! as Processor).process(arg as WorkItem)
             7 -> {
-                val b2 = target!! as EventSink
-                val c2 = arg as EventListener
-                val a2 = Unit
-                (b2 as DefaultEventSink).dispatch(c2, a2)
+                val sink = target!! as EventSink
+                val listener = arg as EventListener
+                (sink as DefaultEventSink).dispatch(listener, Unit)
             }
             8 -> {
-                val b2 = target!! as TokenRepository
-                val c2 = arg as TaskCompletionSource<Any?>
-                val storage: TokenStorage = b2.storage
-                val a2 = TokenStorage.LOGGER.tag
+                val repository = target!! as TokenRepository
+                val source = arg as TaskCompletionSource<Any?>
+                val storage: TokenStorage = repository.storage
+                val tag = TokenStorage.LOGGER.tag
                 val preferenceProvider = storage.preferences
                 // This holds the stored token type; the next read holds the token itself.
-                val firebaseAppName: String? = (preferenceProvider.get() as SharedPreferences)
+                val tokenType: String? = (preferenceProvider.get() as SharedPreferences)
                     .getString("com.google.firebase.appcheck.TOKEN_TYPE", null)
-                val tokenTypeString: String? = (preferenceProvider.get() as SharedPreferences)
+                val storedToken: String? = (preferenceProvider.get() as SharedPreferences)
                     .getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null)
                 run things@{
-                    if (firebaseAppName != null) {
+                    if (tokenType != null) {
                         // A type without a stored token skips parsing; the task still completes
                         // with null below.
-                        if (tokenTypeString == null) return@things
+                        if (storedToken == null) return@things
                         try {
-                            when (EnumHelper.ordinalOf(when(firebaseAppName) {
+                            when (EnumHelper.ordinalOf(when(tokenType) {
                                 "DEFAULT_APP_CHECK_TOKEN" -> 1
                                 "UNKNOWN_APP_CHECK_TOKEN" -> 2
-                                else -> throw IllegalArgumentException("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType." + firebaseAppName)
+                                else -> throw IllegalArgumentException("No enum constant com.google.firebase.appcheck.internal.StorageHelper.TokenType." + tokenType)
                             })) {
-                                0 -> b2.cachedToken = StoredTokenParser.fromDefault(tokenTypeString)
-                                1 -> b2.cachedToken = StoredTokenParser.fromUnknown(tokenTypeString)
-                                else -> Log.e(a2, "Reached unreachable section in #retrieveAppCheckToken()", null)
+                                0 -> repository.cachedToken = StoredTokenParser.fromDefault(storedToken)
+                                1 -> repository.cachedToken = StoredTokenParser.fromUnknown(storedToken)
+                                else -> Log.e(tag, "Reached unreachable section in #retrieveAppCheckToken()", null)
                             }
                         } catch (e: IllegalArgumentException) {
                             val stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder("Failed to parse TokenType of stored token ")
                             stringBuilder.append(" with type [")
-                            stringBuilder.append(firebaseAppName)
+                            stringBuilder.append(tokenType)
                             stringBuilder.append("] with exception: ")
                             stringBuilder.append(e.message)
                             Log.e(
-                                a2, stringBuilder.toString(), null
+                                tag, stringBuilder.toString(), null
                             )
 
                             val preferences = preferenceProvider.get() as SharedPreferences
@@ -215,17 +214,17 @@ class TaskRunner: Runnable {
                     }
                 }
                 // Completes with null; a parsed token is kept in the repository's cache.
-                c2.setResult(null)
+                source.setResult(null)
             }
             9 -> {
-                val b2 = target!! as Runnable
-                val c2 = arg as TransactionExecutor?
+                val task = target!! as Runnable
+                val executor = arg as TransactionExecutor?
                 try {
-                    b2.run()
+                    task.run()
                 } finally {
                     // scheduleNext runs in finally so the queue advances even when the task
                     // throws.
-                    c2!!.scheduleNext()
+                    executor!!.scheduleNext()
                 }
             }
             10 -> UnityAdsImplementation.a(target as IUnityAdsLoadListener?, arg as String?)
@@ -234,140 +233,137 @@ class TaskRunner: Runnable {
             13 -> ShowOperationState.b(target as ShowOperationState?, arg as String?)
             14 -> ShowOperationState.d(target as ShowOperationState?, arg as UnityAds.UnityAdsShowCompletionState?)
             15 -> {
-                val b2 = target as ComponentActivity
-                val c2 = arg as OnBackPressedDispatcher
-                b2.lifecycle.addObserver(MultiObserver(2, c2, b2))
+                val activity = target as ComponentActivity
+                val dispatcher = arg as OnBackPressedDispatcher
+                activity.lifecycle.addObserver(MultiObserver(2, dispatcher, activity))
             }
             16 -> {
-                val b2 = target!! as OptionalProvider
-                val c2 = arg as Provider
+                val optional = target!! as OptionalProvider
+                val provider = arg as Provider
                 // This check runs outside the lock.
-                if (b2.delegate !== OptionalProvider.EMPTY_PROVIDER) {
+                if (optional.delegate !== OptionalProvider.EMPTY_PROVIDER) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 val handler: DeferredHandler?
-                synchronized(b2) {
-                    handler = b2.handler
-                    b2.handler = null
-                    b2.delegate = c2
+                synchronized(optional) {
+                    handler = optional.handler
+                    optional.handler = null
+                    optional.delegate = provider
                 }
                 // Throws if no handler was stored.
-                handler!!.handle(c2)
+                handler!!.handle(provider)
             }
             17 -> {
-                val b2 = target!! as LazySet
-                val c2 = arg as Provider
-                synchronized(b2) {
+                val set = target!! as LazySet
+                val provider = arg as Provider
+                synchronized(set) {
                     // Until the values exist, providers are queued; afterwards each one is
                     // resolved at once.
-                    if (b2.values == null) {
-                        b2.pendingProviders.add(c2)
+                    if (set.values == null) {
+                        set.pendingProviders.add(provider)
                     } else {
-                        b2.values!!.add(c2.get())
+                        set.values!!.add(provider.get())
                     }
                 }
             }
             18 -> {
-                val b2 = target!! as CustomThreadFactory
-                val c2 = arg as Runnable
+                val factory = target!! as CustomThreadFactory
+                val runnable = arg as Runnable
                 // Priority and policy are set on the running thread before the task, so they apply
                 // to it; a null policy leaves the current one.
-                android.os.Process.setThreadPriority(b2.priority)
-                val policy = b2.threadPolicy
+                android.os.Process.setThreadPriority(factory.priority)
+                val policy = factory.threadPolicy
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
                 }
-                c2.run()
+                runnable.run()
             }
             19 -> {
                 val task = target!! as Callable<*>
-                val a2 = arg as MultiTypeHolder
-                val b2: ResolvableFuture = a2.payload as TaskFuture
+                val holder = arg as MultiTypeHolder
+                val future: ResolvableFuture = holder.payload as TaskFuture
                 try {
                     // The call's result or exception always resolves the future.
-                    b2.set(task.call())
+                    future.set(task.call())
                 } catch (e: Exception) {
-                    b2.setException(e)
+                    future.setException(e)
                 }
             }
             20 -> {
-                val b2 = target!! as TransactionExecutor
+                val executor = target!! as TransactionExecutor
                 // Same as kind 9, but here the executor is the target and the runnable is the arg.
-                val c2 = arg as Runnable?
+                val task = arg as Runnable?
                 try {
-                    c2!!.run()
+                    task!!.run()
                 } finally {
-                    b2.scheduleNext()
+                    executor.scheduleNext()
                 }
             }
             21 -> (target!! as CrashController).setFlag(arg as String?, false)
             22 -> {
-                val b2 = target!! as CrashReporter
+                val reporter = target!! as CrashReporter
                 val key = arg as String?
-                val createdCrash = b2.controller
-                val maxCustomKeys = createdCrash.userMetadata
+                val controller = reporter.controller
+                val userMetadata = controller.userMetadata
                 // Keys are sanitized to at most 1024 characters before comparing.
                 val cleanedAttribute: String? = KeySanitizer.sanitize(1024, key)
-                val w = maxCustomKeys.userId
-                synchronized(w) {
-                    val reference = (maxCustomKeys.userId as AtomicMarkableReference<String?>).reference
+                val userId = userMetadata.userId
+                synchronized(userId) {
+                    val reference = (userMetadata.userId as AtomicMarkableReference<String?>).reference
 
                     // An unchanged value returns from run() without marking or writing.
                     if (cleanedAttribute == reference) {
                         return
                     }
-                    (maxCustomKeys.userId as AtomicMarkableReference<String?>).set(
+                    (userMetadata.userId as AtomicMarkableReference<String?>).set(
                         cleanedAttribute,
                         true
                     )
                 }
-                (maxCustomKeys.workers as CrashWorkers).diskWrite.submit(ActionRunnable(maxCustomKeys, 27))
+                (userMetadata.workers as CrashWorkers).diskWrite.submit(ActionRunnable(userMetadata, 27))
             }
             23 -> {
-                val b2 = target as CrashReporter
-                val th = arg as Throwable?
+                val reporter = target as CrashReporter
+                val throwable = arg as Throwable?
                 val thread = Thread.currentThread()
                 val time = System.currentTimeMillis()
 
-                val it = b2.controller
-                val currentTime = time
-                val callingThread: Thread = thread
-                val event = th
-                val session = it.sessionMonitor
+                val controller = reporter.controller
+                val session = controller.sessionMonitor
                 // Non-fatal events are dropped while a crash is being handled, so the crash write
                 // is not interleaved.
                 if (session == null || !(session.handlingCrash.get())) {
                     // Integer division keeps whole seconds, so 12_345 ms becomes 12.
-                    val currentTimeInSeconds = currentTime / 1000
-                    val activeSessionId = it.currentSessionId()
+                    val currentTimeInSeconds = time / 1000
+                    val activeSessionId = controller.currentSessionId()
                     // With no open session the event is only logged and never persisted.
                     if (activeSessionId == null) {
                         Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null)
                     } else {
                         val persistedEvent = EventMetadata(activeSessionId, currentTimeInSeconds, Collections.emptyMap<String, String>())
-                        val eventPersister = it.eventStore
-                        val reportId = "Persisting non-fatal event for session ".plus(
+                        val eventPersister = controller.eventStore
+                        val message = "Persisting non-fatal event for session ".plus(
                             activeSessionId
                         )
                         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                            Log.v("FirebaseCrashlytics", reportId, null)
+                            Log.v("FirebaseCrashlytics", message, null)
                         }
-                        eventPersister.persistNonFatalEvent(event, callingThread, "error", persistedEvent, false)
+                        eventPersister.persistNonFatalEvent(throwable, thread, "error", persistedEvent, false)
                     }
                 }
             }
             24 -> {
-                val b2 = target!! as WorkProcessor
-                val c2 = arg as WorkId
-                synchronized(b2.lock) {
-                    val listeners = b2.listeners
+                val processor = target!! as WorkProcessor
+                val id = arg as WorkId
+                synchronized(processor.lock) {
+                    val listeners = processor.listeners
                     val size = listeners.size
                     var i = 0
                     // The size is read once; every listener is told the work was not rescheduled.
                     while (i < size) {
                         val listener = listeners[i]
                         i++
-                        (listener as ExecutionListener).onExecuted(c2, false)
+                        (listener as ExecutionListener).onExecuted(id, false)
                     }
                 }
             }
@@ -376,16 +372,16 @@ class TaskRunner: Runnable {
             26 -> ((target as g3_2).c as WorkLauncher).stopWork(arg as WorkToken, 3)
             27 -> {
                 // Only the fragments of both operations are read; nothing else runs for this pair.
-                val b2 = target as FragmentOperation
-                val c2 = arg as FragmentOperation
-                val inFragment = b2.fragment
-                val outFragment = c2.fragment
+                val firstOperation = target as FragmentOperation
+                val secondOperation = arg as FragmentOperation
+                val inFragment = firstOperation.fragment
+                val outFragment = secondOperation.fragment
             }
             28 -> TransitionHelper.getBoundsOnScreen(target as View, arg as Rect)
             else -> {
-                val b2 = target as TransitionGroup
-                val c2: ViewGroup = arg as ViewGroup
-                val list: MutableList<*> = b2.entries
+                val group = target as TransitionGroup
+                val container: ViewGroup = arg as ViewGroup
+                val list: MutableList<*> = group.entries
                 val size = list.size
                 for (i in 0 until size) {
                     val entry = (list[i] as TransitionEntry)
@@ -393,7 +389,7 @@ class TaskRunner: Runnable {
                     val view1: View? = operation.fragment.getView()
                     // Entries whose fragment has no view are skipped.
                     if (view1 != null) {
-                        applyState(operation.finalState, view1, c2)
+                        applyState(operation.finalState, view1, container)
                     }
                 }
             }
