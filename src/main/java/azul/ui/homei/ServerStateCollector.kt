@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.v2ray.ServerListResponse
 
 /**
- * Turns each server-list network result into HomeViewModel state. The view model is not owned here
+ * Turns each server-list network result into MainViewModel state. The view model is not owned here
  * and must outlive the flow collection.
  */
-internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollector<NetworkResult<ServerListResponse>> {
+internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollector<NetworkResult<ServerListResponse>> {
 
      override suspend fun emit(value: NetworkResult<ServerListResponse>) {
          when (value) {
@@ -56,11 +56,11 @@ internal class ServerStateCollector(val viewModel: HomeViewModel) : FlowCollecto
                 }
             }
             is ErrorResult -> {
-                val f = value.error
-                ErrorLogger.log(Throwable("GET Server Error=>" + f.message))
+                val error = value.error
+                ErrorLogger.log(Throwable("GET Server Error=>" + error.message))
                 // The same error goes to both events, and loading is always cleared.
-                viewModel.errorEvent2.value = f
-                viewModel.commandEvent.value = f
+                viewModel.errorEvent.value = error
+                viewModel.commandEvent.value = error
                 viewModel.setLoading(false)
             }
          }
