@@ -3,12 +3,18 @@ package viewmodels;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-/** Hilt's DefaultViewModelFactories.getActivityFactory under the name the account base uses. */
+import dagger.hilt.EntryPoints;
+
+import entrypoints.ActivityEntryPoint;
+
+/** Hilt's DefaultViewModelFactories.getActivityFactory as the activity bases call it. */
 public final class HiltViewModelFactories {
     private HiltViewModelFactories() {
     }
 
+    /** The activity's view-model factory: Hilt view models from the component, others from delegate. */
     public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return n1.v_2.p(activity, delegate);
+        q3.b_2 parts = EntryPoints.get(activity, ActivityEntryPoint.class).viewModelFactory();
+        return new z7.e_2((D7.b_2) parts.b, delegate, (y7.e_2) parts.c);
     }
 }

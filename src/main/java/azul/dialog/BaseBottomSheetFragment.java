@@ -17,13 +17,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import java.util.Objects;
-
-import n1.v_2;
 
 public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager<Object> {
 
@@ -115,7 +114,7 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new m_2(context, this);
-            this.disableGetContextFix = v_2.v(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

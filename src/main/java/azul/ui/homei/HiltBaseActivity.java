@@ -10,6 +10,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import azul.base.DataBindingActivity;
 
+import viewmodels.HiltViewModelFactories;
+
 public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
 
     public A7.j_2 savedStateHolder;
@@ -35,7 +37,7 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n1.v_2.p(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -111,7 +112,7 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new A7.m_2(base, this);
-            contextReady = n1.v_2.v(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

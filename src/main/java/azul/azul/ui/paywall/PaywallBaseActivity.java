@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import azul.base.DataBindingActivity;
 
-import n1.v_2;
+import viewmodels.HiltViewModelFactories;
 
 /**
  * Each instance gets its component manager lazily and has its members injected once, when its
@@ -37,7 +37,7 @@ public abstract class PaywallBaseActivity<V extends ViewDataBinding> extends Dat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v_2.p(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

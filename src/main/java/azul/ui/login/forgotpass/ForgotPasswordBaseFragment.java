@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import azul.base.DataBindingActivity;
-import n1.v_2;
+import viewmodels.HiltViewModelFactories;
 
 public abstract class ForgotPasswordBaseFragment<
     V extends ViewDataBinding
@@ -40,7 +40,7 @@ public abstract class ForgotPasswordBaseFragment<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v_2.p(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

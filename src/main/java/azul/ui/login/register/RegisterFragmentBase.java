@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import azul.base.DataBindingActivity;
-import n1.v_2;
+import viewmodels.HiltViewModelFactories;
 
 public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
     public volatile A7.b_2 cachedComponentManager;
@@ -46,7 +46,7 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelCreationExtras = super.getDefaultViewModelProviderFactory();
-        return v_2.p(this, defaultViewModelCreationExtras);
+        return HiltViewModelFactories.createFactory(this, defaultViewModelCreationExtras);
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import azul.base.BaseViewModelFragment;
-import n1.v_2;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -101,7 +101,7 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
     if (contextWrapper == null) {
       Context injectedContext = super.getContext();
       contextWrapper = new A7.m_2(injectedContext, this);
-      contextWrapperEnabled = v_2.v(super.getContext());
+      contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -10,6 +10,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import azul.base.DataBindingActivity;
 
+import viewmodels.HiltViewModelFactories;
+
 public abstract class InjectableActivity<V extends ViewDataBinding>
         extends DataBindingActivity<V>
         implements GeneratedComponentManager<Object> {
@@ -97,7 +99,7 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
       public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
         {
           ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-          ViewModelProvider.Factory wrappedFactory = n1.v_2.p(this, baseFactory);
+          ViewModelProvider.Factory wrappedFactory = HiltViewModelFactories.createFactory(this, baseFactory);
           return wrappedFactory;
         }
 
