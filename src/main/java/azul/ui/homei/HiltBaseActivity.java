@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 
 import viewmodels.HiltViewModelFactories;
@@ -16,7 +17,7 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
 
     public A7.j_2 savedStateHolder;
 
-    public volatile A7.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,7 +48,7 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
         // The holder is only set up when the application implements GeneratedComponentManager.
         // Otherwise it stays null, and onDestroy skips it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHolder = getComponentManager().d();
+            savedStateHolder = getComponentManager().getViewModelComponent();
 
             if (savedStateHolder.f()) {
                 savedStateHolder.b = getDefaultViewModelCreationExtras();
@@ -70,11 +71,11 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
      *
      * Uses double-check locking pattern for thread safety.
      */
-    public final A7.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new A7.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

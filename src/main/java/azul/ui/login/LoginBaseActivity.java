@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 import viewmodels.HiltViewModelFactories;
 
@@ -17,7 +18,7 @@ public abstract class LoginBaseActivity<
     extends DataBindingActivity<V>
     implements GeneratedComponentManager<Object>
 {
-    public volatile A7.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,7 +48,7 @@ public abstract class LoginBaseActivity<
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            stateHolder = componentManager().d();
+            stateHolder = componentManager().getViewModelComponent();
             if (stateHolder.f()) {
                 stateHolder.b = getDefaultViewModelCreationExtras();
             }
@@ -63,11 +64,11 @@ public abstract class LoginBaseActivity<
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final A7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new A7.b_2((Activity) this);
+                    cachedComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

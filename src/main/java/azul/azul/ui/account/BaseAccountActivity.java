@@ -1,6 +1,6 @@
 package azul.azul.ui.account;
 
-import managers.ActivityComponentHolder;
+import app.hilt.ActivityComponentManager;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
      * The double-checked locking needs volatile; without it another thread could see a partly
      * built holder.
      */
-    public volatile ActivityComponentHolder componentHolder;
+    public volatile ActivityComponentManager componentHolder;
     public A7.j_2 savedStateHolder;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -36,11 +36,11 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
     }
 
     // Double-checked locking around the lazily created component holder
-    public final ActivityComponentHolder getActivityComponent() {
+    public final ActivityComponentManager getActivityComponent() {
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new ActivityComponentHolder(((Activity) this));
+                    this.componentHolder = new ActivityComponentManager(((Activity) this));
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 
 import viewmodels.HiltViewModelFactories;
@@ -19,7 +20,7 @@ import viewmodels.HiltViewModelFactories;
  * context becomes available.
  */
 public abstract class SplitBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
-    public volatile A7.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public j_2 savedStateHolder;
     public boolean injected = false;
@@ -46,7 +47,7 @@ public abstract class SplitBaseActivity<V extends ViewDataBinding> extends DataB
         // Skipped when the Application does not implement GeneratedComponentManager, leaving
         // savedStateHolder null.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            j_2 savedComponent = this.componentManager().d();
+            j_2 savedComponent = this.componentManager().getViewModelComponent();
             if (savedComponent.f()) {
                 savedComponent.b = this.getDefaultViewModelCreationExtras();
             }
@@ -68,14 +69,14 @@ public abstract class SplitBaseActivity<V extends ViewDataBinding> extends DataB
 
     }
 
-    public final A7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile makes the unlocked read see a fully built manager, and
         // the locked recheck stops two threads creating two.
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new A7.b_2((Activity) this);
+                    this.cachedComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }

@@ -8,11 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 import viewmodels.HiltViewModelFactories;
 
 public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
-    public volatile A7.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public A7.j_2 viewModelComponent;
     public boolean injected = false;
@@ -27,11 +28,11 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
      * The volatile field, the lock and the second null check give each instance exactly one
      * manager, even under concurrent calls.
      */
-    public final A7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new A7.b_2((Activity) this);
+                    cachedComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -55,7 +56,7 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
         // Setup runs only when the application implements GeneratedComponentManager. Otherwise
         // viewModelComponent stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            A7.j_2 viewModelComponent = componentManager().d();
+            A7.j_2 viewModelComponent = componentManager().getViewModelComponent();
             this.viewModelComponent = viewModelComponent;
             if (viewModelComponent.f()) {
                 viewModelComponent.b = getDefaultViewModelCreationExtras();

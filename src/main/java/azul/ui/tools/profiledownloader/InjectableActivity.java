@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 
 import viewmodels.HiltViewModelFactories;
@@ -35,15 +36,15 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
        * Declared volatile so the unlocked first read in getComponentManager sees a fully
        * constructed manager.
        */
-      public volatile A7.b_2 componentManager;
+      public volatile ActivityComponentManager componentManager;
       public final Object componentLock;
 
 
 
       // Lazily creates the component manager with double-checked locking
-      public final A7.b_2 getComponentManager()
+      public final ActivityComponentManager getComponentManager()
         {
-          A7.b_2 manager = componentManager;
+          ActivityComponentManager manager = componentManager;
           if (manager == null)
             {
               Object lock = componentLock;
@@ -54,7 +55,7 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
                   manager = componentManager;
                   if (manager == null)
                     {
-                      componentManager = new A7.b_2((Activity)this);
+                      componentManager = new ActivityComponentManager((Activity)this);
                       manager = componentManager;
                     }
 
@@ -83,7 +84,7 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
           boolean isOwner = this.getApplication() instanceof GeneratedComponentManager;
           if (isOwner)
             {
-              savedStateHolder = this.getComponentManager().d();
+              savedStateHolder = this.getComponentManager().getViewModelComponent();
               boolean needsExtras = savedStateHolder.f();
               if (needsExtras)
                 {
