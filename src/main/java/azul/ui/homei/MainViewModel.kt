@@ -37,9 +37,6 @@ import app.v2ray.ConfigRequest
 import geo.IpResponse
 import java.util.UUID
 
-/** The main screen's view model; callers also name it HomeViewModel. */
-typealias HomeViewModel = MainViewModel
-
 /**
  * The view model the main activity, its fragment and the server sheet share: app config, IP,
  * plan, server list and the connection state of the session.
@@ -117,7 +114,6 @@ class MainViewModel(
     val isBusy = MutableLiveData(false)
     val errorEvent = MutableLiveData<Throwable?>()
     val errors get() = errorEvent
-    val errorEvent2 get() = errorEvent
     /** Errors that ask the user to act. */
     val commandEvent = MutableLiveData<Throwable?>()
     val checkInData = MutableLiveData<CheckInResponse?>()
@@ -150,7 +146,7 @@ class MainViewModel(
     @JvmField var isLocked = false
     var isLoadingServer = false
     var isRequesting = false
-    var isRefreshing2 = false
+    var configLoaded = false
     var isFirstCheckIn = true
     var isCheckInRetrying = false
     var repcheckInVPN = false
@@ -196,7 +192,7 @@ class MainViewModel(
 
     /** Asks again for the config once the base URL changed; [reset] also forgets the IP found. */
     fun reconnect(reset: Boolean) {
-        isRefreshing2 = false
+        configLoaded = false
         if (reset) preferences.setIpResponse(null)
         viewModelScope.launch(IpD1ExceptionHandler(true, this)) { internalIpCoroutine(this@MainViewModel, true, false) }
     }
@@ -221,7 +217,7 @@ class MainViewModel(
 
     /** Called with each app config the server gives. */
     fun onAppConfig(config: GetConfigRes) {
-        isRefreshing2 = true
+        configLoaded = true
         retryCount = 0
         appConfig.value = config
         loginRes.value = preferences.getLoginRes()
