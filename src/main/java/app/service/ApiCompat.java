@@ -71,22 +71,22 @@ public abstract class ApiCompat {
    public static void clearTitleMargin(Toolbar tb){tb.setTitleMarginStart(0);}
 
    // The common pool is never shut down on API 24 and above.
-   public static void shutdownAndAwait(J3_2 j) {
-      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && j == ForkJoinPool.commonPool()) return;
-      boolean fin = j.isTerminated();
+   public static void shutdownAndAwait(J3_2 executor) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && executor == ForkJoinPool.commonPool()) return;
+      boolean fin = executor.isTerminated();
       if (!fin) {
-         j.shutdown();
+         executor.shutdown();
          boolean end = fin;
          boolean interrupted = false;
          while (!end) {
             try {
                // Waits in one-day steps and repeats until the executor reports termination.
-               end = j.awaitTermination(1L, TimeUnit.DAYS);
+               end = executor.awaitTermination(1L, TimeUnit.DAYS);
             } catch (InterruptedException w) {
                // The first interrupt escalates to shutdownNow once. Later interrupts only continue
                // the wait.
                if (!interrupted) {
-                  j.shutdownNow();
+                  executor.shutdownNow();
                   interrupted = true;
                }
             }
@@ -100,19 +100,19 @@ public abstract class ApiCompat {
 /**
  * Same shutdown, wait and interrupt sequence as shutdownAndAwait.
  */
-public static void shutdownAndAwaitGxi(zzgxi gxi) {
-      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && gxi == ForkJoinPool.commonPool()) return;
-      boolean fin = gxi.isTerminated();
+public static void shutdownAndAwaitGxi(zzgxi executor) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && executor == ForkJoinPool.commonPool()) return;
+      boolean fin = executor.isTerminated();
       if (!fin) {
-         gxi.shutdown();
+         executor.shutdown();
          boolean end = fin;
          boolean interrupted = false;
          while (!end) {
             try {
-               end = gxi.awaitTermination(1L, TimeUnit.DAYS);
+               end = executor.awaitTermination(1L, TimeUnit.DAYS);
             } catch (InterruptedException w) {
                if (!interrupted) {
-                  gxi.shutdownNow();
+                  executor.shutdownNow();
                   interrupted = true;
                }
             }
@@ -121,14 +121,14 @@ public static void shutdownAndAwaitGxi(zzgxi gxi) {
       }
    }
 
-public static void shutdownAndAwaitVe(Ve ve) {
-      // The cast runs before the common pool check. Termination is checked and awaited on ve.b,
-      // while shutdown calls go to ve itself.
-      ExecutorService ex = (ExecutorService) ve.b;
-      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && ve == ForkJoinPool.commonPool()) return;
+public static void shutdownAndAwaitVe(Ve executor) {
+      // The cast runs before the common pool check. Termination is checked and awaited on executor.b,
+      // while shutdown calls go to executor itself.
+      ExecutorService ex = (ExecutorService) executor.b;
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && executor == ForkJoinPool.commonPool()) return;
       boolean fin = ex.isTerminated();
       if (!fin) {
-         ve.shutdown();
+         executor.shutdown();
          boolean end = fin;
          boolean interrupted = false;
          while (!end) {
@@ -136,7 +136,7 @@ public static void shutdownAndAwaitVe(Ve ve) {
                end = ex.awaitTermination(1L, TimeUnit.DAYS);
             } catch (InterruptedException w) {
                if (!interrupted) {
-                  ve.shutdownNow();
+                  executor.shutdownNow();
                   interrupted = true;
                }
             }
