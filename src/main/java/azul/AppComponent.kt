@@ -157,22 +157,22 @@ class AppComponent {
                         clientBuilder.connectTimeout(45L, unit)
                         clientBuilder.readTimeout(45L, unit)
                         clientBuilder.writeTimeout(45L, unit)
-                        @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.defaultInterceptors as List<ConnectionSpec>
+                        @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.connectionSpecs as List<ConnectionSpec>
                         // Changing the connection specs clears the route database, so routes
                         // picked under the old specs are not reused.
                         clientBuilder.connectionSpecs(connectionSpecs)
-                        val store = AppCacheHolder.getOrCreateClient(context)
+                        val store = AppCacheHolder.getOrCreateStore(context)
                         @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<Annotation>>
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         // Interceptors are added in order: auth, then chain, then cookie save,
                         // then request rewrite. Reordering changes what each one sees. Each one
-                        // gets the store returned by getOrCreateClient, the same call
+                        // gets the store returned by getOrCreateStore, the same call
                         // provideSettings makes, together with the one shared cookie store.
                         val interceptors = clientBuilder.interceptors()
                         interceptors.add(authInterceptor)
                         interceptors.add(ChainInterceptor(0))
-                        interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
-                        interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
+                        interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateStore(context), cookieStore))
+                        interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateStore(context), cookieStore))
                         val okHttpClient = clientBuilder.build()
                         val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl("https://api.service.example")
@@ -182,7 +182,7 @@ class AppComponent {
                         }
                         (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                         retrofitBuilder.client(okHttpClient)
-                        val callAdapterFactory = AppCacheHolder.sharedState
+                        val callAdapterFactory = AppCacheHolder.callAdapterFactory
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
                         // A null call adapter factory fails here with "factory == null" rather
                         // than later, when the list is used.
@@ -211,16 +211,16 @@ class AppComponent {
                         clientBuilder.connectTimeout(45L, unit)
                         clientBuilder.readTimeout(45L, unit)
                         clientBuilder.writeTimeout(45L, unit)
-                        @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.defaultInterceptors as List<ConnectionSpec>
+                        @Suppress("UNCHECKED_CAST") val connectionSpecs = AppCacheHolder.connectionSpecs as List<ConnectionSpec>
                         clientBuilder.connectionSpecs(connectionSpecs)
-                        val store = AppCacheHolder.getOrCreateClient(context)
+                        val store = AppCacheHolder.getOrCreateStore(context)
                         @Suppress("UNCHECKED_CAST") val cookieStore = AppCacheHolder.cache as Map<Int, Array<Annotation>>
                         val authInterceptor = AuthInterceptor(store, cookieStore)
                         val interceptors = clientBuilder.interceptors()
                         interceptors.add(authInterceptor)
                         interceptors.add(ChainInterceptor(0))
-                        interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
-                        interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateClient(context), cookieStore))
+                        interceptors.add(CookieSaveInterceptor(AppCacheHolder.getOrCreateStore(context), cookieStore))
+                        interceptors.add(RequestRewriteInterceptor(AppCacheHolder.getOrCreateStore(context), cookieStore))
                         val okHttpClient = clientBuilder.build()
                         val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl("https://api.service.example")
@@ -230,7 +230,7 @@ class AppComponent {
                         }
                         (retrofitBuilder.converterFactories() as ArrayList<Any>).add(GsonConverterFactory.create(gson))
                         retrofitBuilder.client(okHttpClient)
-                        val callAdapterFactory = AppCacheHolder.sharedState
+                        val callAdapterFactory = AppCacheHolder.callAdapterFactory
                         val callAdapterFactories = retrofitBuilder.callAdapterFactories() as ArrayList<Any>
                         Objects.requireNonNull(callAdapterFactory, "factory == null")
                         callAdapterFactories.add(callAdapterFactory)
@@ -267,10 +267,10 @@ class AppComponent {
 
         /**
          * Each call asks AppCacheHolder again with the application context. Whether the same store
-         * comes back is up to getOrCreateClient.
+         * comes back is up to getOrCreateStore.
          */
         fun provideSettings(): PreferenceStore {
-            return AppCacheHolder.getOrCreateClient(appModule.context)
+            return AppCacheHolder.getOrCreateStore(appModule.context)
         }
 
     }
