@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import azul.azul.ui.split.AppInfo
 import azul.checker.SingleEvent
 import azul.network.repositories.ByteTransform
-import azul.storage.database.ConfigDaoImpl
+import azul.storage.database.ServerDaoImpl
 import callbacks.ShowCallback
 import azul.ui.homei.MainAzulActivity
 import azul.ui.homei.TokenErrorListener
@@ -157,7 +157,7 @@ class NavActionDispatcher(
 			}
 
 			6 ->{
-				first as ConfigDaoImpl
+				first as ServerDaoImpl
 				second as V2rayConfig
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)

@@ -1,3 +1,0 @@
-package azul.storage.database
-
-typealias ConfigDaoImpl = ServerDaoImpl
