@@ -6,7 +6,7 @@ import okhttp3.Request
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.network.CacheKeys
-import app.prefs.Prefs
+import android.content.SharedPreferences
 import app.storage.PreferenceStore
 import azul.SagerNet
 import azul.base.encryptWithDeviceKey
@@ -19,7 +19,7 @@ class RequestRewriteInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val prefs: Prefs = store.prefs
+        val prefs: SharedPreferences = store.prefs
         var request = chain.request()
         try {
             val annotations = registration[CacheKeys.keyOf(request)]

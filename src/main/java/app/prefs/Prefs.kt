@@ -1,4 +1,0 @@
-package app.prefs
-
-// The settings file itself, as PreferenceStore.prefs hands it out.
-typealias Prefs = android.content.SharedPreferences
