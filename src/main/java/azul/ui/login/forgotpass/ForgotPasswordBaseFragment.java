@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
-import n1.v_2;
+import viewmodels.HiltViewModelFactories;
 
 public abstract class ForgotPasswordBaseFragment<
     V extends ViewDataBinding
@@ -17,7 +18,7 @@ public abstract class ForgotPasswordBaseFragment<
     extends DataBindingActivity<V>
     implements GeneratedComponentManager<Object>
 {
-    public volatile A7.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,14 +41,14 @@ public abstract class ForgotPasswordBaseFragment<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return v_2.p(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
-            stateHolder = componentManager().d();
+            stateHolder = componentManager().getViewModelComponent();
             if (stateHolder.f()) {
                 stateHolder.b = getDefaultViewModelCreationExtras();
             }
@@ -63,11 +64,11 @@ public abstract class ForgotPasswordBaseFragment<
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final A7.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new A7.b_2((Activity) this);
+                    cachedComponentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
