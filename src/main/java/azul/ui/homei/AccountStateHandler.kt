@@ -30,7 +30,7 @@ internal class AccountStateHandler(
                     }
                 } else {
                     accountDialogSuppressed = false
-                    if (getPrefs().getMaintenanceFlag() == true) {
+                    if (preferences.getMaintenanceFlag() == true) {
                         if (getAppConfig()?.maintenance == true) {
                             viewModel.setPaused(true)
                             viewModel.setLocked(true)
@@ -41,7 +41,7 @@ internal class AccountStateHandler(
                         }
                     }
                 }
-            } else if (getPrefs().getMaintenanceFlag() == true && getAppConfig()?.maintenance == true) {
+            } else if (preferences.getMaintenanceFlag() == true && getAppConfig()?.maintenance == true) {
                 viewModel.setPaused(true)
                 viewModel.setLocked(true)
                 activity?.let {

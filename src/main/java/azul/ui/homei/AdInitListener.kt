@@ -20,7 +20,7 @@ class AdInitListener(
     private val debugFlag: Boolean?,
 ) : OnInitializationCompleteListener {
     override fun onInitializationComplete(status: InitializationStatus) {
-        val user = fragment.preferenceStore.premium.equals(true)
+        val user = fragment.preferences.premium.equals(true)
 
         // Without a config display name, premium users see the connecting text and others the
         // disconnect message.
@@ -33,10 +33,10 @@ class AdInitListener(
             selectedCountry,
             context,
             fragment.viewModel.repository,
-            fragment.preferenceStore.selectedConfig,
+            fragment.preferences.selectedConfig,
             "2- connected",
             fragment.viewModel.viewModelScope,
-            isFromRewarded = fragment.preferenceStore.premium,
+            isFromRewarded = fragment.preferences.premium,
         )
         fragment.binding.textEight.text = fragment.getString(R.string.keep_connection)
         fragment.adShown = true

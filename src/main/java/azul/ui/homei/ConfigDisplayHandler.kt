@@ -13,7 +13,7 @@ internal class ConfigDisplayHandler(
     override operator fun invoke(config: ServerConfig?) {
         with(fragment) {
             if (config != null) {
-                val curentConfig = getPrefs().getCurrentServer()
+                val curentConfig = preferences.getCurrentServer()
                 if (curentConfig != null) {
                     binding.ivMainFlagRoot.loadImage(curentConfig.flag)
                     binding.tvConfigName.text = curentConfig.name

@@ -50,8 +50,6 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
     private var retryCount = 0
 
     override val viewModel: MainViewModel by viewModels()
-    fun viewModel() = viewModel
-    fun preferences() = preferenceManager
 
     var networkRetryCount = 0
     var configTimeoutJob: Job? = null

@@ -52,19 +52,13 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     @get:JvmName("getMainViewModel")
     val viewModel: MainViewModel by activityViewModels()
-    fun viewModel() = viewModel
 
     override val layoutResId get() = R.layout.fragment_main
 
     override fun getViewModel(): BaseViewModel = viewModel
 
-    // The one settings store, under the names the screen code uses.
+    // The settings store, under the name the screen code uses.
     val preferences: PreferenceStore get() = preferencesManager
-    val preferenceStore: PreferenceStore get() = preferencesManager
-    fun getPrefs() = preferencesManager
-    fun timePreferences() = preferencesManager
-    fun configStore() = preferencesManager
-    fun preferences() = preferencesManager
 
     var accountDialogShown = false
     var accountDialogSuppressed = false

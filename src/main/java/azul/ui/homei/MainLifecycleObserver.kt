@@ -29,7 +29,7 @@ class MainLifecycleObserver(
                 fragment.statusJob?.cancel()
                 fragment.statusJob = null
                 fragment.viewModel.isPaused = false
-                fragment.preferenceStore.setDisconnectPending(true)
+                fragment.preferences.setDisconnectPending(true)
                 fragment.stopConnection("onstop")
                 fragment.viewModel.cancelJobs("onstop")
                 fragment.viewModel.setState(MainViewModel.ViewState.Disconnected("v2ray"))

@@ -7,7 +7,7 @@ private suspend fun pingDelayCoroutine(firstRef: Ref.ObjectRef<*>, fragment: Mai
         delay(8000)
         // Still null after 8 seconds counts as a ping timeout.
         if (firstRef.element == null)  {
-            fragment.viewModel().pingTimedOut = true
+            fragment.viewModel.pingTimedOut = true
             fragment.onPingTimeout()
         }
     }

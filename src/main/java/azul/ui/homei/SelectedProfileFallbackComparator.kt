@@ -12,10 +12,10 @@ class SelectedProfileFallbackComparator(
     ): Int {
         val isCurrentSelectedA =
             profileB.name ==
-                (fragment.viewModel.currentConfigView.value ?: fragment.configStore().savedConfig())?.name
+                (fragment.viewModel.currentConfigView.value ?: fragment.preferences.savedConfig())?.name
         val isCurrentSelectedB =
             profileA.name ==
-                (fragment.viewModel.currentConfigView.value ?: fragment.configStore().savedConfig())?.name
+                (fragment.viewModel.currentConfigView.value ?: fragment.preferences.savedConfig())?.name
         return compareValues(isCurrentSelectedA, isCurrentSelectedB)
     }
 }

@@ -42,8 +42,8 @@ class SessionCountdownTimer(millisInFuture: Long, val fragment: MainFragment) : 
             if (!fragment.isPremium()) {
                 // Both stored times are zeroed before stopping, so no leftover session time
                 // survives into the next start.
-                fragment.timePreferences().setRemainingTime(0L)
-                fragment.timePreferences().setStartTime(0L)
+                fragment.preferences.setRemainingTime(0L)
+                fragment.preferences.setStartTime(0L)
                 fragment.resetTimer()
                 fragment.stopVpn("onFinish timer")
                 fragment.activity?.let { AdCleaner.getInstance(it).forceCloseUnityAds() }

@@ -12,30 +12,30 @@ import java.util.Locale
  */
 private suspend fun MainAzulActivity.startFlowCoroutine() {
         delay(10000L)
-        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel().connectionState.value is MainViewModel.ViewState.Connected || viewModel().connectionState.value is MainViewModel.ViewState.Connecting || viewModel().pingTimedOut ) return
-        if (viewModel().servers.value == null) {
-            viewModel().loadingVisible.postValue(false)
+        if (preferenceManager.isPremium() == true || viewModel.connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionState.value is MainViewModel.ViewState.Connected || viewModel.connectionState.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut ) return
+        if (viewModel.servers.value == null) {
+            viewModel.loadingVisible.postValue(false)
             // The server list is still null after the first wait, so the loader is hidden and the
             // service stopped.
             SagerNet.stopService()
         }
 
         delay(2000L)
-        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel().connectionState.value is MainViewModel.ViewState.Connected || viewModel().connectionState.value is MainViewModel.ViewState.Connecting || viewModel().pingTimedOut) return
-        if (viewModel().servers.value == null) {
-            viewModel().reportTimeout("4000")
+        if (preferenceManager.isPremium() == true || viewModel.connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionState.value is MainViewModel.ViewState.Connected || viewModel.connectionState.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut) return
+        if (viewModel.servers.value == null) {
+            viewModel.reportTimeout("4000")
             retryConnection()
         }
 
         delay(7000L)
-        if (preferences().isPremium() == true || viewModel().connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel().connectionState.value is MainViewModel.ViewState.Connected || viewModel().connectionState.value is MainViewModel.ViewState.Connecting || viewModel().pingTimedOut) return
-        if (viewModel().servers.value == null) {
-            viewModel().reportTimeout("10000")
+        if (preferenceManager.isPremium() == true || viewModel.connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionState.value is MainViewModel.ViewState.Connected || viewModel.connectionState.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut) return
+        if (viewModel.servers.value == null) {
+            viewModel.reportTimeout("10000")
             SagerNet.stopService()
-            viewModel().setLoading(false)
+            viewModel.setLoading(false)
             // A missing IS_AD_CONFIRM_v4 flag reads as false and shows the plain error message.
             // Only a stored true offers the update prompt.
-            if (preferences().sharedPreferences.getBoolean("IS_AD_CONFIRM_v4", false) == false) {
+            if (preferenceManager.sharedPreferences.getBoolean("IS_AD_CONFIRM_v4", false) == false) {
                 DialogHelper.showMessage(this,
                     this.getString(R.string.snackbar_error),
                     this.getString(R.string.php_error),

@@ -44,14 +44,14 @@ class UiStateHandler(
                         fragment.getString(R.string.connected_core)
                     )
 
-                    fragment.preferenceStore.setRetryDelay(20 * 60 * 1000L)
+                    fragment.preferences.setRetryDelay(20 * 60 * 1000L)
 
                     val now = System.currentTimeMillis()
                     val sessionElapsed = now - startTime
 
                     // Premium users count from the parsed expiry time. Others use the remaining
                     // millis, or the numeric string resource when there is no profile.
-                    val durationMillis = if (fragment.preferenceStore.premium.equals(true))
+                    val durationMillis = if (fragment.preferences.premium.equals(true))
                         TimeParser.parse(fragment.selectedProfile?.expiryTime) else (fragment.selectedProfile?.remainingMillis
                         ?: fragment.getString(R.string.unlimittime).toLong())
 

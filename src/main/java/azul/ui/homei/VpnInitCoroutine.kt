@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal class VpnInitCoroutine(val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(200)
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
         val tracker = viewModel.tracker
         val status = VpnServiceChecker.status(viewModel.context)
         tracker.setProperty(tracker.session, "isInitVpnService", status.toString())
