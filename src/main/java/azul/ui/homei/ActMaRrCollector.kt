@@ -13,7 +13,7 @@ class ActMaRrCollector(
 
             // collect suspends until the flow completes, so the flag reset below starts only after
             // that.
-            viewModel.repository.updateServer(ConfigRequest(query)).collect {
+            viewModel.configRepository.updateServer(ConfigRequest(query)).collect {
                 // These jobs share viewModelScope's job, so they end when the view model is
                 // cleared.
                 viewModel.jobs.add(

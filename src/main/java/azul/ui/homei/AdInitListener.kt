@@ -32,7 +32,7 @@ class AdInitListener(
         fragment.admobRewarded?.loadAd(
             selectedCountry,
             context,
-            fragment.viewModel.repository,
+            fragment.viewModel.configRepository,
             fragment.preferences.selectedConfig,
             "2- connected",
             fragment.viewModel.viewModelScope,

@@ -11,7 +11,7 @@ class CallLoginCoroutine(
 
         delay(200)
         val preferences = viewModel.preferences
-        val subscription = viewModel.subscription
+        val subscription = viewModel.appConfig
         viewModel.lastError = "handleConfigSuccess"
         // With no last selected name, a session starts unless rememberLastServer is true; a
         // missing subscription counts as false.

@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class CheckInLaunchCoroutine(private val viewModel: MainViewModel) {
     suspend fun run(scope: CoroutineScope) {
-        viewModel.repository.getCheckIn().collect(ViewModelResultCollector(viewModel))
+        viewModel.configRepository.getCheckIn().collect(ViewModelResultCollector(viewModel))
     }
 }

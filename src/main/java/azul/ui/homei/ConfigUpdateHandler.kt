@@ -48,7 +48,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         }
 
         // Timers are stopped while the connection is idle
-        val isIdle = viewModel.connectionState.value is MainViewModel.ViewState.Idle
+        val isIdle = viewModel.connectionStateView.value is MainViewModel.ViewState.Idle
         if (isIdle) {
             ViewUtils.gone(binding.tvCountDownTimer)
             countDownTimer?.cancel()
@@ -104,7 +104,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
         val profile = getSelectedProfile()
         if (profile != null) {
             val configUrl = profile.configUrl
-            if (!configUrl.isNullOrEmpty() && viewModel.connectionState.value !is MainViewModel.ViewState.Idle) {
+            if (!configUrl.isNullOrEmpty() && viewModel.connectionStateView.value !is MainViewModel.ViewState.Idle) {
             }
         }
 

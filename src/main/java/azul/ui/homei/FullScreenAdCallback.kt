@@ -19,7 +19,7 @@ class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallba
         fragment.viewModel.setRefreshing(false)
         fragment.viewModel.adLoading.setValue(false)
         // Loading stays on while the profile list is null or empty.
-        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
+        if (!fragment.viewModel.serverList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }
@@ -31,7 +31,7 @@ class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallba
         fragment.viewModel.adLoading.setValue(false)
 
         fragment.viewModel.setRefreshing(false)
-        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
+        if (!fragment.viewModel.serverList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }
@@ -47,7 +47,7 @@ class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallba
         fragment.viewModel.adLoading.setValue(false)
 
         fragment.viewModel.setRefreshing(false)
-        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
+        if (!fragment.viewModel.serverList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }
@@ -57,7 +57,7 @@ class FullScreenAdCallback(val fragment: MainFragment) : FullScreenContentCallba
      */
     override fun onAdShowedFullScreenContent() {
         fragment.viewModel.setRefreshing(false)
-        if (!fragment.viewModel.profileList.value.isNullOrEmpty()) {
+        if (!fragment.viewModel.serverList.value.isNullOrEmpty()) {
             fragment.viewModel.setLoading(false)
         }
     }

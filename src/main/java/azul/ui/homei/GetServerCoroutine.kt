@@ -8,7 +8,7 @@ import java.security.KeyStore
 import java.util.UUID
 
 suspend fun getServerCoroutine(viewModel: MainViewModel, tag: String) {
-        val user = viewModel.userResponse.value?.user
+        val user = viewModel.loginRes.value?.user
         val userId = user?.id?.toIntOrNull()
         val testIp = TestIpChecker.isTestIp(viewModel.context)
         val deviceId = MainViewModel.deviceId(viewModel)
@@ -22,7 +22,7 @@ suspend fun getServerCoroutine(viewModel: MainViewModel, tag: String) {
         val nForPlan =  viewModel.planId.toString()
         val isRetry = MainViewModel.isRetry(viewModel)
 
-        viewModel.repository.getServer(userId,
+        viewModel.configRepository.getServer(userId,
             testIp,
             deviceId, tag, encodedKeyStore, postAppId, nForPlan,
             deviceUuid,isRetry).collect(ServerStateCollector(viewModel))

@@ -18,7 +18,7 @@ class GetServerErrorHandler(val viewModel: MainViewModel) : AbstractCoroutineCon
         // The loader is left alone while isRefreshing is true or null.
         if (viewModel.isRefreshing.value == false)
             viewModel.setLoading(false)
-        viewModel.errors.setValue(exception)
+        viewModel.errorEvent.setValue(exception)
         viewModel.isLoadingServer = false
         viewModel.isRequesting = false
     }

@@ -5,7 +5,7 @@ import azul.base.encryptWithDeviceKey
 import kotlinx.coroutines.delay
 
 suspend fun initApisDelayCoroutine(viewModel: MainViewModel) {
-    val application = viewModel.app
+    val application = viewModel.application
     val preferences = viewModel.preferences
     delay(10000L)
     // While configLoaded is set, nothing is sent and no retry is scheduled.

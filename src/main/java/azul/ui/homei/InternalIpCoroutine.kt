@@ -6,7 +6,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.internalIpCoroutine(
     useCache: Boolean?
 ) {
     // Suspends until the flow completes, and each emission goes to IpD1Collector.
-    viewModel.repository.fetchInternalIp()
+    viewModel.configRepository.fetchInternalIp()
         .collect(
             IpD1Collector(viewModel, forceRefresh, useCache)
         )

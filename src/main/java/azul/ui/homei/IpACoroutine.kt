@@ -6,7 +6,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.ipACoroutine(
     useCache: Boolean?
 ) {
     // Suspends until the flow completes, and each emission goes to IpA1Collector.
-    viewModel.repository.fetchIpA()
+    viewModel.configRepository.fetchIpA()
         .collect(
             IpA1Collector(viewModel, forceRefresh, useCache)
         )

@@ -2,6 +2,6 @@ package azul.ui.homei
 
 suspend fun loginPlanCoroutine(viewModel: MainViewModel) {
     // Every plan the repository emits is handed to one PlanCollector bound to this viewModel.
-    viewModel.repository.getPlan()
+    viewModel.configRepository.getPlan()
         .collect(ConfigResultCollector(viewModel))
 }

@@ -55,19 +55,19 @@ class MainFragmentAction(
                         val adT = fragment.accountOrNull()?.adType() ?: fragment.getString(2132017899)
                         if (adT == fragment.getString(2132017257)) {
                             val appOpenAdManager = AppOpenAdManager(activity, fragment.preferencesManager)
-                            appOpenAdManager.loadAd(adId ?: fragment.getString(2132017246), activity, fragment.viewModel.repository, fragment.preferencesManager.getCurrentServer(), fragment.viewModel.viewModelScope)
+                            appOpenAdManager.loadAd(adId ?: fragment.getString(2132017246), activity, fragment.viewModel.configRepository, fragment.preferencesManager.getCurrentServer(), fragment.viewModel.viewModelScope)
                             // rTime is captured before loading, so the callback sees the value
                             // from the click. The last argument tells the three ad types apart.
                             appOpenAdManager.onStateChanged = { UiStateHandler(fragment, rTime, 0)(it) }
                         }
                         if (adT == fragment.getString(2132017573)) {
                             val interstitialAdManager = InterstitialAdManager(activity, fragment.preferencesManager)
-                            interstitialAdManager.loadInterstitialAd(adId ?: fragment.getString(2132017574), activity, fragment.viewModel.repository, fragment.preferencesManager.getCurrentServer(), "4- connected", fragment.viewModel.viewModelScope)
+                            interstitialAdManager.loadInterstitialAd(adId ?: fragment.getString(2132017574), activity, fragment.viewModel.configRepository, fragment.preferencesManager.getCurrentServer(), "4- connected", fragment.viewModel.viewModelScope)
                             interstitialAdManager.onStateChanged = { UiStateHandler(fragment, rTime, 1)(it) }
                         }
                         if (adT == fragment.getString(2132017899)) {
                             val admobRewarded = AdmobRewarded(activity, fragment.preferencesManager)
-                            admobRewarded.loadAd(adId ?: fragment.getString(2132017897), activity, fragment.viewModel.repository, fragment.preferencesManager.getCurrentServer(), "1- connected app open", fragment.viewModel.viewModelScope, true)
+                            admobRewarded.loadAd(adId ?: fragment.getString(2132017897), activity, fragment.viewModel.configRepository, fragment.preferencesManager.getCurrentServer(), "1- connected app open", fragment.viewModel.viewModelScope, true)
                             admobRewarded.onStateChanged = { UiStateHandler(fragment, rTime, 2)(it) }
                         }
                     }
@@ -263,7 +263,7 @@ class MainFragmentAction(
                 val prefs = fragment.preferencesManager
                 prefs.save(prefs.store, "login_request", null)
                 (fragment.preferencesManager).setSession(null)
-                val subscription = fragment.viewModel.subscription
+                val subscription = fragment.viewModel.appConfig
                 subscription.value = null
                 // Same null-then-post pattern as kind 9, so a pending subscription post cannot
                 // bring the value back.

@@ -64,8 +64,8 @@ class MainFragmentCallback(
                 // reward.
                 if (state?.isPremium != true && config.isPremiumServer == true && !fragment.isRewardActive()) {
                     fragment.showPremiumDialog()
-                } else if (fragment.viewModel.viewState.value !is MainViewModel.ViewState.Connecting &&
-                    fragment.viewModel.viewState.value !is MainViewModel.ViewState.Connected
+                } else if (fragment.viewModel.connectionStateView.value !is MainViewModel.ViewState.Connecting &&
+                    fragment.viewModel.connectionStateView.value !is MainViewModel.ViewState.Connected
                 ) {
                     // Connects directly only when neither connecting nor connected. Otherwise it
                     // asks for confirmation, and does nothing if the fragment is detached.
@@ -97,7 +97,7 @@ class MainFragmentCallback(
                     viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                         ActMaRrCollector(viewModel, country).run()
                     }
-                    val subscription = viewModel.subscription.value?.android
+                    val subscription = viewModel.appConfig.value?.android
                     // A missing subscription counts as non-premium.
                     if (subscription?.isPremium == true) {
                         viewModel.loadData(country)

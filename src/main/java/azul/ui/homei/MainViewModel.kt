@@ -69,17 +69,10 @@ class MainViewModel(
         data class Disconnected(val type: String) : ViewState()
     }
 
-    // Other names callers use for the same objects.
-    val repository get() = configRepository
-    val prefs get() = preferences
-    val tracker get() = preferences
-    val app get() = application
+    // The application, as the Context callers pass on.
     val context: Context get() = application
-    val appContext: Context get() = application
 
     @JvmField val connectionStateView = MutableLiveData<ViewState?>()
-    val connectionState get() = connectionStateView
-    val viewState get() = connectionStateView
     val isConnected = MutableLiveData(false)
     val connecting = MutableLiveData(false)
     /** True while a tunnel runs; the service broadcast is only acted on then. */
@@ -101,15 +94,12 @@ class MainViewModel(
     val serverFilter = MutableLiveData<NetworkLoading>()
 
     val appConfig = MutableLiveData<GetConfigRes?>()
-    val subscription get() = appConfig
     val appConfigFailure = MutableLiveData<Throwable>()
     val loginRes = MutableLiveData<LoginRes?>()
-    val userResponse get() = loginRes
     val token = MutableLiveData<String?>()
     val startupEvent = MutableLiveData<Any?>()
     val isBusy = MutableLiveData(false)
     val errorEvent = MutableLiveData<Throwable?>()
-    val errors get() = errorEvent
     /** Errors that ask the user to act. */
     val commandEvent = MutableLiveData<Throwable?>()
     val checkInData = MutableLiveData<CheckInResponse?>()
@@ -120,8 +110,6 @@ class MainViewModel(
     val isRefreshing get() = isRefreshingLiveData
 
     val serverList = MutableLiveData<List<V2rayConfig>?>()
-    val profileList get() = serverList
-    val servers get() = serverList
     val serversView = MutableLiveData<List<V2rayAdapterModel>?>()
     val v2rayList = MutableLiveData<List<V2rayItem>?>()
     val currentConfigView = MutableLiveData<V2rayConfig?>()

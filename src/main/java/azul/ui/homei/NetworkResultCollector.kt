@@ -24,18 +24,18 @@ internal class NetworkResultCollector(
                 val data = value.data
                 retryCount = 0
                 repcheckInVPN = true
-                if (prefs.getToken().isNullOrEmpty() || prefs.getToken() == "null") {
+                if (preferences.getToken().isNullOrEmpty() || preferences.getToken() == "null") {
                     errorEvent.value = Throwable()
                 }
-                if (prefs.isVpnInitialized() == true) {
+                if (preferences.isVpnInitialized() == true) {
                     SagerNet.remoteUDP = data.config.remoteUdp ?: ""
-                    prefs.putValue(
-                        prefs.preferences,
+                    preferences.putValue(
+                        preferences.preferences,
                         "isInitVpnService",
-                        isDEMO(appContext).toString()
+                        isDEMO(application).toString()
                     )
 
-                    if (prefs.isVpnInitialized() == true) {
+                    if (preferences.isVpnInitialized() == true) {
                         checkInData.value = data
                         if (isFirstCheckIn) {
                             viewModelScope.launch(SafeLaunchExceptionHandler(CoroutineExceptionHandler)) {
@@ -44,7 +44,7 @@ internal class NetworkResultCollector(
                             isFirstCheckIn = false
                         }
                         if (data.config.requiresServer == true) {
-                            if (prefs.getSelectedServer() != null) refreshConfigs()
+                            if (preferences.getSelectedServer() != null) refreshConfigs()
                         } else refreshConfigs()
                     }
                 }

@@ -4,6 +4,6 @@ class SetTokenCollector(private val viewModel: MainViewModel) {
     suspend fun run() {
 
         // Values are ignored, and flow errors propagate to the caller.
-        viewModel.repository.fetchToken().collect { }
+        viewModel.configRepository.fetchToken().collect { }
     }
 }

@@ -12,8 +12,8 @@ import java.util.Locale
  */
 private suspend fun MainAzulActivity.startFlowCoroutine() {
         delay(10000L)
-        if (preferenceManager.isPremium() == true || viewModel.connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionState.value is MainViewModel.ViewState.Connected || viewModel.connectionState.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut ) return
-        if (viewModel.servers.value == null) {
+        if (preferenceManager.isPremium() == true || viewModel.connectionStateView.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionStateView.value is MainViewModel.ViewState.Connected || viewModel.connectionStateView.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut ) return
+        if (viewModel.serverList.value == null) {
             viewModel.loadingVisible.postValue(false)
             // The server list is still null after the first wait, so the loader is hidden and the
             // service stopped.
@@ -21,15 +21,15 @@ private suspend fun MainAzulActivity.startFlowCoroutine() {
         }
 
         delay(2000L)
-        if (preferenceManager.isPremium() == true || viewModel.connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionState.value is MainViewModel.ViewState.Connected || viewModel.connectionState.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut) return
-        if (viewModel.servers.value == null) {
+        if (preferenceManager.isPremium() == true || viewModel.connectionStateView.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionStateView.value is MainViewModel.ViewState.Connected || viewModel.connectionStateView.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut) return
+        if (viewModel.serverList.value == null) {
             viewModel.reportTimeout("4000")
             retryConnection()
         }
 
         delay(7000L)
-        if (preferenceManager.isPremium() == true || viewModel.connectionState.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionState.value is MainViewModel.ViewState.Connected || viewModel.connectionState.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut) return
-        if (viewModel.servers.value == null) {
+        if (preferenceManager.isPremium() == true || viewModel.connectionStateView.value is MainViewModel.ViewState.DisconnectedState || viewModel.connectionStateView.value is MainViewModel.ViewState.Connected || viewModel.connectionStateView.value is MainViewModel.ViewState.Connecting || viewModel.pingTimedOut) return
+        if (viewModel.serverList.value == null) {
             viewModel.reportTimeout("10000")
             SagerNet.stopService()
             viewModel.setLoading(false)

@@ -10,7 +10,7 @@ internal class VpnInitCoroutine(val activity: MainAzulActivity) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         delay(200)
         val viewModel = activity.viewModel
-        val tracker = viewModel.tracker
+        val tracker = viewModel.preferences
         val status = VpnServiceChecker.status(viewModel.context)
         tracker.setProperty(tracker.session, "isInitVpnService", status.toString())
         // The user info refresh runs as its own job on viewModelScope, so its failures go to
