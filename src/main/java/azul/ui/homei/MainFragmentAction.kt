@@ -18,6 +18,7 @@ import azul.ui.homei.MainViewModel.ViewState.Connecting
 import azul.ui.homei.MainViewModel.ViewState.Failed
 import azul.ui.homei.MainViewModel.ViewState.FullConnected
 import com.google.android.gms.ads.MobileAds
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dialog.DialogHelper
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -32,10 +33,10 @@ class MainFragmentAction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val rTime = fragment.preferencesManager.getRemainingTime()
+                val remainingTime = fragment.preferencesManager.getRemainingTime()
                 // With no remaining time, both time counters are reset and the connection is
                 // stopped.
-                if (rTime == 0L) {
+                if (remainingTime == 0L) {
                     (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
                     fragment.preferencesManager.setRemainingTime(0L)
 
@@ -52,23 +53,23 @@ class MainFragmentAction(
                         val adId = fragment.accountOrNull()?.adUnitId()
                         // With no account or ad type, the rewarded ad path is the default. Each
                         // matched type falls back to a resource ad id when the account has none.
-                        val adT = fragment.accountOrNull()?.adType() ?: fragment.getString(2132017899)
-                        if (adT == fragment.getString(2132017257)) {
+                        val adType = fragment.accountOrNull()?.adType() ?: fragment.getString(2132017899)
+                        if (adType == fragment.getString(2132017257)) {
                             val appOpenAdManager = AppOpenAdManager(activity, fragment.preferencesManager)
                             appOpenAdManager.loadAd(adId ?: fragment.getString(2132017246), activity, fragment.viewModel.configRepository, fragment.preferencesManager.getCurrentServer(), fragment.viewModel.viewModelScope)
-                            // rTime is captured before loading, so the callback sees the value
+                            // remainingTime is captured before loading, so the callback sees the value
                             // from the click. The last argument tells the three ad types apart.
-                            appOpenAdManager.onStateChanged = { UiStateHandler(fragment, rTime, 0)(it) }
+                            appOpenAdManager.onStateChanged = { UiStateHandler(fragment, remainingTime, 0)(it) }
                         }
-                        if (adT == fragment.getString(2132017573)) {
+                        if (adType == fragment.getString(2132017573)) {
                             val interstitialAdManager = InterstitialAdManager(activity, fragment.preferencesManager)
                             interstitialAdManager.loadInterstitialAd(adId ?: fragment.getString(2132017574), activity, fragment.viewModel.configRepository, fragment.preferencesManager.getCurrentServer(), "4- connected", fragment.viewModel.viewModelScope)
-                            interstitialAdManager.onStateChanged = { UiStateHandler(fragment, rTime, 1)(it) }
+                            interstitialAdManager.onStateChanged = { UiStateHandler(fragment, remainingTime, 1)(it) }
                         }
-                        if (adT == fragment.getString(2132017899)) {
+                        if (adType == fragment.getString(2132017899)) {
                             val admobRewarded = AdmobRewarded(activity, fragment.preferencesManager)
                             admobRewarded.loadAd(adId ?: fragment.getString(2132017897), activity, fragment.viewModel.configRepository, fragment.preferencesManager.getCurrentServer(), "1- connected app open", fragment.viewModel.viewModelScope, true)
-                            admobRewarded.onStateChanged = { UiStateHandler(fragment, rTime, 2)(it) }
+                            admobRewarded.onStateChanged = { UiStateHandler(fragment, remainingTime, 2)(it) }
                         }
                     }
                 }
@@ -89,14 +90,14 @@ class MainFragmentAction(
                 return Unit
             }
             2 -> {
-                val stateBS = fragment.bottomSheetBehavior.state
-                if (stateBS == 4) {
+                val sheetState = fragment.bottomSheetBehavior.state
+                if (sheetState == BottomSheetBehavior.STATE_COLLAPSED) {
                     // A null premium or pause flag counts as false. The sheet opens only for
                     // non-premium users while not connecting, fully connected, failed or paused.
                     if (!(fragment.preferencesManager.isPremium() == true) && !(fragment.viewModel.connectionStateView.value is FullConnected || fragment.viewModel.connectionStateView.value is Failed || fragment.viewModel.isPaused == true || fragment.viewModel.connectionStateView.value is Connecting)) {
-                        fragment.bottomSheetBehavior.state = 3
+                        fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                     }
-                } else if (stateBS == 3) {
+                } else if (sheetState == BottomSheetBehavior.STATE_EXPANDED) {
                     fragment.collapseBottomSheet()
                 }
                 return Unit
@@ -110,11 +111,11 @@ class MainFragmentAction(
                 if (isBlocked == true) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        val string = fragment.getString(2132017242)
-                        val string2 = fragment.getString(2132017785)
-                        val string3 = fragment.getString(2132018022)
+                        val title = fragment.getString(2132017242)
+                        val message = fragment.getString(2132017785)
+                        val positiveLabel = fragment.getString(2132018022)
                         // For blocked accounts the dialog's action is kind 8, which opens support.
-                        DialogHelper.showDialog(activity, string, string2, string3, null, MainFragmentAction(fragment, 8), ActionCallback(2))
+                        DialogHelper.showDialog(activity, title, message, positiveLabel, null, MainFragmentAction(fragment, 8), ActionCallback(2))
                     }
                 } else {
                     val checkRunning = fragment.hasRunningCheck
@@ -127,10 +128,10 @@ class MainFragmentAction(
                         if (fragment.activity != null) {
                             val activity = fragment.activity
                             if (activity != null) {
-                                val string4 = fragment.getString(2132017749)
-                                val string5 = fragment.getString(2132018106)
-                                val string6 = fragment.getString(2132017511)
-                                DialogHelper.showDialog(activity, string4, string5, string6, null, ActionCallback(2), ActionCallback(2))
+                                val title = fragment.getString(2132017749)
+                                val message = fragment.getString(2132018106)
+                                val positiveLabel = fragment.getString(2132017511)
+                                DialogHelper.showDialog(activity, title, message, positiveLabel, null, ActionCallback(2), ActionCallback(2))
                             }
                         }
                     } else {
@@ -140,11 +141,11 @@ class MainFragmentAction(
                             try {
                                 val activity = fragment.activity
                                 if (activity != null) {
-                                    val string7 = fragment.getString(2132017378)
-                                    val string8 = fragment.getString(2132017264)
-                                    val string9 = fragment.getString(2132018116)
-                                    val string10 = fragment.getString(2132017752)
-                                    DialogHelper.showDialog(activity, string7, string8, string9, string10, MainFragmentAction(fragment, 9), ActionCallback(2))
+                                    val title = fragment.getString(2132017378)
+                                    val message = fragment.getString(2132017264)
+                                    val positiveLabel = fragment.getString(2132018116)
+                                    val negativeLabel = fragment.getString(2132017752)
+                                    DialogHelper.showDialog(activity, title, message, positiveLabel, negativeLabel, MainFragmentAction(fragment, 9), ActionCallback(2))
                                 }
                             } catch (e: Exception) {
                                 // If the dialog cannot be shown, the code connects directly
@@ -166,15 +167,15 @@ class MainFragmentAction(
             }
             5 -> {
                 val activity = fragment.requireActivity()
-                val string11 = fragment.getString(2132017600)
-                val string12 = fragment.getString(2132017262)
-                val string13 = fragment.getString(2132018116)
+                val title = fragment.getString(2132017600)
+                val message = fragment.getString(2132017262)
+                val positiveText = fragment.getString(2132018116)
                 // Locale.ROOT keeps the uppercase labels the same on every device locale.
                 // Confirming runs kind 11.
-                val upperCase = string13.uppercase(Locale.ROOT)
-                val string14 = fragment.getString(2132017752)
-                val upperCase2 = string14.uppercase(Locale.ROOT)
-                DialogHelper.showDialog(activity, string11, string12, upperCase, upperCase2, MainFragmentAction(fragment, 11), ActionCallback(2))
+                val positiveLabel = positiveText.uppercase(Locale.ROOT)
+                val negativeText = fragment.getString(2132017752)
+                val negativeLabel = negativeText.uppercase(Locale.ROOT)
+                DialogHelper.showDialog(activity, title, message, positiveLabel, negativeLabel, MainFragmentAction(fragment, 11), ActionCallback(2))
             }
 
             6 -> {
