@@ -13,7 +13,7 @@ public final class ItemComparator implements Comparator {
      * Both arguments must be V2rayConfig, or this throws ClassCastException.
      */
     @Override
-    public final int compare(Object it, Object it_4) {
-        return ComparisonsKt.compareValues(((V2rayConfig) it).getOrdering(), ((V2rayConfig) it_4).getOrdering());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((V2rayConfig) first).getOrdering(), ((V2rayConfig) second).getOrdering());
     }
 }

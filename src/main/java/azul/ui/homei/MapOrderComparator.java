@@ -16,21 +16,21 @@ public final class MapOrderComparator<T> implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Names are normalized before lookup, so the map keys must be normalized names. A config
         // with no name is looked up under null.
-        String name = ((V2rayConfig) obj).getName();
-        if (name != null) {
-            name = Normalizer.normalize(name);
+        String firstName = ((V2rayConfig) first).getName();
+        if (firstName != null) {
+            firstName = Normalizer.normalize(firstName);
         }
         LinkedHashMap orderMap = this.orderMap;
-        Integer num2 = (Integer) orderMap.get(name);
-        String name2 = ((V2rayConfig) obj2).getName();
-        if (name2 != null) {
-            name2 = Normalizer.normalize(name2);
+        Integer firstPosition = (Integer) orderMap.get(firstName);
+        String secondName = ((V2rayConfig) second).getName();
+        if (secondName != null) {
+            secondName = Normalizer.normalize(secondName);
         }
-        Integer num = (Integer) orderMap.get(name2);
+        Integer secondPosition = (Integer) orderMap.get(secondName);
         // Example: with positions {a=0, b=3}, a config named a sorts before one named b.
-        return ComparisonsKt.compareValues(num2, num);
+        return ComparisonsKt.compareValues(firstPosition, secondPosition);
     }
 }
