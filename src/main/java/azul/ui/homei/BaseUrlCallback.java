@@ -48,7 +48,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it, "\"", "", false).length() > 0 && !StringsKt.replace(it, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FourthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectDelayCoroutine(activity));
                 }
                 break;
             // Last link of the chain: a failure is logged and nothing further is requested.
@@ -61,7 +61,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it2, "\"", "", false).length() > 0 && !StringsKt.replace(it2, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it2, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectDelayCoroutine(activity));
                 }
                 break;
             case 2:
@@ -74,7 +74,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it3, "\"", "", false).length() > 0 && !StringsKt.replace(it3, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it3, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectDelayCoroutine(activity));
                 }
                 break;
             // Takes a StandardIntegrityToken, not a String. It stores the current time as LAST_UPDATE_DATE, which
@@ -97,7 +97,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it6, "\"", "", false).length() > 0 && !StringsKt.replace(it6, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it6, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectDelayCoroutine(activity));
                 }
                 break;
             case 5:
@@ -110,7 +110,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it7, "\"", "", false).length() > 0 && !StringsKt.replace(it7, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it7, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectDelayCoroutine(activity));
                 }
                 break;
             // Covers id 6 and any unlisted id. Its failure path falls back to step 0.
@@ -124,7 +124,7 @@ public final class BaseUrlCallback implements Function1 {
                     if (StringsKt.replace(it8, "\"", "", false).length() > 0 && !StringsKt.replace(it8, "\"", "", false).equals("")) {
                         activity.getPreferenceManager().setBaseUrl(StringsKt.replace(it8, "\"", "", false));
                     }
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthWebViewDelayCoroutine(activity));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectDelayCoroutine(activity));
                 }
                 break;
         }

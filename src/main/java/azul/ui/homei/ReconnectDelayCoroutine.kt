@@ -3,7 +3,7 @@ package azul.ui.homei
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class WebViewDelayCoroutine (val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
+internal class ReconnectDelayCoroutine (val activity: MainAzulActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 200 ms before reconnecting; cancelling the scope during the wait skips the
         // reconnect.
