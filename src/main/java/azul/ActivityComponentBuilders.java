@@ -2,16 +2,17 @@ package azul;
 
 import azul.ui.homei.FragmentInjector;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import managers.ActivityComponentCreator;
 import managers.ComponentFactory;
 import managers.ComponentMarker;
-import managers.HiltComponent;
 import managers.ViewModelComponentCreator;
 
 import azul.dialog.SheetListener;
 
 import components.ActivityComponent;
-import components.ComponentBuilder;
 import components.FragmentComponent;
 import components.RetainedComponent;
 import components.ServiceComponent;
@@ -63,10 +64,10 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * ViewC and ViewWithFragmentC implement only ComponentBuilder, and their Builder interfaces
+     * ViewC and ViewWithFragmentC implement only GeneratedComponent, and their Builder interfaces
      * extend nothing, so they offer no injection methods.
      */
-    public static abstract class ViewC implements ComponentBuilder {
+    public static abstract class ViewC implements GeneratedComponent {
 
         public interface Builder {
         }
@@ -87,7 +88,7 @@ public final class ActivityComponentBuilders {
                                                               ServiceEntryPoint,
                                                               ReceiverEntryPoint,
                                                               FragmentComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
         public interface Builder extends FragmentBuilder {
         }
@@ -97,7 +98,7 @@ public final class ActivityComponentBuilders {
 
     }
 
-    public static abstract class ViewWithFragmentC implements ComponentBuilder {
+    public static abstract class ViewWithFragmentC implements GeneratedComponent {
 
         public interface Builder {
         }
@@ -114,7 +115,7 @@ public final class ActivityComponentBuilders {
     public static abstract class ViewModelC implements ViewModelEntryPoint,
                                                               WorkerEntryPoint,
                                                               ViewModelComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
         public interface Builder extends ViewModelBuilder {
 
@@ -140,9 +141,9 @@ public final class ActivityComponentBuilders {
                                                               ActivityInjector,
                                                               ActivityEntryPoint,
                                                               BroadcastEntryPoint,
-                                                              HiltComponent,
+                                                              FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                                                               ActivityComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
         public interface Builder extends ActivityBuilder {
         }
@@ -159,7 +160,7 @@ public final class ActivityComponentBuilders {
     public static abstract class ActivityRetainedC implements ActivityComponentCreator,
                                                               ComponentMarker,
                                                               RetainedComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
         public interface Builder extends RetainedBuilder {
         }
@@ -178,7 +179,7 @@ public final class ActivityComponentBuilders {
                                                               BroadcastInjector,
                                                               ViewEntryPoint,
                                                               ServiceComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
         public interface Builder extends ServiceBuilder {
         }
@@ -193,7 +194,7 @@ public final class ActivityComponentBuilders {
                                                               ServiceInitializer,
                                                               ViewModelComponentCreator,
                                                               ComponentFactory,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
     }
 }
