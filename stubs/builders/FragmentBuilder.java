@@ -1,6 +1,6 @@
 package builders;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /** Hilt's FragmentComponentBuilder (fragment(..), build()) under the name the hand-written graph uses. */
 public interface FragmentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {

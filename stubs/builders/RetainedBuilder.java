@@ -1,6 +1,6 @@
 package builders;
 
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Hilt's ActivityRetainedComponentBuilder as newer Hilt has it: the builder also takes the
@@ -10,5 +10,5 @@ public interface RetainedBuilder extends dagger.hilt.android.internal.builders.A
     RetainedBuilder holder(A7.j_2 holder);
 
     @Override
-    RetainedComponent build();
+    ActivityRetainedComponent build();
 }

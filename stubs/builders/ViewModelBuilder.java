@@ -2,7 +2,7 @@ package builders;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 

@@ -12,11 +12,11 @@ import managers.ViewModelComponentCreator;
 
 import azul.dialog.SheetListener;
 
-import components.ActivityComponent;
-import components.FragmentComponent;
-import components.RetainedComponent;
-import components.ServiceComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import entrypoints.ActivityEntryPoint;
 import entrypoints.FragmentEntryPoint;
@@ -159,7 +159,7 @@ public final class ActivityComponentBuilders {
      */
     public static abstract class ActivityRetainedC implements ActivityComponentCreator,
                                                               ComponentMarker,
-                                                              RetainedComponent,
+                                                              ActivityRetainedComponent,
                                                               GeneratedComponent {
 
         public interface Builder extends RetainedBuilder {

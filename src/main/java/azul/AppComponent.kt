@@ -37,11 +37,11 @@ import collections.FrozenSet
 import collections.SetDefaults
 import com.google.gson.GsonBuilder
 import dagger.internal.Preconditions
-import components.ActivityComponent
-import components.FragmentComponent
-import components.RetainedComponent
-import components.ServiceComponent
-import components.ViewModelComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.Contexts
 import retrofit2.converter.gson.GsonConverterFactory
 import androidx.room.Room
@@ -503,7 +503,7 @@ class AppComponent {
             return this
         }
 
-        override fun build(): RetainedComponent {
+        override fun build(): ActivityRetainedComponent {
             // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
             // the application component alone.
             Preconditions.checkBuilderRequirement(holder, A7.j_2::class.java)

@@ -2,8 +2,8 @@ package app.hilt
 
 import androidx.activity.ComponentActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import components.ActivityComponent
-import components.RetainedComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.EntryPoints
 import managers.ActivityComponentCreator
@@ -89,7 +89,7 @@ open class ActivityComponentManager : GeneratedComponentManager<Any?> {
                         }
                     }
                 }
-                return component as RetainedComponent?
+                return component as ActivityRetainedComponent?
             }
         }
     }

@@ -3,7 +3,7 @@ package app.hilt
 import app.assisted.AssistedFactories
 import builders.ViewModelBuilder
 import dagger.hilt.android.internal.Contexts
-import components.RetainedComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 import app.extras.ModelInitializer
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
@@ -67,7 +67,7 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                     ViewModelComponentCreator::class.java
                 ) as ViewModelComponentCreator).retainedComponentBuilder()
                 builder.holder(holder)
-                val component: RetainedComponent = builder.build()
+                val component: ActivityRetainedComponent = builder.build()
                 RetainedComponentViewModel(component, holder)
             }
 
