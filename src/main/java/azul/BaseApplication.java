@@ -2,9 +2,8 @@ package azul;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import managers.SingletonComponentManager;
 
 import modules.AppModule;
 
@@ -16,7 +15,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      * AppModule captures this application, so the lambda must not run before the application
      * object exists.
      */
-    public final SingletonComponentManager injector = new SingletonComponentManager(() -> {
+    public final ApplicationComponentManager injector = new ApplicationComponentManager(() -> {
         final AppComponent.ComponentParams componentParams = new AppComponent.ComponentParams();
         componentParams.appModule = new AppModule(BaseApplication.this);
         if (componentParams.networkModule == null) {
@@ -29,7 +28,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return injector.getComponent();
+        return injector.generatedComponent();
     }
 
     @Override
@@ -39,7 +38,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             // The flag is set before injecting so a repeated call skips it; injection precedes
             // super.onCreate so fields are ready first.
             initialized = true;
-            ((ApplicationInitializer) injector.getComponent()).initialize((SagerNet) this);
+            ((ApplicationInitializer) injector.generatedComponent()).initialize((SagerNet) this);
         }
         super.onCreate();
     }
