@@ -2,10 +2,11 @@ package azul;
 
 import azul.ui.homei.FragmentInjector;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import managers.ActivityComponentCreator;
 import managers.ComponentFactory;
 import managers.ComponentMarker;
 import managers.ViewModelComponentCreator;
@@ -33,7 +34,6 @@ import builders.ServiceBuilder;
 import builders.RetainedBuilder;
 import builders.ViewModelBuilder;
 
-import initializers.ServiceInitializer;
 
 import broadcast.BroadcastInjector;
 
@@ -154,10 +154,10 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * ActivityRetainedC pairs ActivityComponentCreator with its retained lifecycle and is created
-     * through a RetainedBuilder.
+     * ActivityRetainedC pairs the activity component builder entry point with its retained
+     * lifecycle and is created through a RetainedBuilder.
      */
-    public static abstract class ActivityRetainedC implements ActivityComponentCreator,
+    public static abstract class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
                                                               ComponentMarker,
                                                               ActivityRetainedComponent,
                                                               GeneratedComponent {
@@ -191,7 +191,7 @@ public final class ActivityComponentBuilders {
      * component creators.
      */
     public static abstract class SingletonC implements ApplicationInitializer,
-                                                              ServiceInitializer,
+                                                              ServiceComponentManager.ServiceComponentBuilderEntryPoint,
                                                               ViewModelComponentCreator,
                                                               ComponentFactory,
                                                               GeneratedComponent {

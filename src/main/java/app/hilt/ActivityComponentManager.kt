@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.EntryPoints
-import managers.ActivityComponentCreator
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
 
 import android.app.Activity
 import android.app.Application
@@ -66,8 +66,8 @@ open class ActivityComponentManager : GeneratedComponentManager<Any?> {
 
         val builder = (EntryPoints.get(
             parentManager as ActivityComponentManager,
-            ActivityComponentCreator::class.java
-        ) as ActivityComponentCreator).activityComponentBuilder()
+            ActivityComponentBuilderEntryPoint::class.java
+        ) as ActivityComponentBuilderEntryPoint).activityComponentBuilder()
         builder.activity(activity)
         return builder.build()
     }
