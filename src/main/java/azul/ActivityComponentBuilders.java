@@ -28,9 +28,9 @@ import aggregates.BroadcastEntryPoint;
 import aggregates.ReceiverEntryPoint;
 import aggregates.WorkerEntryPoint;
 
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.ServiceBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import builders.RetainedBuilder;
 import builders.ViewModelBuilder;
 
@@ -79,7 +79,7 @@ public final class ActivityComponentBuilders {
 
     /**
      * FragmentC combines the dialog, main fragment and UpdatePass injectors with the fragment
-     * entry points; a FragmentBuilder creates it.
+     * entry points; a FragmentComponentBuilder creates it.
      */
     public static abstract class FragmentC implements SheetListener,
                                                               FragmentInjector,
@@ -90,7 +90,7 @@ public final class ActivityComponentBuilders {
                                                               FragmentComponent,
                                                               GeneratedComponent {
 
-        public interface Builder extends FragmentBuilder {
+        public interface Builder extends FragmentComponentBuilder {
         }
     }
 
@@ -128,7 +128,7 @@ public final class ActivityComponentBuilders {
 
     /**
      * ActivityC gathers the activity-side injectors, including AccountInjector, with activity and
-     * broadcast entry points; an ActivityBuilder creates it.
+     * broadcast entry points; an ActivityComponentBuilder creates it.
      */
     public static abstract class ActivityC implements AccountInjector,
                                                               PaywallComponent,
@@ -145,7 +145,7 @@ public final class ActivityComponentBuilders {
                                                               ActivityComponent,
                                                               GeneratedComponent {
 
-        public interface Builder extends ActivityBuilder {
+        public interface Builder extends ActivityComponentBuilder {
         }
     }
 
@@ -172,7 +172,7 @@ public final class ActivityComponentBuilders {
 
     /**
      * ServiceC joins the VPN service, notification and broadcast injectors with view entry points
-     * under a ServiceBuilder.
+     * under a ServiceComponentBuilder.
      */
     public static abstract class ServiceC implements VpnServiceListener,
                                                               NotificationServiceInjector,
@@ -181,7 +181,7 @@ public final class ActivityComponentBuilders {
                                                               ServiceComponent,
                                                               GeneratedComponent {
 
-        public interface Builder extends ServiceBuilder {
+        public interface Builder extends ServiceComponentBuilder {
         }
     }
 

@@ -26,10 +26,10 @@ import azul.ui.login.forgotpass.ForgotPasswordFragment
 import azul.ui.login.register.RegisterFragment
 import azul.ui.login.updateinfo.UpdatePassFragment
 import azul.ui.tools.profiledownloader.ProfileDownloaderActivity
-import builders.ActivityBuilder
-import builders.FragmentBuilder
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import builders.RetainedBuilder
-import builders.ServiceBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import builders.ViewModelBuilder
 import chain.ChainInterceptor
 import collect.MapBuilder
@@ -96,7 +96,7 @@ class AppComponent {
         /** The main view models' database, built by the first of them. */
         var database: AppDatabase? = null
 
-        override fun serviceComponentBuilder(): ServiceBuilder {
+        override fun serviceComponentBuilder(): ServiceComponentBuilder {
             return ServiceComponentBuilder(self)
         }
 
@@ -286,7 +286,7 @@ class AppComponent {
          */
         private val viewModelStoreFactory = DoubleCheck.provider(SwitchingProvider<Any>())
 
-        override fun activityComponentBuilder(): ActivityBuilder {
+        override fun activityComponentBuilder(): ActivityComponentBuilder {
             return ActivityComponentBuilder(componentImpl, self)
         }
 
@@ -360,7 +360,7 @@ class AppComponent {
             return ViewModelFactorySource(23, ProviderMap(util), ViewModelComponentBuilder(componentImpl, retainedComponent))
         }
 
-        override fun fragmentComponentBuilder(): FragmentBuilder {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentComponentBuilder(componentImpl, retainedComponent, self)
         }
 
@@ -422,7 +422,7 @@ class AppComponent {
     class ServiceComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ServiceC.Builder {
         private var service: Service? = null
 
-        override fun service(service: Service?): ServiceBuilder {
+        override fun service(service: Service?): ServiceComponentBuilder {
             this.service = service
             return this
         }
@@ -463,7 +463,7 @@ class AppComponent {
 
         private var fragment: Fragment? = null
 
-        override fun fragment(fragment: Fragment?): FragmentBuilder {
+        override fun fragment(fragment: Fragment?): FragmentComponentBuilder {
             this.fragment = fragment
             return this
         }
@@ -481,7 +481,7 @@ class AppComponent {
 
         private var activity: Activity? = null
 
-        override fun activity(activity: Activity): ActivityBuilder {
+        override fun activity(activity: Activity): ActivityComponentBuilder {
             this.activity = activity
             return this
         }
