@@ -354,10 +354,10 @@ class AppComponent {
             builder.put("azul.ui.tools.profiledownloader.ComponentViewModel", java.lang.Boolean.TRUE)
             builder.put("azul.ui.login.register.RegisterViewModel", java.lang.Boolean.TRUE)
             builder.put("azul.ui.login.updateinfo.UpdatePassViewModel", java.lang.Boolean.TRUE)
-            val util = builder.build()
+            val viewModelKeys = builder.build()
             // The view model component builder is created with the retained component, so view
             // models are scoped per retained component, not per activity.
-            return ViewModelFactorySource(23, ProviderMap(util), ViewModelComponentBuilder(componentImpl, retainedComponent))
+            return ViewModelFactorySource(23, ProviderMap(viewModelKeys), ViewModelComponentBuilder(componentImpl, retainedComponent))
         }
 
         override fun fragmentComponentBuilder(): FragmentBuilder {
@@ -563,8 +563,8 @@ class AppComponent {
             builder.put("azul.ui.tools.profiledownloader.ComponentViewModel", profileDownloadViewModel)
             builder.put("azul.ui.login.register.RegisterViewModel", registerViewModel)
             builder.put("azul.ui.login.updateinfo.UpdatePassViewModel", updatePasswordViewModel)
-            val util = builder.build()
-            return ProviderMap(util)
+            val providers = builder.build()
+            return ProviderMap(providers)
         }
 
         // Creates the view model selected by id.
