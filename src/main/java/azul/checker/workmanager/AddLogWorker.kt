@@ -19,7 +19,6 @@ class AddLogWorker(
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            val inputData = inputData
             // The enqueuing side must store the JSON request under "ADD_LOG"; any other key reads
             // back null.
             val addLogString = inputData.getString("ADD_LOG")

@@ -20,7 +20,6 @@ class ResetSetTimeWorker(
 
             try {
 
-                val inputData = inputData
                 // Reads the same "SET_TIME" key as SetTimeWorker, so both workers accept the same
                 // ConnectionRequest JSON.
                 val operationString = inputData.getString("SET_TIME")

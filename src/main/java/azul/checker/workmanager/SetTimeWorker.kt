@@ -20,7 +20,6 @@ class SetTimeWorker(
 
         try {
 
-            val inputData = inputData
             // The enqueued input must carry ConnectionRequest JSON under "SET_TIME"; the parsed
             // request goes to setFirstConnection.
             val operationString = inputData.getString("SET_TIME")

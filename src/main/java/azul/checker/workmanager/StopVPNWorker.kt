@@ -24,12 +24,12 @@ class StopVPNWorker (
 
                 // Uses App.shared rather than the worker's own context to build and start the
                 // service intent.
-                val tileVpnIntent = Intent(App.shared, StopVPNService::class.java)
+                val stopIntent = Intent(App.shared, StopVPNService::class.java)
                 // StopVPNService receives this action string.
-                tileVpnIntent.setAction("STOPVPN")
+                stopIntent.setAction("STOPVPN")
 
                 // Before API 26 this starts the service as a plain one.
-                ContextCompat.startForegroundService(App.shared, tileVpnIntent)
+                ContextCompat.startForegroundService(App.shared, stopIntent)
 
                 Result.success()
 

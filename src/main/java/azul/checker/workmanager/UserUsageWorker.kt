@@ -24,7 +24,6 @@ class UserUsageWorker(
 
         try {
 
-            val inputData = inputData
             // The enqueuing side must put UsageRequest JSON under "USER_USAGE".
             val operationString = inputData.getString("USER_USAGE")
             val operation: UsageRequest =
