@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs J11–J14 (issue 10 Part B) against the backend stand-in, started from their screens. */
+/** The login screens' jobs as a user starts them, against the backend stand-in: account, register, login, forgot and update password, Google sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var backend: BackendServer
