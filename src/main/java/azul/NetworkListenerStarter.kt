@@ -1,6 +1,6 @@
 package azul
 
-import app.navigation.BoundedQueue
+import app.navigation.KindCallback
 import io.nekohasekai.sagernet.utils.DefaultNetworkListener
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ class NetworkListenerStarter {
      * The network listener is started before the notification channels are created.
      */
     suspend fun start(scope: CoroutineScope) {
-        DefaultNetworkListener.start(scope, BoundedQueue(18))
+        DefaultNetworkListener.start(scope, KindCallback(18))
 
         SagerNet.Companion.createNotificationChannels()
     }

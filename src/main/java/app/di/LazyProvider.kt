@@ -21,7 +21,7 @@ import app.coroutines.CoroutineBuilders
 import app.coroutines.ExecutorDispatcher
 import app.database.SqliteReflection
 import app.factory.InitializerBuilder
-import app.navigation.BoundedQueue
+import app.navigation.KindCallback
 import app.network.ApiService
 import app.network.NetworkModule
 import app.runner.ConverterFactory
@@ -38,7 +38,7 @@ class LazyProvider(@JvmField val index: Int) : () -> Any? {
     override fun invoke(): Any? = when (index) {
         0 -> c0_2()
         1 -> InitializerBuilder(14).run {
-            addInitializer(StateViewModel::class, BoundedQueue(8))
+            addInitializer(StateViewModel::class, KindCallback(8))
             build()
         }
         // Indices 2 to 9 each pass a different ID to MMKV.mmkvWithID.

@@ -1,7 +1,7 @@
 package azul.provider
 
 import androidx.lifecycle.MutableLiveData
-import app.navigation.BoundedQueue
+import app.navigation.KindCallback
 import app.v2ray.V2rayConfig
 import azul.network.repositories.ConfigRepositoryBase
 import com.google.android.gms.ads.AdRequest
@@ -17,7 +17,7 @@ class InterstitialAdManager(val context: Activity, val preferences: PreferenceSt
     /**
      * Receives the same state as stateLiveData at every change.
      */
-    var onStateChanged: (AdState) -> Unit = BoundedQueue(19)
+    var onStateChanged: (AdState) -> Unit = KindCallback(19)
 
     fun loadInterstitialAd(
         adUnitId: String,

@@ -11,7 +11,7 @@ import azul.SagerNet
  * the default network the listener reports as SagerNet's active network, 19 (and any other kind)
  * does nothing.
  */
-class BoundedQueue<R>(@JvmField val kind: Int) : (Any?) -> R {
+class KindCallback<R>(@JvmField val kind: Int) : (Any?) -> R {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): R = when (kind) {
         8 -> StateViewModel((p as CreationExtras).createSavedStateHandle())
