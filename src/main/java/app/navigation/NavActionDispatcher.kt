@@ -228,11 +228,11 @@ class NavActionDispatcher(
 
 			14 -> {
 				val job: Job = first as Job
-				val c = second as SendPort
+				val port = second as SendPort
 				val consent = input as ConsentInfo
 				// The job is cancelled before the consent is sent to the port.
 				job.cancel(null)
-				(c as ProducerPort).offer(consent)
+				(port as ProducerPort).offer(consent)
 				Unit
 			}
 

@@ -10,8 +10,7 @@ public final class NetworkModule {
     public static final kotlin.Lazy client;
 
     static {
-        kotlin.Lazy v = kotlin.LazyKt.lazy(new LazyProvider(12));
-        client = v;
+        client = kotlin.LazyKt.lazy(new LazyProvider(12));
 
         kotlin.LazyKt.lazy(new LazyProvider(13));
     }

@@ -227,7 +227,7 @@ fun closeResource(resource: AutoCloseable): Unit {
     // Branches are tested in order, and the first matching type decides which method is called.
     when (resource) {
         is AutoCloseable -> resource.close()
-        is ExecutorService -> ExecutorCloser.closeExecutor(resource as ExecutorService)
+        is ExecutorService -> ExecutorCloser.closeExecutor(resource)
         is TypedArray -> resource.recycle()
         is MediaMetadataRetriever -> resource.release()
         is MediaDrm -> resource.release()
