@@ -2,11 +2,11 @@ package app.hilt
 
 import androidx.activity.ComponentActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import components.ActivityComponent
-import components.RetainedComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
 import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.EntryPoints
-import managers.ActivityComponentCreator
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint
 
 import android.app.Activity
 import android.app.Application
@@ -66,8 +66,8 @@ open class ActivityComponentManager : GeneratedComponentManager<Any?> {
 
         val builder = (EntryPoints.get(
             parentManager as ActivityComponentManager,
-            ActivityComponentCreator::class.java
-        ) as ActivityComponentCreator).activityComponentBuilder()
+            ActivityComponentBuilderEntryPoint::class.java
+        ) as ActivityComponentBuilderEntryPoint).activityComponentBuilder()
         builder.activity(activity)
         return builder.build()
     }
@@ -89,7 +89,7 @@ open class ActivityComponentManager : GeneratedComponentManager<Any?> {
                         }
                     }
                 }
-                return component as RetainedComponent?
+                return component as ActivityRetainedComponent?
             }
         }
     }
