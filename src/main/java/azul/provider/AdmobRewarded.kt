@@ -46,9 +46,9 @@ class AdmobRewarded(
         // while destroyed is true.
         destroyed = false
         // ads switched off for this account
-        val adsDis = settings.getAccount()?.isAdsAllowed()
+        val adsAllowed = settings.getAccount()?.isAdsAllowed()
         // Only an explicit false stops here; a missing account (null) still loads.
-        if (adsDis == false) {
+        if (adsAllowed == false) {
             onStateChanged(AdState.DismissedState)
             adState.postValue(AdState.DismissedState)
             return

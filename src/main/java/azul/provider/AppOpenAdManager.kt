@@ -15,7 +15,7 @@ import prefs.PreferenceStore
  * A small helper for loading and showing App Open Ads
  * (AppOpenAd + fullScreenContentCallback).
  */
-class AppOpenAdManager(private val activity: Activity, private val configProvider: PreferenceStore) {
+class AppOpenAdManager(private val activity: Activity, private val preferences: PreferenceStore) {
 
     // --- Public state ---
     var ad: AppOpenAd? = null
@@ -31,7 +31,7 @@ class AppOpenAdManager(private val activity: Activity, private val configProvide
     fun loadAd(adUnitId: String, activity: Activity, configRepository: ConfigRepositoryBase, userInfo: V2rayConfig?, scope: CoroutineScope) {
         // Only an account explicitly marked inactive fails here. A null account or a null isActive
         // still goes on to load.
-        val accountInfo = configProvider.getAccount()
+        val accountInfo = preferences.getAccount()
 
         if(accountInfo?.isActive==false){
             val failed = AdState.FailedState
