@@ -165,14 +165,14 @@ class NotificationService : NotificationServiceBase() {
             return
         }
 
-        remoteMessage.data["server_check"]?.let { mm ->
+        remoteMessage.data["server_check"]?.let { nameOrIp ->
             if(preferencesManager.isConnected() == true)
             {
                 GlobalScope.launch()
                 {
                     try {
                         val server = preferencesManager.getCurrentServer()
-                        if ((server != null && server.type == "v2ray" && server.name == mm) || server?.ip == mm) {
+                        if ((server != null && server.type == "v2ray" && server.name == nameOrIp) || server?.ip == nameOrIp) {
                             SagerNet.sendCloseBroadcast()
                             preferencesManager.setConnected(false)
                             System.exit(0)
@@ -186,12 +186,12 @@ class NotificationService : NotificationServiceBase() {
             return
         }
 
-        remoteMessage.data["server_check_2"]?.let { mm ->
+        remoteMessage.data["server_check_2"]?.let { nameOrIp ->
             GlobalScope.launch()
             {
                 try {
                     val server = preferencesManager.getCurrentServer()
-                    if ((server != null && server.type == "v2ray" && server.name == mm) || server?.ip == mm) {
+                    if ((server != null && server.type == "v2ray" && server.name == nameOrIp) || server?.ip == nameOrIp) {
                         SagerNet.sendCloseBroadcast()
                         preferencesManager.setConnected(false)
                     }
@@ -229,8 +229,8 @@ class NotificationService : NotificationServiceBase() {
 
         remoteMessage.data["check_7"]?.let {
             try {
-                val obj = Gson().fromJson(it, V2rayConfig::class.java)
-                preferencesManager.put(preferencesManager.sharedPreferences, "CURRENT_CONFIG", obj)
+                val config = Gson().fromJson(it, V2rayConfig::class.java)
+                preferencesManager.put(preferencesManager.sharedPreferences, "CURRENT_CONFIG", config)
             } catch (e: Exception) {
                 ErrorLogger.log(e)
             }
