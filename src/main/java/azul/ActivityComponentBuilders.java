@@ -2,20 +2,22 @@ package azul;
 
 import azul.ui.homei.FragmentInjector;
 
-import managers.ActivityComponentCreator;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import managers.ComponentFactory;
 import managers.ComponentMarker;
-import managers.HiltComponent;
 import managers.ViewModelComponentCreator;
 
 import azul.dialog.SheetListener;
 
-import components.ActivityComponent;
-import components.ComponentBuilder;
-import components.FragmentComponent;
-import components.RetainedComponent;
-import components.ServiceComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import entrypoints.ActivityEntryPoint;
 import entrypoints.FragmentEntryPoint;
@@ -26,13 +28,12 @@ import aggregates.BroadcastEntryPoint;
 import aggregates.ReceiverEntryPoint;
 import aggregates.WorkerEntryPoint;
 
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.ServiceBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import builders.RetainedBuilder;
 import builders.ViewModelBuilder;
 
-import initializers.ServiceInitializer;
 
 import broadcast.BroadcastInjector;
 
@@ -63,10 +64,10 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * ViewC and ViewWithFragmentC implement only ComponentBuilder, and their Builder interfaces
+     * ViewC and ViewWithFragmentC implement only GeneratedComponent, and their Builder interfaces
      * extend nothing, so they offer no injection methods.
      */
-    public static abstract class ViewC implements ComponentBuilder {
+    public static abstract class ViewC implements GeneratedComponent {
 
         public interface Builder {
         }
@@ -78,7 +79,7 @@ public final class ActivityComponentBuilders {
 
     /**
      * FragmentC combines the dialog, main fragment and UpdatePass injectors with the fragment
-     * entry points; a FragmentBuilder creates it.
+     * entry points; a FragmentComponentBuilder creates it.
      */
     public static abstract class FragmentC implements SheetListener,
                                                               FragmentInjector,
@@ -87,9 +88,9 @@ public final class ActivityComponentBuilders {
                                                               ServiceEntryPoint,
                                                               ReceiverEntryPoint,
                                                               FragmentComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
-        public interface Builder extends FragmentBuilder {
+        public interface Builder extends FragmentComponentBuilder {
         }
     }
 
@@ -97,7 +98,7 @@ public final class ActivityComponentBuilders {
 
     }
 
-    public static abstract class ViewWithFragmentC implements ComponentBuilder {
+    public static abstract class ViewWithFragmentC implements GeneratedComponent {
 
         public interface Builder {
         }
@@ -114,7 +115,7 @@ public final class ActivityComponentBuilders {
     public static abstract class ViewModelC implements ViewModelEntryPoint,
                                                               WorkerEntryPoint,
                                                               ViewModelComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
         public interface Builder extends ViewModelBuilder {
 
@@ -127,7 +128,7 @@ public final class ActivityComponentBuilders {
 
     /**
      * ActivityC gathers the activity-side injectors, including AccountInjector, with activity and
-     * broadcast entry points; an ActivityBuilder creates it.
+     * broadcast entry points; an ActivityComponentBuilder creates it.
      */
     public static abstract class ActivityC implements AccountInjector,
                                                               PaywallComponent,
@@ -140,11 +141,11 @@ public final class ActivityComponentBuilders {
                                                               ActivityInjector,
                                                               ActivityEntryPoint,
                                                               BroadcastEntryPoint,
-                                                              HiltComponent,
+                                                              FragmentComponentManager.FragmentComponentBuilderEntryPoint,
                                                               ActivityComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
-        public interface Builder extends ActivityBuilder {
+        public interface Builder extends ActivityComponentBuilder {
         }
     }
 
@@ -153,13 +154,13 @@ public final class ActivityComponentBuilders {
     }
 
     /**
-     * ActivityRetainedC pairs ActivityComponentCreator with its retained lifecycle and is created
-     * through a RetainedBuilder.
+     * ActivityRetainedC pairs the activity component builder entry point with its retained
+     * lifecycle and is created through a RetainedBuilder.
      */
-    public static abstract class ActivityRetainedC implements ActivityComponentCreator,
+    public static abstract class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
                                                               ComponentMarker,
-                                                              RetainedComponent,
-                                                              ComponentBuilder {
+                                                              ActivityRetainedComponent,
+                                                              GeneratedComponent {
 
         public interface Builder extends RetainedBuilder {
         }
@@ -171,16 +172,16 @@ public final class ActivityComponentBuilders {
 
     /**
      * ServiceC joins the VPN service, notification and broadcast injectors with view entry points
-     * under a ServiceBuilder.
+     * under a ServiceComponentBuilder.
      */
     public static abstract class ServiceC implements VpnServiceListener,
                                                               NotificationServiceInjector,
                                                               BroadcastInjector,
                                                               ViewEntryPoint,
                                                               ServiceComponent,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
-        public interface Builder extends ServiceBuilder {
+        public interface Builder extends ServiceComponentBuilder {
         }
     }
 
@@ -190,10 +191,10 @@ public final class ActivityComponentBuilders {
      * component creators.
      */
     public static abstract class SingletonC implements ApplicationInitializer,
-                                                              ServiceInitializer,
+                                                              ServiceComponentManager.ServiceComponentBuilderEntryPoint,
                                                               ViewModelComponentCreator,
                                                               ComponentFactory,
-                                                              ComponentBuilder {
+                                                              GeneratedComponent {
 
     }
 }
