@@ -26,10 +26,10 @@ import azul.ui.login.forgotpass.ForgotPasswordFragment
 import azul.ui.login.register.RegisterFragment
 import azul.ui.login.updateinfo.UpdatePassFragment
 import azul.ui.tools.profiledownloader.ProfileDownloaderActivity
-import builders.ActivityBuilder
-import builders.FragmentBuilder
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import builders.RetainedBuilder
-import builders.ServiceBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import builders.ViewModelBuilder
 import chain.ChainInterceptor
 import collect.MapBuilder
@@ -37,11 +37,11 @@ import collections.FrozenSet
 import collections.SetDefaults
 import com.google.gson.GsonBuilder
 import dagger.internal.Preconditions
-import components.ActivityComponent
-import components.FragmentComponent
-import components.RetainedComponent
-import components.ServiceComponent
-import components.ViewModelComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.Contexts
 import retrofit2.converter.gson.GsonConverterFactory
 import androidx.room.Room
@@ -96,7 +96,7 @@ class AppComponent {
         /** The main view models' database, built by the first of them. */
         var database: AppDatabase? = null
 
-        override fun serviceComponentBuilder(): ServiceBuilder {
+        override fun serviceComponentBuilder(): ServiceComponentBuilder {
             return ServiceComponentBuilder(self)
         }
 
@@ -286,7 +286,7 @@ class AppComponent {
          */
         private val viewModelStoreFactory = DoubleCheck.provider(SwitchingProvider<Any>())
 
-        override fun activityComponentBuilder(): ActivityBuilder {
+        override fun activityComponentBuilder(): ActivityComponentBuilder {
             return ActivityComponentBuilder(componentImpl, self)
         }
 
@@ -354,13 +354,13 @@ class AppComponent {
             builder.put("azul.ui.tools.profiledownloader.ComponentViewModel", java.lang.Boolean.TRUE)
             builder.put("azul.ui.login.register.RegisterViewModel", java.lang.Boolean.TRUE)
             builder.put("azul.ui.login.updateinfo.UpdatePassViewModel", java.lang.Boolean.TRUE)
-            val util = builder.build()
+            val viewModelKeys = builder.build()
             // The view model component builder is created with the retained component, so view
             // models are scoped per retained component, not per activity.
-            return ViewModelFactorySource(23, ProviderMap(util), ViewModelComponentBuilder(componentImpl, retainedComponent))
+            return ViewModelFactorySource(23, ProviderMap(viewModelKeys), ViewModelComponentBuilder(componentImpl, retainedComponent))
         }
 
-        override fun fragmentComponentBuilder(): FragmentBuilder {
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             return FragmentComponentBuilder(componentImpl, retainedComponent, self)
         }
 
@@ -422,7 +422,7 @@ class AppComponent {
     class ServiceComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ServiceC.Builder {
         private var service: Service? = null
 
-        override fun service(service: Service?): ServiceBuilder {
+        override fun service(service: Service?): ServiceComponentBuilder {
             this.service = service
             return this
         }
@@ -463,7 +463,7 @@ class AppComponent {
 
         private var fragment: Fragment? = null
 
-        override fun fragment(fragment: Fragment?): FragmentBuilder {
+        override fun fragment(fragment: Fragment?): FragmentComponentBuilder {
             this.fragment = fragment
             return this
         }
@@ -481,7 +481,7 @@ class AppComponent {
 
         private var activity: Activity? = null
 
-        override fun activity(activity: Activity): ActivityBuilder {
+        override fun activity(activity: Activity): ActivityComponentBuilder {
             this.activity = activity
             return this
         }
@@ -503,7 +503,7 @@ class AppComponent {
             return this
         }
 
-        override fun build(): RetainedComponent {
+        override fun build(): ActivityRetainedComponent {
             // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
             // the application component alone.
             Preconditions.checkBuilderRequirement(holder, A7.j_2::class.java)
@@ -563,8 +563,8 @@ class AppComponent {
             builder.put("azul.ui.tools.profiledownloader.ComponentViewModel", profileDownloadViewModel)
             builder.put("azul.ui.login.register.RegisterViewModel", registerViewModel)
             builder.put("azul.ui.login.updateinfo.UpdatePassViewModel", updatePasswordViewModel)
-            val util = builder.build()
-            return ProviderMap(util)
+            val providers = builder.build()
+            return ProviderMap(providers)
         }
 
         // Creates the view model selected by id.
