@@ -160,10 +160,10 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         viewModel.serverList.observe(owner) { onServers(it) }
         viewModel.currentConfigView.observe(owner) { ConfigDisplayHandler(this)(it) }
         viewModel.planResult.observe(owner) { handleStarVisibility(it) }
-        viewModel.messageEvent.observe(owner) { AccountStateHandler(this)(it) }
+        viewModel.accountState.observe(owner) { AccountStateHandler(this)(it) }
         viewModel.errorEvent.observe(owner) { UpdateErrorHandler(this)(it) }
         viewModel.commandEvent.observe(owner) { handleError(it) }
-        viewModel.serverFilter.observe(owner) { NetworkStateHandler(this)(it) }
+        viewModel.serverLoading.observe(owner) { NetworkStateHandler(this)(it) }
         viewModel.sessionState.observe(owner) { BooleanHandler(this)(it) }
         viewLifecycleOwner.lifecycle.addObserver(MainLifecycleObserver(this))
         ContextCompat.registerReceiver(requireContext(), stateReceiver, IntentFilter(ServiceManager.ACTION_SERVICE), ContextCompat.RECEIVER_NOT_EXPORTED)

@@ -219,7 +219,7 @@ class MainFragmentAction(
             }
 
             9 -> {
-                fragment.viewModel.messageEvent.value = null
+                fragment.viewModel.accountState.value = null
                 fragment.viewModel.retryEvent.value = true
                 // value sets null now (main thread only). postValue(null) then replaces any post
                 // still pending, so an earlier queued value cannot arrive later.
@@ -242,7 +242,7 @@ class MainFragmentAction(
                 fragment.viewModel.isPaused = false
                 fragment.viewModel.setState(Disconnected("v2ray"))
                 // Cleared again after the stop calls, so a message they set does not remain.
-                fragment.viewModel.messageEvent.value = null
+                fragment.viewModel.accountState.value = null
             }
             10 -> {
                 fragment.stopConnection("errorChecking")

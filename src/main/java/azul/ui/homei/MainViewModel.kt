@@ -84,14 +84,14 @@ class MainViewModel(
     /** The config request built from the IP found; each new one asks for the app config. */
     @JvmField val configRequest = MutableLiveData<ConfigRequest?>()
     @JvmField val sessionState = MutableLiveData<Boolean>()
-    @JvmField val messageEvent = MutableLiveData<AccountState?>()
+    @JvmField val accountState = MutableLiveData<AccountState?>()
     @JvmField val planResult = MutableLiveData<GetPlanRes?>()
     /** The user's plan as the screen checks it, from the plan last set (its callers read the value, nothing observes it). */
     val planState: LiveData<PlanState?> get() = MutableLiveData(
         planResult.value?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) })
     /** Set true then false each time a plan arrives. */
     @JvmField val planLoaded = MutableLiveData<Boolean>()
-    val serverFilter = MutableLiveData<NetworkLoading>()
+    val serverLoading = MutableLiveData<NetworkLoading>()
 
     val appConfig = MutableLiveData<GetConfigRes?>()
     val appConfigFailure = MutableLiveData<Throwable>()

@@ -19,9 +19,9 @@ internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollecto
      override suspend fun emit(value: NetworkResult<ServerListResponse>) {
          when (value) {
             is NetworkLoading -> {
-                // The loading result itself is published to serverFilter, and initialization is
+                // The loading result itself is published to serverLoading, and initialization is
                 // marked as not done until data arrives.
-                viewModel.serverFilter.value = value
+                viewModel.serverLoading.value = value
                 viewModel.isInitialized = false
             }
             is DataResult -> {

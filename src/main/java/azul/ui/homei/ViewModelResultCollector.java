@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Publishes AccountState results to the view model's messageEvent. Loading results are ignored,
+ * Publishes AccountState results to the view model's accountState. Loading results are ignored,
  * and error results change nothing.
  */
 final class ViewModelResultCollector implements FlowCollector {
@@ -25,7 +25,7 @@ final class ViewModelResultCollector implements FlowCollector {
                 // The payload is cast without a check, so a data result carrying another type
                 // throws ClassCastException.
                 AccountState accountState = (AccountState) ((DataResult) networkResult).data;
-                this.viewModel.messageEvent.setValue(accountState);
+                this.viewModel.accountState.setValue(accountState);
             } else if (networkResult instanceof ErrorResult) {
                 ((ErrorResult) networkResult).getClass();
             } else {
