@@ -11,7 +11,7 @@ internal class AccountStateHandler(
 
     override fun invoke(state: AccountState?) {
         with(fragment) {
-            if (isPremiumUser() || state == null) return
+            if (isPremium() || state == null) return
 
             if (state.isExpired == true && !accountDialogSuppressed && state.showDialog == true && !accountDialogShown) {
                 viewModel

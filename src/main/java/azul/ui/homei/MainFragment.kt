@@ -69,10 +69,6 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     var isAdShowing = false
     var interstitialLoaded = false
     var pendingConnect = false
-    /** The same flag, under the name the server-list handler reads. */
-    var isPendingConnect: Boolean
-        get() = pendingConnect
-        @JvmName("setIsPendingConnect") set(value) { pendingConnect = value }
     var firstConnect = false
     var userSelectedServer = false
     var ciscoFailed = false
@@ -186,7 +182,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) = MainFragmentFunctionRef(this)(isAvailable)
 
     /** A network came up: the connection is checked again. */
-    fun updateSpeed(state: Pair<Boolean, Boolean>) {
+    fun onNetworkChanged(state: Pair<Boolean, Boolean>) {
         if (state.first && viewModel.connectionStateView.value !is ViewState.Connecting) {
             viewModel.viewModelScope.launch { networkAvailableCoroutine(this@MainFragment) }
         }
@@ -206,10 +202,8 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     fun currentAccount() = preferencesManager.getLoginRes()?.user
     fun currentUser() = SessionUser(!isPremium())
     fun isPremium() = preferencesManager.isPremium() || (viewModel.planResult.value?.daysRemaining ?: 0) > 0
-    fun isPremiumUser() = isPremium()
     fun isRewardActive() = preferencesManager.isRewardActive()
     fun hasServerName() = !viewModel.currentConfigView.value?.name.isNullOrEmpty()
-    fun hasRunningCheck() = hasRunningCheck
 
     /** What the screen shows of the current server and session. */
     fun getSelectedProfile(): SelectedProfile? {
@@ -263,7 +257,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     }
 
     fun onConfigLoaded() {
-        isPendingConnect = false
+        pendingConnect = false
         viewModel.setLoading(false)
     }
 

@@ -122,7 +122,7 @@ class MainFragmentClickListener(
                         ViewUtils.hide(llExportData)
                         ViewUtils.show(tvShareConfig)
                         ViewUtils.show(tvSplitTunnel)
-                        if (fragment.hasRunningCheck()) {
+                        if (fragment.hasRunningCheck) {
                             ViewUtils.hide(tvShareConfig)
                         }
                     } else {

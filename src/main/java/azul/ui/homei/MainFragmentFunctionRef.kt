@@ -5,6 +5,6 @@ package azul.ui.homei
  */
 internal class MainFragmentFunctionRef (private val receiver: MainFragment) : (Pair<Boolean, Boolean>) -> Unit {
     override fun invoke(isAvailable: Pair<Boolean, Boolean>) {
-        receiver.updateSpeed(isAvailable)
+        receiver.onNetworkChanged(isAvailable)
     }
 }

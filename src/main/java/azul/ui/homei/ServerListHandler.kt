@@ -12,10 +12,10 @@ internal class ServerListHandler(
         binding.header.toggle.isEnabled = true
         // The success message appears only when a connect was pending; the flag is reset
         // afterwards either way.
-        if (fragment.isPendingConnect) {
+        if (fragment.pendingConnect) {
             val strMsg="Updated successfully!"
             (fragment.activity as MainAzulActivity).copyToClipboard(strMsg)
         }
-        fragment.isPendingConnect = false
+        fragment.pendingConnect = false
     }
 }
