@@ -11,7 +11,7 @@ class ConnectTimeoutCoroutine(
         delay(20000)
         if (fragment.viewModel.connecting.value == true) {
             fragment.viewModel.setLoading(false)
-            (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
+            (fragment.activity as MainAzulActivity).showSnackbar("Not available! please try later.")
         }
     }
 }

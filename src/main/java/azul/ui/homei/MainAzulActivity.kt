@@ -413,7 +413,7 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
         }
     }
 
-    fun copyToClipboard(text: String) {
+    fun showSnackbar(text: String) {
         try {
             Snackbar.make(binding.webView, text, Snackbar.LENGTH_SHORT).show()
         } catch (e: Exception) {

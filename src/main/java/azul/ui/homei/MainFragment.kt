@@ -253,7 +253,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     }
 
     fun onLinkOpenFailed() {
-        (activity as? MainAzulActivity)?.copyToClipboard(getString(R.string.operation_failed))
+        (activity as? MainAzulActivity)?.showSnackbar(getString(R.string.operation_failed))
     }
 
     fun onConfigLoaded() {
@@ -425,7 +425,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     fun onPingTimeout() {
         logEvent("ping timeout")
-        (activity as? MainAzulActivity)?.copyToClipboard(getString(R.string.server_error))
+        (activity as? MainAzulActivity)?.showSnackbar(getString(R.string.server_error))
     }
 
     private fun setConnectedUi() {

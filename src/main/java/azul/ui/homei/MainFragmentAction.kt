@@ -37,7 +37,7 @@ class MainFragmentAction(
                 // With no remaining time, both time counters are reset and the connection is
                 // stopped.
                 if (remainingTime == 0L) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
+                    (fragment.activity as MainAzulActivity).showSnackbar("Not available! please try later.")
                     fragment.preferencesManager.setRemainingTime(0L)
 
                     fragment.preferencesManager.setAddedTime(0L)
@@ -269,7 +269,7 @@ class MainFragmentAction(
                 // Same null-then-post pattern as kind 9, so a pending subscription post cannot
                 // bring the value back.
                 subscription.postValue(null)
-                (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(2132017601))
+                (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(2132017601))
                 fragment.binding.textOne.text = fragment.getString(2132017501)
                 fragment.binding.ivStar.hide()
                 MainFragment.setButtonTint(false, fragment.binding.btnAccount)

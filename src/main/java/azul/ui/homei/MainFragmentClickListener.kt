@@ -39,7 +39,7 @@ class MainFragmentClickListener(
                 // and the state is neither FullConnected nor Connecting. Otherwise an explanatory
                 // dialog is shown.
                 if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
+                    (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(R.string.error))
                 } else if (fragment.preferences.isEnabled() != true && fragment.viewModel.connectionStateView.value !is ViewState.FullConnected && fragment.viewModel.connectionStateView.value !is ViewState.Connecting
                 ) {
                     fragment.startActivity(Intent(fragment.activity, SplitAppsActivity::class.java))
@@ -59,14 +59,14 @@ class MainFragmentClickListener(
             }
             1 -> { //support
                 if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
+                    (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(R.string.error))
                 } else {
                     fragment.startActivity(Intent(fragment.activity, SupportActivity::class.java))
                 }
             }
             2 -> { // account
                 if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
+                    (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(R.string.error))
                 } else {
                     val account = fragment.preferences.getUser()
                     val email = account?.user?.email
@@ -81,7 +81,7 @@ class MainFragmentClickListener(
             }
             3 -> { //share
                 if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
+                    (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(R.string.error))
                 } else {
                     // The shared text ends with the store listing address built from this app's
                     // own package name.
@@ -98,7 +98,7 @@ class MainFragmentClickListener(
             }
             else -> { // connection menu
                 if (fragment.viewModel.connectionStateView.value is ViewState.Connecting) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(R.string.error))
+                    (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(R.string.error))
                 } else {
                     val context = fragment.requireActivity()
                     // With no selected profile or a null remark, toString() yields the text

@@ -14,7 +14,7 @@ internal class ServerListHandler(
         // afterwards either way.
         if (fragment.pendingConnect) {
             val strMsg="Updated successfully!"
-            (fragment.activity as MainAzulActivity).copyToClipboard(strMsg)
+            (fragment.activity as MainAzulActivity).showSnackbar(strMsg)
         }
         fragment.pendingConnect = false
     }

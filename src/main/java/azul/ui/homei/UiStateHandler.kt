@@ -15,7 +15,7 @@ class UiStateHandler(
     override fun invoke(adState: AdState) {
         when (adState) {
             AdState.FailedState -> {
-                (fragment.activity as MainAzulActivity).copyToClipboard(
+                (fragment.activity as MainAzulActivity).showSnackbar(
                     fragment.getString(R.string.error_loading_ad)
                 )
             }
@@ -40,7 +40,7 @@ class UiStateHandler(
                     ViewUtils.setEnabledStyle(it)
                     fragment.viewModel.setLoading(false)
 
-                    (fragment.activity as MainAzulActivity).copyToClipboard(
+                    (fragment.activity as MainAzulActivity).showSnackbar(
                         fragment.getString(R.string.connected_core)
                     )
 

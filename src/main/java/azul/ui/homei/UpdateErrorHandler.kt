@@ -10,7 +10,7 @@ internal class UpdateErrorHandler(
         // A null error means nothing failed, so the screen is left as it is.
         if (e != null) {
             if (fragment.viewModel.connectionStateView.value is MainViewModel.ViewState.Disconnected)  {
-                (fragment.activity as MainAzulActivity).copyToClipboard("Couldn't update servers!")
+                (fragment.activity as MainAzulActivity).showSnackbar("Couldn't update servers!")
             }
             // Clears the error event, swaps the progress bar back for the change button and
             // re-enables the toggle.
