@@ -13,10 +13,10 @@ internal class ConfigDisplayHandler(
     override operator fun invoke(config: ServerConfig?) {
         with(fragment) {
             if (config != null) {
-                val curentConfig = preferences.getCurrentServer()
-                if (curentConfig != null) {
-                    binding.ivMainFlagRoot.loadImage(curentConfig.flag)
-                    binding.tvConfigName.text = curentConfig.name
+                val savedServer = preferences.getCurrentServer()
+                if (savedServer != null) {
+                    binding.ivMainFlagRoot.loadImage(savedServer.flag)
+                    binding.tvConfigName.text = savedServer.name
                     binding.pbCurrentConfig.gone()
                     viewModel.viewModelScope.launch {
                         CurrentConfigCoroutine(fragment).run(this)

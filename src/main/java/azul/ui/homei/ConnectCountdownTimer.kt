@@ -8,7 +8,7 @@ import android.os.CountDownTimer
  * seconds left, e.g. 49999 ms shows 49.
  */
 class ConnectCountdownTimer(val fragment: MainFragment,
-                                        val bool: Boolean?,
+                                        val reconnect: Boolean?,
                                         val uiState: MainViewModel.ViewState.Connected) : CountDownTimer(
         50000L, 1000L) {
 
@@ -23,7 +23,7 @@ class ConnectCountdownTimer(val fragment: MainFragment,
         }
 
         override fun onFinish() {
-            if (bool == true){
+            if (reconnect == true){
                 fragment.finishConnect("")
             }else{
                fragment.onConnected(uiState)

@@ -19,12 +19,12 @@ suspend fun getServerCoroutine(viewModel: MainViewModel, tag: String) {
 
         val deviceUuid = viewModel.sessionUuid ?: UUID.randomUUID().toString()
         val postAppId = (viewModel.appId ?: 18).toString()
-        val nForPlan =  viewModel.planId.toString()
+        val planId =  viewModel.planId.toString()
         val isRetry = MainViewModel.isRetry(viewModel)
 
         viewModel.configRepository.getServer(userId,
             testIp,
-            deviceId, tag, encodedKeyStore, postAppId, nForPlan,
+            deviceId, tag, encodedKeyStore, postAppId, planId,
             deviceUuid,isRetry).collect(ServerStateCollector(viewModel))
 
         // Flags reset 10 s after collection ends. The job is kept in jobs so it can be cancelled

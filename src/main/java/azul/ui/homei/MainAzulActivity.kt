@@ -305,10 +305,10 @@ class MainAzulActivity : HiltBaseActivity<DrawerWebBaseBinding>() {
         } else {
             binding.emptyAnimation.alpha = 1f
         }
-        val severMaintenance = preferenceManager.prefs.getString("SERVER_MAINTENANCE", "")
+        val serverMaintenance = preferenceManager.prefs.getString("SERVER_MAINTENANCE", "")
         // A non-empty maintenance message stops the stored refresh loop. Its dialog's OK closes
         // every activity in the task.
-        if (!severMaintenance.isNullOrEmpty()) {
+        if (!serverMaintenance.isNullOrEmpty()) {
             viewModel.disableSwipe(false)
             autoRefreshJob?.cancel(null)
             autoRefreshJob = null

@@ -38,8 +38,8 @@ internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollecto
                 }
 
                 // A missing serverList or server list reaches updateServers as null.
-                val real = servers.serverList?.servers
-                viewModel.updateServers(real)
+                val serverConfigs = servers.serverList?.servers
+                viewModel.updateServers(serverConfigs)
 
                 // Without an IP response yet, the delayed path is taken. Otherwise loading is cleared only
                 // when autoConnect is explicitly false; a null autoConnect leaves it set.

@@ -1,6 +1,5 @@
 package azul.ui.homei
 
-import android.app.Activity
 import android.content.Intent
 import azul.SagerNet
 import azul.ui.homei.MainViewModel.ViewState
@@ -25,8 +24,7 @@ internal class StartTestServerCoroutine(
             val application: SagerNet = SagerNet.application
             val intent = Intent(application, MainAzulActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            val activity2: Activity? = fragment.activity
-            activity2?.finishAffinity()
+            fragment.activity?.finishAffinity()
             fragment.startActivity(intent)
             // Ends the whole process after the task's activities are finished and the new activity
             // has been started.
