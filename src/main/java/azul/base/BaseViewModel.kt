@@ -56,7 +56,7 @@ abstract class BaseViewModel : ViewModel() {
     fun cancelJobs(log: String) {
         // Only jobs added to pendingJobs are cancelled. Clearing the list makes a second call do
         // nothing.
-        pendingJobs.forEach { j -> j.cancel() }
+        pendingJobs.forEach { job -> job.cancel() }
         pendingJobs.clear()
     }
 

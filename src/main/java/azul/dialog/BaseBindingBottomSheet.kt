@@ -25,10 +25,10 @@ abstract class BaseBindingBottomSheet<V : ViewDataBinding> : BottomSheetDialogFr
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val b: V = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        b.lifecycleOwner = this
-        binding = b
-        return b.root
+        val inflated: V = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        inflated.lifecycleOwner = this
+        binding = inflated
+        return inflated.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ object OnBackInvokedHelper{
     }
 
     @JvmStatic
-    fun isTextSelectable(textNodeNodeInfo: AccessibilityNodeInfo): Boolean {
-        return textNodeNodeInfo.isTextSelectable
+    fun isTextSelectable(info: AccessibilityNodeInfo): Boolean {
+        return info.isTextSelectable
     }
 }
