@@ -17,7 +17,7 @@ import prefs.PreferenceStore
 
 fun logConnectStatus(
     status: Int,
-    configRepositoryBase: ConfigRepositoryBase? = null,
+    configRepository: ConfigRepositoryBase? = null,
     reason: String? = null
     ) {
 
@@ -53,12 +53,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -82,12 +82,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -111,12 +111,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -140,12 +140,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -170,12 +170,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -200,12 +200,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -229,12 +229,12 @@ fun logConnectStatus(
                     deviceAndroidId,
                     preferences?.selectedServer?.type.toString(),
                 )
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }
@@ -260,12 +260,12 @@ fun logConnectStatus(
                     preferences?.selectedServer?.type.toString(),
                 )
 
-                if (configRepositoryBase==null){
+                if (configRepository==null){
                     WorkManager.getInstance(SagerNet.application).enqueue(
                         logData.to()
                     )
                 }else{
-                    configRepositoryBase.addLog(logData).collect()
+                    configRepository.addLog(logData).collect()
                 }
             }
         }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 suspend fun pingServerJobCoroutine(
-    configRepositoryBase: ConfigRepositoryBase,
-    continuationBlock: CancellableContinuation<Boolean>,
+    configRepository: ConfigRepositoryBase,
+    continuation: CancellableContinuation<Boolean>,
 ) {
     try {
-        configRepositoryBase.ping().collect(NetworkStatusCollector<Any>(continuationBlock))
+        configRepository.ping().collect(NetworkStatusCollector<Any>(continuation))
     } catch (e: Exception) {
-        continuationBlock.resume(false)
+        continuation.resume(false)
     }
 }
