@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  * Hilt's ViewModelComponentBuilder as the hand-written graph calls it: the lifecycle it takes is
  * the RetainedLifecycleImpl that the view-model factory clears with the view model.
  */
-public interface ViewModelBuilder extends y7.e_2 {
+public interface ViewModelBuilder {
     ViewModelBuilder savedStateHandle(SavedStateHandle handle);
 
     ViewModelBuilder viewModelLifecycle(RetainedLifecycleImpl lifecycle);

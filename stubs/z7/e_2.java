@@ -6,16 +6,20 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import builders.ViewModelBuilder;
+
+import inject.ProviderMap;
+
 /**
  * Hilt's HiltViewModelFactory (newer Hilt, CreationExtras form): classes in the key set are built by
  * the view-model component (the app's copy, app.hilt.HiltViewModelFactory), all others by delegate.
  */
 public final class e_2 implements ViewModelProvider.Factory {
-    private final D7.b_2 keys;
+    private final ProviderMap keys;
     private final ViewModelProvider.Factory delegate;
     private final ViewModelProvider.Factory hiltFactory;
 
-    public e_2(D7.b_2 keys, ViewModelProvider.Factory delegate, y7.e_2 viewModelComponentBuilder) {
+    public e_2(ProviderMap keys, ViewModelProvider.Factory delegate, ViewModelBuilder viewModelComponentBuilder) {
         this.keys = keys;
         this.delegate = delegate;
         this.hiltFactory = new app.hilt.HiltViewModelFactory(viewModelComponentBuilder, 2);

@@ -22,6 +22,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import entrypoints.FragmentEntryPoint;
+import factory.ViewModelFactorySource;
+
 import java.util.Objects;
 
 public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends BaseBindingBottomSheet<V> implements GeneratedComponentManager<Object> {
@@ -70,15 +73,15 @@ public abstract class BaseBottomSheetFragment<V extends ViewDataBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory must be non-null; it is combined with the b and c parts of the
-        // components fetched for this fragment.
+        // The default factory must be non-null; it is combined with the key set and view-model
+        // component builder fetched for this fragment.
         final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-        final q3.b_2 components = ((z7.b_2) EntryPoints.get(this, z7.b_2.class)).a();
+        final ViewModelFactorySource components = EntryPoints.get(this, FragmentEntryPoint.class).fragmentViewModelFactory();
         return new z7.e_2(
-                (D7.b_2) components.b,
+                components.keySet,
                 Objects.requireNonNull(defaultFactory),
-                (y7.e_2) components.c
+                components.viewModelComponentBuilder
         );
     }
     public boolean injected = false;

@@ -14,6 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import entrypoints.FragmentEntryPoint;
+import factory.ViewModelFactorySource;
+
 import java.util.Objects;
 
 import azul.base.BaseViewModelFragment;
@@ -67,15 +70,15 @@ public abstract class HiltBaseFragment<V extends ViewDataBinding> extends BaseVi
 
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
-        z7.b_2 wrapperEntryPoint =
-                (z7.b_2) EntryPoints.get(this, z7.b_2.class);
+        FragmentEntryPoint wrapperEntryPoint =
+                EntryPoints.get(this, FragmentEntryPoint.class);
 
-        q3.b_2 factories = wrapperEntryPoint.a();
+        ViewModelFactorySource factories = wrapperEntryPoint.fragmentViewModelFactory();
 
         return new z7.e_2(
-                (D7.b_2) factories.b,
+                factories.keySet,
                 Objects.requireNonNull(defaultFactory),
-                ((y7.e_2) factories.c)
+                factories.viewModelComponentBuilder
         );
     }
 

@@ -16,6 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import entrypoints.FragmentEntryPoint;
+import factory.ViewModelFactorySource;
+
 import java.util.Objects;
 
 public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends BaseViewModelFragment<V> implements GeneratedComponentManager<Object> {
@@ -28,9 +31,9 @@ public abstract class UpdatePassFragmentBase<V extends ViewDataBinding> extends 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory default_ = super.getDefaultViewModelProviderFactory();
-    z7.b_2 entryPoint = (z7.b_2) EntryPoints.get(this, z7.b_2.class);
-    q3.b_2 builder = entryPoint.a();
-    return new z7.e_2((D7.b_2) builder.b, Objects.requireNonNull(default_), (y7.e_2) builder.c);
+    FragmentEntryPoint entryPoint = EntryPoints.get(this, FragmentEntryPoint.class);
+    ViewModelFactorySource builder = entryPoint.fragmentViewModelFactory();
+    return new z7.e_2(builder.keySet, Objects.requireNonNull(default_), builder.viewModelComponentBuilder);
   }
 
   @Override
