@@ -9,9 +9,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 class UriCacheKeyFactory : Keyer<Any> {
-    override fun key(o: Any, options: Options): String {
+    override fun key(data: Any, options: Options): String {
         // Throws ClassCastException for anything that is not a Uri.
-        val uri = o as Uri
+        val uri = data as Uri
         if (uri.scheme == "android.resource") {
             // Include the night mode bits of the UI mode in the key.
             val s = uri.toString()
