@@ -81,11 +81,11 @@ public final class PublicDatabase_Impl extends PublicDatabase {
         // change must update both hashes together with the version.
         return new RoomOpenDelegate(1, "f1aab1fb633378621635c344dbc8ac7b", "a76c5352c8b3ea5c51cef6366f90d481") {
             @Override
-            public void createAllTables(SQLiteConnection d) {
-                SQLite.execSQL(d, "CREATE TABLE IF NOT EXISTS `KeyValuePair` (`key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` BLOB NOT NULL, PRIMARY KEY(`key`))");
-                SQLite.execSQL(d, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SQLiteConnection db) {
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `KeyValuePair` (`key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` BLOB NOT NULL, PRIMARY KEY(`key`))");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id combined with OR REPLACE keeps room_master_table at a single row.
-                SQLite.execSQL(d, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1aab1fb633378621635c344dbc8ac7b')");
+                SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1aab1fb633378621635c344dbc8ac7b')");
             }
 
             @Override
