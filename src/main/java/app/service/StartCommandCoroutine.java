@@ -2,14 +2,10 @@ package app.service;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import java.lang.ref.SoftReference;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -36,10 +32,8 @@ final class StartCommandCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        SoftReference reference = ServiceManager.reference;
-        ServiceManager.startTunnel(reference);
+        ServiceManager.startTunnel(ServiceManager.reference);
         return Unit.INSTANCE;
     }
 
