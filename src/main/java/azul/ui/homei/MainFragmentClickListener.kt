@@ -29,8 +29,8 @@ class MainFragmentClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Every branch refuses to act while the state is Connecting and copies the error string to the
-     * clipboard instead.
+     * Every branch refuses to act while the state is Connecting and shows the error string in a
+     * snackbar instead.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -85,15 +85,15 @@ class MainFragmentClickListener(
                 } else {
                     // The shared text ends with the store listing address built from this app's
                     // own package name.
-                    val value = ("https://play.google.com/store/apps/details?id="
+                    val storeUrl = ("https://play.google.com/store/apps/details?id="
                             + fragment.requireActivity().getPackageName())
-                    val requireActivity = fragment.requireActivity()
+                    val activity = fragment.requireActivity()
                     val title = ""
-                    val shareSub = "Verde VPN \nSuper Fast, secure VPN for privacy & content access!\nDownload directly!\n" + value
+                    val shareText = "Verde VPN \nSuper Fast, secure VPN for privacy & content access!\nDownload directly!\n" + storeUrl
                     val intent = Intent("android.intent.action.SEND")
                     intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.TEXT", shareSub)
-                    requireActivity.startActivity(Intent.createChooser(intent, title))
+                    intent.putExtra("android.intent.extra.TEXT", shareText)
+                    activity.startActivity(Intent.createChooser(intent, title))
                 }
             }
             else -> { // connection menu
@@ -107,14 +107,14 @@ class MainFragmentClickListener(
                     val callback = MainFragmentAction(fragment, 14)
                     // Theme 0 lets the dialog take its default theme from the context.
                     val bottomSheetDialog = BottomSheetDialog(context, 0)
-                    val inflate =
+                    val menuView =
                         context.getLayoutInflater().inflate(R.layout.menu_connection_mode, null, false)
-                    bottomSheetDialog.setContentView(inflate)
+                    bottomSheetDialog.setContentView(menuView)
                     val hasServerName = fragment.hasServerName()
-                    val tvShareConfig = inflate.findViewById<View>(R.id.tvShareConfig)
-                    val llExportData = inflate.findViewById<View>(R.id.llExportData)
-                    val tvSplitTunnel = inflate.findViewById<View>(R.id.tvSplitTunnel)
-                    val toggleRemoveAdsShared = inflate.findViewById<View>(R.id.premium_remove_ads)
+                    val tvShareConfig = menuView.findViewById<View>(R.id.tvShareConfig)
+                    val llExportData = menuView.findViewById<View>(R.id.llExportData)
+                    val tvSplitTunnel = menuView.findViewById<View>(R.id.tvSplitTunnel)
+                    val toggleRemoveAdsShared = menuView.findViewById<View>(R.id.premium_remove_ads)
                     // With a server name, share-config and split tunnel are offered and export is
                     // hidden. Share-config is also hidden while a check runs. Without a server
                     // name, export appears only for exportable profiles.
@@ -135,10 +135,10 @@ class MainFragmentClickListener(
                             ViewUtils.hide(llExportData)
                         }
                     }
-                    inflate.findViewById<View>(R.id.copy_current).setOnClickListener(
+                    menuView.findViewById<View>(R.id.copy_current).setOnClickListener(
                         ShareDialogListener(context, bottomSheetDialog, 0)
                     )
-                    inflate.findViewById<View>(R.id.copy_ping_to_clipboard).setOnClickListener(
+                    menuView.findViewById<View>(R.id.copy_ping_to_clipboard).setOnClickListener(
                         SplitActionListener(context, pingName, bottomSheetDialog, 1)
                     )
                     tvShareConfig.setOnClickListener(
