@@ -2,7 +2,6 @@ package azul.ui.homei;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,6 @@ final class FetchHtmlNullCallback extends SuspendLambda implements Function2<Obj
     }
 
     @Override public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // null is the only argument this lambda ever passes.
         callback.invoke(null);

@@ -2,7 +2,6 @@ package azul.ui.homei;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +36,6 @@ final class FetchHtmlValueAction extends SuspendLambda implements Function2<Obje
     }
 
     @Override public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         callback.invoke(value);
         return Unit.INSTANCE;
