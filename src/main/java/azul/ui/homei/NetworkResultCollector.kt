@@ -38,7 +38,7 @@ internal class NetworkResultCollector(
                     if (preferences.isVpnInitialized() == true) {
                         checkInData.value = data
                         if (isFirstCheckIn) {
-                            viewModelScope.launch(SafeLaunchExceptionHandler(CoroutineExceptionHandler)) {
+                            viewModelScope.launch(SilentCoroutineExceptionHandler(CoroutineExceptionHandler)) {
                                 CheckInFollowUpCoroutine(viewModel).run(this)
                             }
                             isFirstCheckIn = false
