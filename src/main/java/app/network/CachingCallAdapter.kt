@@ -1,18 +1,16 @@
 package app.network
 
+import retrofit2.Call
 import retrofit2.CallAdapter
 
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
 
-private typealias A_2 = retrofit2.Call<Any?>
-private typealias g_2 = CallAdapter<Any?, Any>
-
 class CachingCallAdapter<RETURN_TYPE>(
-        val delegate: g_2,
+        val delegate: CallAdapter<Any?, Any>,
         val cache: LinkedHashMap<Int, Array<Annotation>>,
         val annotations: Array<Annotation>,
-) : g_2 {
+) : CallAdapter<Any?, Any> {
 
     override fun responseType(): Type = delegate.responseType()
 
@@ -20,7 +18,7 @@ class CachingCallAdapter<RETURN_TYPE>(
      * The entry is written before delegating. A later call with the same key overwrites the
      * earlier annotations.
      */
-    override fun adapt(call: A_2): Any {
+    override fun adapt(call: Call<Any?>): Any {
         call.request().let { CacheKeys.keyOf(it) }
                 .also { cache[it] = annotations }
 

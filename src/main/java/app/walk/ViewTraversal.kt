@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.descendants
 import kotlin.sequences.SequenceScope
 
-private typealias k = SequenceScope<View>
-
-internal suspend fun k.yieldViewAndChildren(view: View) {
+internal suspend fun SequenceScope<View>.yieldViewAndChildren(view: View) {
     // Yield the view itself before any of its children.
     yield(view)
     if (view is ViewGroup) {
