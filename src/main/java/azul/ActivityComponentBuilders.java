@@ -2,12 +2,12 @@ package azul;
 
 import azul.ui.homei.FragmentInjector;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import managers.ComponentFactory;
 import managers.ComponentMarker;
 import managers.ViewModelComponentCreator;
 
@@ -193,7 +193,7 @@ public final class ActivityComponentBuilders {
     public static abstract class SingletonC implements ApplicationInitializer,
                                                               ServiceComponentManager.ServiceComponentBuilderEntryPoint,
                                                               ViewModelComponentCreator,
-                                                              ComponentFactory,
+                                                              FragmentGetContextFix.FragmentGetContextFixEntryPoint,
                                                               GeneratedComponent {
 
     }

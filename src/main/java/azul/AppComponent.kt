@@ -100,7 +100,7 @@ class AppComponent {
             return ServiceComponentBuilder(self)
         }
 
-        override fun defaultFlags(): FrozenSet {
+        override fun getDisableFragmentGetContextFix(): FrozenSet {
             SetDefaults.initialCapacity
             return FrozenSet.EMPTY
         }
