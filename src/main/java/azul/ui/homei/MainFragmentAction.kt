@@ -37,7 +37,7 @@ class MainFragmentAction(
                 // With no remaining time, both time counters are reset and the connection is
                 // stopped.
                 if (remainingTime == 0L) {
-                    (fragment.activity as MainAzulActivity).copyToClipboard("Not available! please try later.")
+                    (fragment.activity as MainAzulActivity).showSnackbar("Not available! please try later.")
                     fragment.preferencesManager.setRemainingTime(0L)
 
                     fragment.preferencesManager.setAddedTime(0L)
@@ -219,7 +219,7 @@ class MainFragmentAction(
             }
 
             9 -> {
-                fragment.viewModel.messageEvent.value = null
+                fragment.viewModel.accountState.value = null
                 fragment.viewModel.retryEvent.value = true
                 // value sets null now (main thread only). postValue(null) then replaces any post
                 // still pending, so an earlier queued value cannot arrive later.
@@ -242,7 +242,7 @@ class MainFragmentAction(
                 fragment.viewModel.isPaused = false
                 fragment.viewModel.setState(Disconnected("v2ray"))
                 // Cleared again after the stop calls, so a message they set does not remain.
-                fragment.viewModel.messageEvent.value = null
+                fragment.viewModel.accountState.value = null
             }
             10 -> {
                 fragment.stopConnection("errorChecking")
@@ -269,7 +269,7 @@ class MainFragmentAction(
                 // Same null-then-post pattern as kind 9, so a pending subscription post cannot
                 // bring the value back.
                 subscription.postValue(null)
-                (fragment.activity as MainAzulActivity).copyToClipboard(fragment.getString(2132017601))
+                (fragment.activity as MainAzulActivity).showSnackbar(fragment.getString(2132017601))
                 fragment.binding.textOne.text = fragment.getString(2132017501)
                 fragment.binding.ivStar.hide()
                 MainFragment.setButtonTint(false, fragment.binding.btnAccount)

@@ -19,9 +19,9 @@ internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollecto
      override suspend fun emit(value: NetworkResult<ServerListResponse>) {
          when (value) {
             is NetworkLoading -> {
-                // The loading result itself is published to serverFilter, and initialization is
+                // The loading result itself is published to serverLoading, and initialization is
                 // marked as not done until data arrives.
-                viewModel.serverFilter.value = value
+                viewModel.serverLoading.value = value
                 viewModel.isInitialized = false
             }
             is DataResult -> {
@@ -38,8 +38,8 @@ internal class ServerStateCollector(val viewModel: MainViewModel) : FlowCollecto
                 }
 
                 // A missing serverList or server list reaches updateServers as null.
-                val real = servers.serverList?.servers
-                viewModel.updateServers(real)
+                val serverConfigs = servers.serverList?.servers
+                viewModel.updateServers(serverConfigs)
 
                 // Without an IP response yet, the delayed path is taken. Otherwise loading is cleared only
                 // when autoConnect is explicitly false; a null autoConnect leaves it set.
