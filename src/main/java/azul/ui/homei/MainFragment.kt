@@ -69,10 +69,6 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     var isAdShowing = false
     var interstitialLoaded = false
     var pendingConnect = false
-    /** The same flag, under the name the server-list handler reads. */
-    var isPendingConnect: Boolean
-        get() = pendingConnect
-        @JvmName("setIsPendingConnect") set(value) { pendingConnect = value }
     var firstConnect = false
     var userSelectedServer = false
     var ciscoFailed = false
@@ -160,10 +156,10 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
         viewModel.serverList.observe(owner) { onServers(it) }
         viewModel.currentConfigView.observe(owner) { ConfigDisplayHandler(this)(it) }
         viewModel.planResult.observe(owner) { handleStarVisibility(it) }
-        viewModel.messageEvent.observe(owner) { AccountStateHandler(this)(it) }
+        viewModel.accountState.observe(owner) { AccountStateHandler(this)(it) }
         viewModel.errorEvent.observe(owner) { UpdateErrorHandler(this)(it) }
         viewModel.commandEvent.observe(owner) { handleError(it) }
-        viewModel.serverFilter.observe(owner) { NetworkStateHandler(this)(it) }
+        viewModel.serverLoading.observe(owner) { NetworkStateHandler(this)(it) }
         viewModel.sessionState.observe(owner) { BooleanHandler(this)(it) }
         viewLifecycleOwner.lifecycle.addObserver(MainLifecycleObserver(this))
         ContextCompat.registerReceiver(requireContext(), stateReceiver, IntentFilter(ServiceManager.ACTION_SERVICE), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -186,7 +182,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     override fun onConnectivityChanged(isAvailable: Pair<Boolean, Boolean>) = MainFragmentFunctionRef(this)(isAvailable)
 
     /** A network came up: the connection is checked again. */
-    fun updateSpeed(state: Pair<Boolean, Boolean>) {
+    fun onNetworkChanged(state: Pair<Boolean, Boolean>) {
         if (state.first && viewModel.connectionStateView.value !is ViewState.Connecting) {
             viewModel.viewModelScope.launch { networkAvailableCoroutine(this@MainFragment) }
         }
@@ -206,10 +202,8 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     fun currentAccount() = preferencesManager.getLoginRes()?.user
     fun currentUser() = SessionUser(!isPremium())
     fun isPremium() = preferencesManager.isPremium() || (viewModel.planResult.value?.daysRemaining ?: 0) > 0
-    fun isPremiumUser() = isPremium()
     fun isRewardActive() = preferencesManager.isRewardActive()
     fun hasServerName() = !viewModel.currentConfigView.value?.name.isNullOrEmpty()
-    fun hasRunningCheck() = hasRunningCheck
 
     /** What the screen shows of the current server and session. */
     fun getSelectedProfile(): SelectedProfile? {
@@ -259,11 +253,11 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     }
 
     fun onLinkOpenFailed() {
-        (activity as? MainAzulActivity)?.copyToClipboard(getString(R.string.operation_failed))
+        (activity as? MainAzulActivity)?.showSnackbar(getString(R.string.operation_failed))
     }
 
     fun onConfigLoaded() {
-        isPendingConnect = false
+        pendingConnect = false
         viewModel.setLoading(false)
     }
 
@@ -431,7 +425,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     fun onPingTimeout() {
         logEvent("ping timeout")
-        (activity as? MainAzulActivity)?.copyToClipboard(getString(R.string.server_error))
+        (activity as? MainAzulActivity)?.showSnackbar(getString(R.string.server_error))
     }
 
     private fun setConnectedUi() {
