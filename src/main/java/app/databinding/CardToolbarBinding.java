@@ -38,8 +38,8 @@ public class CardToolbarBinding extends CardToolbarBaseBinding {
         sparseIntArray.put(2131361958, 12);
     }
 
-    public CardToolbarBinding(DataBindingComponent dataBindingComponent, View rootView, MaterialCardView card, MaterialToolbar chromeToolbar, MaterialButton contentDescReader, MaterialButton nightMode, MaterialCardView readerCard, LinearLayout toolbarRow, TextView readerContent, TextView readerFooter, TextView readerHeader, TextView readerLabel, TextView readerStatus) {
-        super(dataBindingComponent, rootView, card, chromeToolbar, contentDescReader, nightMode, readerCard, toolbarRow, readerContent, readerFooter, readerHeader, readerLabel, readerStatus);
+    public CardToolbarBinding(DataBindingComponent dataBindingComponent, View rootView, MaterialCardView accountCard, MaterialToolbar toolbar, MaterialButton cancelPlanButton, MaterialButton subscribeButton, MaterialCardView subscribeCard, LinearLayout planRow, TextView planStatusText, TextView emailText, TextView verificationText, TextView accountTypeText, TextView remainingDaysText) {
+        super(dataBindingComponent, rootView, accountCard, toolbar, cancelPlanButton, subscribeButton, subscribeCard, planRow, planStatusText, emailText, verificationText, accountTypeText, remainingDaysText);
     }
 
     @Override
