@@ -14,7 +14,6 @@ internal class AccountStateHandler(
             if (isPremium() || state == null) return
 
             if (state.isExpired == true && !accountDialogSuppressed && state.showDialog == true && !accountDialogShown) {
-                viewModel
                 val code = state.code
                 if (code == null || code != -1) {
                     if (!pendingAction) {

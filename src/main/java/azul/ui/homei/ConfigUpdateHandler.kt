@@ -34,7 +34,6 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     if (isConfigPresent) {
         ViewUtils.gone(binding.tvWait)
         ViewUtils.gone(binding.contentBlock)
-        viewModel
         onConfigLoaded()
 
         activity?.let {
@@ -81,7 +80,6 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
             setSpan(AbsoluteSizeSpan(18, true), serverStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             append(getString(R.string.servers))
         }
-        getSelectedProfile()?.serverCount
     } else {
         val cachedConfig = preferences.getConfig()
 
@@ -93,9 +91,6 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
             onConfigReset("mdr")
         }
 
-        viewModel.planState.value?.active
-        viewModel
-        configRes?.android?.playServicesCheck
     }
 
     // A failing profile lookup is reported and not rethrown, so the save and visibility steps
