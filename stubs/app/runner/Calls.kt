@@ -2,8 +2,6 @@
 // the callback told of either, and the failure of an unsuccessful response.
 package app.runner
 
-import kotlin.coroutines.Continuation
-
 /** A request call (Retrofit's Call, as the merged code types it). */
 interface RequestCall {
     fun isCanceled(): Boolean
@@ -25,9 +23,6 @@ interface ResultCallback {
 
 /** What an HTTP call that answered with an error status fails with. */
 class HttpFailure(@JvmField val result: CallResult) : RuntimeException("HTTP " + result.raw.code)
-
-/** The continuation a suspended call resumes. */
-typealias ResponseContinuation = Continuation<Any?>
 
 /** A call that hands its callbacks to an executor (Retrofit's ExecutorCallbackCall). */
 class ExecutorCall(@JvmField val delegate: RequestCall)

@@ -28,7 +28,6 @@ import app.query.BoundQuery
 import app.runner.CallResult
 import app.runner.HttpFailure
 import app.runner.RequestCall
-import app.runner.ResponseContinuation
 import app.runner.ResultCallback
 import app.settings.AppSettings
 import androidx.sqlite.db.SupportSQLiteProgram
@@ -78,6 +77,7 @@ import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 
 /**
  * One class serves many callback roles. The kind fixes which role applies and what type payload
@@ -227,12 +227,12 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
     }
 
     override fun onError(call: RequestCall, e: Throwable) {
-        val continuation = payload as ResponseContinuation
+        val continuation = payload as Continuation<Any?>
         ContinuationResumer.resumeWithThrowable(continuation, e)
     }
 
     override fun onResult(call: RequestCall, result: CallResult) {
-        val continuation = payload as ResponseContinuation
+        val continuation = payload as Continuation<Any?>
         // A response that is not successful resumes with HttpFailure rather than the body.
         if (result.raw.successful) {
             ContinuationResumer.resume(continuation, result.body)

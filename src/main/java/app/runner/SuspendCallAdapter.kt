@@ -1,13 +1,16 @@
 package app.runner
 
 import app.requests.RequestSource
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Converter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SuspendCallAdapter(
-    listener: ShareDialogListener,
+    listener: okhttp3.Call.Factory,
     source: RequestSource,
-    context: ResponseMapper,
+    context: Converter<ResponseBody, *>,
     @JvmField val callFactory: CallWrapper,
     @JvmField val unitResult: Boolean,
 ) : CallHandler(listener, source, context) {
@@ -19,7 +22,7 @@ class SuspendCallAdapter(
             if (unitResult) {
                 @Suppress("UNCHECKED_CAST")
                 SuspendCalls.awaitUnit(
-                    call as ApiCall<Unit?>,
+                    call as Call<Unit?>,
                     continuation,
                 )
             } else {
