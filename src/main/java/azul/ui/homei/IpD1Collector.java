@@ -24,8 +24,8 @@ final class IpD1Collector implements FlowCollector {
     public final boolean retryEnabled;
     public final Boolean resendConfig;
 
-    public IpD1Collector(MainViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
-        this.viewModel = homeViewModel;
+    public IpD1Collector(MainViewModel viewModel, boolean retryEnabled, Boolean resendConfig) {
+        this.viewModel = viewModel;
         this.retryEnabled = retryEnabled;
         this.resendConfig = resendConfig;
     }
@@ -35,15 +35,13 @@ final class IpD1Collector implements FlowCollector {
         NetworkResult networkResult = (NetworkResult) obj;
         // Loading results do nothing, and no retry is scheduled for them.
         if (!(networkResult instanceof NetworkLoading)) {
-            MainViewModel homeViewModel = this.viewModel;
-            boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                MutableLiveData lastIpResponse = homeViewModel.ipResponse;
-                MutableLiveData configRequest = homeViewModel.configRequest;
-                MutableLiveData connectionStateView = homeViewModel.connectionStateView;
-                Application application = homeViewModel.application;
-                PreferenceStore preferenceStore = homeViewModel.preferences;
+                MutableLiveData lastIpResponse = viewModel.ipResponse;
+                MutableLiveData configRequest = viewModel.configRequest;
+                MutableLiveData connectionStateView = viewModel.connectionStateView;
+                Application application = viewModel.application;
+                PreferenceStore preferenceStore = viewModel.preferences;
                 // lastIpResponse receives every successful response, even when the stored response is
                 // kept.
                 lastIpResponse.setValue(ipResponse);
@@ -53,7 +51,7 @@ final class IpD1Collector implements FlowCollector {
                     preferenceStore.setIpResponse(ipResponse);
                     // String.valueOf turns a null query into the text "null". ISP and org are
                     // passed with a "|" separator.
-                    configRequest.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application), Boolean.valueOf(MainViewModel.hasServers(homeViewModel)), 916));
+                    configRequest.setValue(new ConfigRequest(util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()), String.valueOf(ipResponse.getQuery()), DeviceChecker.getVersionName(application), CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(viewModel), application), Boolean.valueOf(MainViewModel.hasServers(viewModel)), 916));
                 }
                 // resendConfig is read only when retryEnabled is true, and then a null value
                 // throws NullPointerException.
@@ -70,20 +68,20 @@ final class IpD1Collector implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
-                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(viewModel), application),
+                            Boolean.valueOf(MainViewModel.hasServers(viewModel)),
                             916));
-                    homeViewModel.scheduleRetry("getIpD1");
+                    viewModel.scheduleRetry("getIpD1");
                 } else if (retryEnabled) {
                     // With retryEnabled, a success also schedules another attempt.
-                    homeViewModel.scheduleRetry("getIpD1");
+                    viewModel.scheduleRetry("getIpD1");
                 }
             } else if (networkResult instanceof ErrorResult) {
                 ((ErrorResult) networkResult).getClass();
                 if (retryEnabled) {
                     // Errors schedule a retry only when retryEnabled. The error's content is not
                     // inspected.
-                    homeViewModel.scheduleRetry("getIpD1");
+                    viewModel.scheduleRetry("getIpD1");
                 }
             } else {
                 throw new UnexpectedStateException(11);

@@ -8,12 +8,12 @@ public final class IpD1ExceptionHandler extends AbstractCoroutineContextElement 
     public final boolean retryEnabled;
     public final MainViewModel viewModel;
 
-    public IpD1ExceptionHandler(boolean retryEnabled, MainViewModel homeViewModel) {
+    public IpD1ExceptionHandler(boolean retryEnabled, MainViewModel viewModel) {
         // Registered under CoroutineExceptionHandler.Key, so the context uses it as the handler
         // for uncaught failures.
         super(CoroutineExceptionHandler.Key);
         this.retryEnabled = retryEnabled;
-        this.viewModel = homeViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler

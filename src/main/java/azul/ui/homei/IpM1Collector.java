@@ -24,8 +24,8 @@ final class IpM1Collector implements FlowCollector {
     public final boolean retryEnabled;
     public final Boolean resendConfig;
 
-    public IpM1Collector(MainViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
-        this.viewModel = homeViewModel;
+    public IpM1Collector(MainViewModel viewModel, boolean retryEnabled, Boolean resendConfig) {
+        this.viewModel = viewModel;
         this.retryEnabled = retryEnabled;
         this.resendConfig = resendConfig;
     }
@@ -35,15 +35,13 @@ final class IpM1Collector implements FlowCollector {
         NetworkResult networkResult = (NetworkResult) obj;
         // Loading results do nothing, and no retry is scheduled for them.
         if (!(networkResult instanceof NetworkLoading)) {
-            MainViewModel homeViewModel = this.viewModel;
-            boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                MutableLiveData lastIpResponse = homeViewModel.ipResponse;
-                MutableLiveData configRequest = homeViewModel.configRequest;
-                MutableLiveData connectionStateView = homeViewModel.connectionStateView;
-                Application application = homeViewModel.application;
-                PreferenceStore preferenceStore = homeViewModel.preferences;
+                MutableLiveData lastIpResponse = viewModel.ipResponse;
+                MutableLiveData configRequest = viewModel.configRequest;
+                MutableLiveData connectionStateView = viewModel.connectionStateView;
+                Application application = viewModel.application;
+                PreferenceStore preferenceStore = viewModel.preferences;
                 // lastIpResponse receives every successful response, even when the stored response is
                 // kept.
                 lastIpResponse.setValue(ipResponse);
@@ -58,8 +56,8 @@ final class IpM1Collector implements FlowCollector {
                             util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
-                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(viewModel), application),
+                            Boolean.valueOf(MainViewModel.hasServers(viewModel)),
                             916));
                 }
                 // resendConfig is a boxed Boolean compared with equals. It is read only when
@@ -78,20 +76,20 @@ final class IpM1Collector implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
-                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(viewModel), application),
+                            Boolean.valueOf(MainViewModel.hasServers(viewModel)),
                             916));
-                    homeViewModel.scheduleRetry("getIpM13");
+                    viewModel.scheduleRetry("getIpM13");
                 } else if (retryEnabled) {
                     // With retryEnabled, a success also schedules another attempt.
-                    homeViewModel.scheduleRetry("getIpM14");
+                    viewModel.scheduleRetry("getIpM14");
                 }
             } else if (networkResult instanceof ErrorResult) {
                 ((ErrorResult) networkResult).getClass();
                 if (retryEnabled) {
                     // Errors schedule a retry only when retryEnabled. The error's content is not
                     // inspected.
-                    homeViewModel.scheduleRetry("getIpM12");
+                    viewModel.scheduleRetry("getIpM12");
                 }
             } else {
                 throw new UnexpectedStateException(11);

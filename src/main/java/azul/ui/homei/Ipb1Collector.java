@@ -24,15 +24,13 @@ final class Ipb1Collector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         NetworkResult networkResult = (NetworkResult) obj;
         if (!(networkResult instanceof NetworkLoading)) {
-            MainViewModel homeViewModel = this.viewModel;
-            boolean retryEnabled = this.retryEnabled;
             if (networkResult instanceof DataResult) {
                 IpResponse ipResponse = (IpResponse) ((DataResult) networkResult).data;
-                MutableLiveData lastIpResponse = homeViewModel.ipResponse;
-                MutableLiveData configRequest = homeViewModel.configRequest;
-                MutableLiveData connectionStateView = homeViewModel.connectionStateView;
-                Application application = homeViewModel.application;
-                PreferenceStore preferenceStore = homeViewModel.preferences;
+                MutableLiveData lastIpResponse = viewModel.ipResponse;
+                MutableLiveData configRequest = viewModel.configRequest;
+                MutableLiveData connectionStateView = viewModel.connectionStateView;
+                Application application = viewModel.application;
+                PreferenceStore preferenceStore = viewModel.preferences;
                 lastIpResponse.setValue(ipResponse);
                 if (preferenceStore.getIpResponse() == null || connectionStateView.getValue() == null || (connectionStateView.getValue() instanceof MainViewModel.ViewState.Disconnected)) {
                     preferenceStore.setIpResponse(ipResponse);
@@ -40,8 +38,8 @@ final class Ipb1Collector implements FlowCollector {
                             util.ConcatHelper.concat(ipResponse.getIsp(), "|", ipResponse.getOrg()),
                             String.valueOf(ipResponse.getQuery()),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
-                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(viewModel), application),
+                            Boolean.valueOf(MainViewModel.hasServers(viewModel)),
                             916));
                 }
                 if (retryEnabled && this.resendConfig.equals(Boolean.TRUE)) {
@@ -55,17 +53,17 @@ final class Ipb1Collector implements FlowCollector {
                                     (storedForOrg = preferenceStore.getIpResponse()) != null ? storedForOrg.getOrg() : null),
                             String.valueOf((storedForQuery = preferenceStore.getIpResponse()) != null ? storedForQuery.getQuery() : null),
                             DeviceChecker.getVersionName(application),
-                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(homeViewModel), application),
-                            Boolean.valueOf(MainViewModel.hasServers(homeViewModel)),
+                            CipherUtilsKt.encryptWithDeviceKey(MainViewModel.getInstallerPackage(viewModel), application),
+                            Boolean.valueOf(MainViewModel.hasServers(viewModel)),
                             916));
-                    homeViewModel.scheduleRetry("getIpb1");
+                    viewModel.scheduleRetry("getIpb1");
                 } else if (retryEnabled) {
-                    homeViewModel.scheduleRetry("getIpb1");
+                    viewModel.scheduleRetry("getIpb1");
                 }
             } else if (networkResult instanceof ErrorResult) {
                 ((ErrorResult) networkResult).getClass();
                 if (retryEnabled) {
-                    homeViewModel.scheduleRetry("getIpb1");
+                    viewModel.scheduleRetry("getIpb1");
                 }
             } else {
                 throw new UnexpectedStateException(11);
@@ -74,8 +72,8 @@ final class Ipb1Collector implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public Ipb1Collector(MainViewModel homeViewModel, boolean retryEnabled, Boolean resendConfig) {
-        this.viewModel = homeViewModel;
+    public Ipb1Collector(MainViewModel viewModel, boolean retryEnabled, Boolean resendConfig) {
+        this.viewModel = viewModel;
         this.retryEnabled = retryEnabled;
         this.resendConfig = resendConfig;
     }
