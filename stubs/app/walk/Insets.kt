@@ -15,9 +15,3 @@ class WindowInsetsWrapper(private val left: Int, private val top: Int, private v
 interface InsetsListener {
     fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper
 }
-
-/** ViewCompat's weak map of views with a pending accessibility change, under an invented name. */
-object ShareDialogListener {
-    @JvmField
-    val viewMap = java.util.WeakHashMap<View, Boolean>()
-}

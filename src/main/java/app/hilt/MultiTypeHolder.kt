@@ -37,7 +37,6 @@ import app.timing.DelayOffset
 import app.timing.FixedDelay
 import app.timing.OffsetDelay
 import app.walk.InsetsListener
-import app.walk.ShareDialogListener
 import app.walk.WindowInsetsWrapper
 import app.widget.ViewCallback
 import app.wrapper.ContextProvider
@@ -193,7 +192,6 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
                     val offset =
                         if ((direction == 0 && rtl != 0) || (direction == 1 && rtl == 0)) -view.width else view.width
 
-                    val views = ShareDialogListener.viewMap
                     view.offsetLeftAndRight(offset)
                     view.alpha = 0.0f
 
