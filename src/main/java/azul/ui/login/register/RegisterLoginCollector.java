@@ -28,7 +28,7 @@ final class RegisterLoginCollector<T> implements FlowCollector {
     NetworkResult result = (NetworkResult) value;
     if (result instanceof NetworkLoading) {
       // Loading is true only for InProgress. Any other NetworkLoading clears it.
-      viewModel.setLoading(((NetworkLoading) result instanceof NetworkLoading.InProgress));
+      viewModel.setLoading(result instanceof NetworkLoading.InProgress);
     } else if (result instanceof DataResult) {
       LoginRes res = (LoginRes) ((DataResult) result).data;
       PreferenceStore dataStore = viewModel.dataStore;

@@ -26,7 +26,7 @@ final class RegisterStateCollector<T> implements FlowCollector {
   public final Object emit(Object value, Continuation continuation) {
     NetworkResult result = (NetworkResult) value;
     if(result instanceof NetworkLoading) {
-      viewModel.setLoading(((NetworkLoading) result instanceof NetworkLoading.InProgress));
+      viewModel.setLoading(result instanceof NetworkLoading.InProgress);
     }
     else if (result instanceof DataResult) {
       LoginRes res = (LoginRes) ((DataResult) result).data;
@@ -35,11 +35,9 @@ final class RegisterStateCollector<T> implements FlowCollector {
       PreferenceStore dataStore = viewModel.dataStore;
       dataStore.saveLoginRes(res);
       MutableLiveData registerRequest = viewModel.getRegisterReq();
-      // Both reads take the current registerRequest value. Name and email are each null when no
-      // profile is set.
+      // Name and email are each null when no profile is set.
       RegisterReq profile = (RegisterReq) registerRequest.getValue();
-      RegisterReq currentProfile = (RegisterReq) registerRequest.getValue();
-      LoginRequest request = new LoginRequest(currentProfile != null ? currentProfile.getEmail() : null, profile != null ? profile.getName() : null);
+      LoginRequest request = new LoginRequest(profile != null ? profile.getEmail() : null, profile != null ? profile.getName() : null);
       dataStore.put(dataStore.preferences, "login_request", request);
     }
     else if (result instanceof ErrorResult) {

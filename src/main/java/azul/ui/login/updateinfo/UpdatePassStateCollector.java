@@ -21,7 +21,7 @@ final class UpdatePassStateCollector implements FlowCollector {
   public final Object emit(Object value, Continuation continuation) {
     NetworkResult result = (NetworkResult) value;
     if (result instanceof NetworkLoading) {
-      viewModel.setLoading(((NetworkLoading) result instanceof NetworkLoading.InProgress));
+      viewModel.setLoading(result instanceof NetworkLoading.InProgress);
     }
     else if (result instanceof DataResult) {
       // Success is posted without reading the DataResult payload.
