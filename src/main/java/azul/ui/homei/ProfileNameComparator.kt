@@ -12,17 +12,16 @@ class ProfileNameComparator(
     ): Int {
         val preferences = viewModel.preferences
 
-        // Each flag is taken from the opposite profile, so compare returns true before false
-        // before null; profiles matching the current ISP sort first, and those with no isp sort
-        // last.
-        val isCurrentISpA =
+        // B's flag is compared with A's, in that order, so true comes before false before null;
+        // profiles matching the current ISP sort first, and those with no isp sort last.
+        val profileBMatchesIsp =
             profileB.isp?.lowercase()?.contains(
                 preferences.ipInfo()?.isp?.lowercase() ?: ""
             )
-        val isCurrentISpB =
+        val profileAMatchesIsp =
             profileA.isp?.lowercase()?.contains(
                 preferences.ipInfo()?.isp?.lowercase()?: ""
             )
-        return compareValues(isCurrentISpA, isCurrentISpB)
+        return compareValues(profileBMatchesIsp, profileAMatchesIsp)
     }
 }
