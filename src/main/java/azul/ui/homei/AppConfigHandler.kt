@@ -2,8 +2,8 @@ package azul.ui.homei
 
 import azul.R
 import azul.checker.ViewUtils
-import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import dialog.DialogHelper
 import java.util.Locale
 import app.v2ray.GetConfigRes
@@ -146,8 +146,7 @@ internal class AppConfigHandler(private val receiver: MainAzulActivity) :
                     val params =
                         ConsentRequestParameters()
                     val consentInformation =
-                        zza.zza(receiver)
-                            .zzb()
+                        UserMessagingPlatform.getConsentInformation(receiver)
                     consentInformation.requestConsentInfoUpdate(receiver, params, MainActivityCallbacks(receiver, 2), {}
                     )
                 }
