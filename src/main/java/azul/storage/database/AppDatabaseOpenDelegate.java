@@ -62,46 +62,46 @@ class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // One entry per column, 36 in all. Name, type, nullability and primary-key position must
         // match createAllTables exactly, or validation fails. id alone has primary-key position 1.
         HashMap hashMap = new HashMap(36);
-        hashMap.put("isp", new R0.j_2(0, "isp", "TEXT", null, false, 1));
-        hashMap.put("jkdfidiodooo", new R0.j_2(0, "jkdfidiodooo", "TEXT", null, false, 1));
-        hashMap.put("flag", new R0.j_2(0, "flag", "TEXT", null, false, 1));
-        hashMap.put("type", new R0.j_2(0, "type", "TEXT", null, false, 1));
-        hashMap.put("id", new R0.j_2(1, "id", "INTEGER", null, false, 1));
-        hashMap.put("serverId", new R0.j_2(0, "serverId", "INTEGER", null, false, 1));
-        hashMap.put("ip", new R0.j_2(0, "ip", "TEXT", null, false, 1));
-        hashMap.put("name", new R0.j_2(0, "name", "TEXT", null, false, 1));
-        hashMap.put("ordering", new R0.j_2(0, "ordering", "INTEGER", null, false, 1));
-        hashMap.put("subName", new R0.j_2(0, "subName", "TEXT", null, false, 1));
-        hashMap.put("status", new R0.j_2(0, "status", "INTEGER", null, false, 1));
-        hashMap.put("irancell", new R0.j_2(0, "irancell", "INTEGER", null, false, 1));
-        hashMap.put("mokhaberat", new R0.j_2(0, "mokhaberat", "INTEGER", null, false, 1));
-        hashMap.put("hamrahaval", new R0.j_2(0, "hamrahaval", "INTEGER", null, false, 1));
-        hashMap.put("rightel", new R0.j_2(0, "rightel", "INTEGER", null, false, 1));
-        hashMap.put("allIsp", new R0.j_2(0, "allIsp", "INTEGER", null, false, 1));
-        hashMap.put("isPremiumServer", new R0.j_2(0, "isPremiumServer", "INTEGER", null, false, 1));
-        hashMap.put("isPremiumServerV", new R0.j_2(0, "isPremiumServerV", "INTEGER", null, false, 1));
-        hashMap.put("timeOut", new R0.j_2(0, "timeOut", "INTEGER", null, false, 1));
-        hashMap.put("ping_time", new R0.j_2(0, "ping_time", "INTEGER", null, false, 1));
-        hashMap.put("jhvxjchvb", new R0.j_2(0, "jhvxjchvb", "INTEGER", null, false, 1));
-        hashMap.put("dfkvjdfkj", new R0.j_2(0, "dfkvjdfkj", "INTEGER", null, false, 1));
-        hashMap.put("serverPub", new R0.j_2(0, "serverPub", "TEXT", null, false, 1));
-        hashMap.put("iv", new R0.j_2(0, "iv", "TEXT", null, false, 1));
-        hashMap.put("tag", new R0.j_2(0, "tag", "TEXT", null, false, 1));
-        hashMap.put("ciphertext", new R0.j_2(0, "ciphertext", "TEXT", null, false, 1));
-        hashMap.put("useOld", new R0.j_2(0, "useOld", "INTEGER", null, false, 1));
-        hashMap.put("useAad", new R0.j_2(0, "useAad", "INTEGER", null, false, 1));
-        hashMap.put("encryptionType", new R0.j_2(0, "encryptionType", "INTEGER", null, false, 1));
-        hashMap.put("connected", new R0.j_2(0, "connected", "INTEGER", null, false, 1));
-        hashMap.put("selected", new R0.j_2(0, "selected", "INTEGER", null, false, 1));
-        hashMap.put("isPremium", new R0.j_2(0, "isPremium", "INTEGER", null, false, 1));
-        hashMap.put("isExpanded", new R0.j_2(0, "isExpanded", "INTEGER", null, false, 1));
-        hashMap.put("privBytes", new R0.j_2(0, "privBytes", "BLOB", null, false, 1));
+        hashMap.put("isp", new TableInfo.Column("isp", "TEXT", false, 0, null, 1));
+        hashMap.put("jkdfidiodooo", new TableInfo.Column("jkdfidiodooo", "TEXT", false, 0, null, 1));
+        hashMap.put("flag", new TableInfo.Column("flag", "TEXT", false, 0, null, 1));
+        hashMap.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        hashMap.put("serverId", new TableInfo.Column("serverId", "INTEGER", false, 0, null, 1));
+        hashMap.put("ip", new TableInfo.Column("ip", "TEXT", false, 0, null, 1));
+        hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        hashMap.put("ordering", new TableInfo.Column("ordering", "INTEGER", false, 0, null, 1));
+        hashMap.put("subName", new TableInfo.Column("subName", "TEXT", false, 0, null, 1));
+        hashMap.put("status", new TableInfo.Column("status", "INTEGER", false, 0, null, 1));
+        hashMap.put("irancell", new TableInfo.Column("irancell", "INTEGER", false, 0, null, 1));
+        hashMap.put("mokhaberat", new TableInfo.Column("mokhaberat", "INTEGER", false, 0, null, 1));
+        hashMap.put("hamrahaval", new TableInfo.Column("hamrahaval", "INTEGER", false, 0, null, 1));
+        hashMap.put("rightel", new TableInfo.Column("rightel", "INTEGER", false, 0, null, 1));
+        hashMap.put("allIsp", new TableInfo.Column("allIsp", "INTEGER", false, 0, null, 1));
+        hashMap.put("isPremiumServer", new TableInfo.Column("isPremiumServer", "INTEGER", false, 0, null, 1));
+        hashMap.put("isPremiumServerV", new TableInfo.Column("isPremiumServerV", "INTEGER", false, 0, null, 1));
+        hashMap.put("timeOut", new TableInfo.Column("timeOut", "INTEGER", false, 0, null, 1));
+        hashMap.put("ping_time", new TableInfo.Column("ping_time", "INTEGER", false, 0, null, 1));
+        hashMap.put("jhvxjchvb", new TableInfo.Column("jhvxjchvb", "INTEGER", false, 0, null, 1));
+        hashMap.put("dfkvjdfkj", new TableInfo.Column("dfkvjdfkj", "INTEGER", false, 0, null, 1));
+        hashMap.put("serverPub", new TableInfo.Column("serverPub", "TEXT", false, 0, null, 1));
+        hashMap.put("iv", new TableInfo.Column("iv", "TEXT", false, 0, null, 1));
+        hashMap.put("tag", new TableInfo.Column("tag", "TEXT", false, 0, null, 1));
+        hashMap.put("ciphertext", new TableInfo.Column("ciphertext", "TEXT", false, 0, null, 1));
+        hashMap.put("useOld", new TableInfo.Column("useOld", "INTEGER", false, 0, null, 1));
+        hashMap.put("useAad", new TableInfo.Column("useAad", "INTEGER", false, 0, null, 1));
+        hashMap.put("encryptionType", new TableInfo.Column("encryptionType", "INTEGER", false, 0, null, 1));
+        hashMap.put("connected", new TableInfo.Column("connected", "INTEGER", false, 0, null, 1));
+        hashMap.put("selected", new TableInfo.Column("selected", "INTEGER", false, 0, null, 1));
+        hashMap.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", false, 0, null, 1));
+        hashMap.put("isExpanded", new TableInfo.Column("isExpanded", "INTEGER", false, 0, null, 1));
+        hashMap.put("privBytes", new TableInfo.Column("privBytes", "BLOB", false, 0, null, 1));
         // tx and rx are the only columns declared NOT NULL, matching their unconditional binds in
         // the insert adapter.
-        hashMap.put("tx", new R0.j_2(0, "tx", "INTEGER", null, true, 1));
-        hashMap.put("rx", new R0.j_2(0, "rx", "INTEGER", null, true, 1));
+        hashMap.put("tx", new TableInfo.Column("tx", "INTEGER", true, 0, null, 1));
+        hashMap.put("rx", new TableInfo.Column("rx", "INTEGER", true, 0, null, 1));
         // Expects no foreign keys and no indices on servers.
-        TableInfo expected = new TableInfo("servers", R0.j_2.columns(hashMap), new HashSet(0), new HashSet(0));
+        TableInfo expected = new TableInfo("servers", hashMap, new HashSet(0), new HashSet(0));
         TableInfo found = TableInfo.read(connection, "servers");
         // On a mismatch, the result carries both the expected and found descriptions. The label
         // names the V2ray model class mapped to this table.
