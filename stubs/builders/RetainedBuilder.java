@@ -1,13 +1,14 @@
 package builders;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt's ActivityRetainedComponentBuilder as newer Hilt has it: the builder also takes the
- * saved-state handle holder (A7.j_2) of the activity the component is retained for.
+ * saved-state handle holder (SavedStateHandleHolder) of the activity the component is retained for.
  */
 public interface RetainedBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
-    RetainedBuilder holder(A7.j_2 holder);
+    RetainedBuilder holder(SavedStateHandleHolder holder);
 
     @Override
     ActivityRetainedComponent build();

@@ -64,6 +64,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import app.network.NetworkModule
 import prefs.PreferenceStore
 import workers.AssistedWorkerFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 class AppComponent {
     //region SingletonC
@@ -496,9 +497,9 @@ class AppComponent {
 
     class ActivityRetainedComponentBuilder(private val componentImpl: ApplicationComponentImpl) : ActivityComponentBuilders.ActivityRetainedC.Builder {
 
-        private var holder: A7.j_2? = null
+        private var holder: SavedStateHandleHolder? = null
 
-        override fun holder(holder: A7.j_2?): RetainedBuilder {
+        override fun holder(holder: SavedStateHandleHolder?): RetainedBuilder {
             this.holder = holder
             return this
         }
@@ -506,7 +507,7 @@ class AppComponent {
         override fun build(): ActivityRetainedComponent {
             // The holder is only passed to this check; ActivityRetainedComponentImpl is built from
             // the application component alone.
-            Preconditions.checkBuilderRequirement(holder, A7.j_2::class.java)
+            Preconditions.checkBuilderRequirement(holder, SavedStateHandleHolder::class.java)
             return ActivityRetainedComponentImpl(componentImpl)
         }
     }

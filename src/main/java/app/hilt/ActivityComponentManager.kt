@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 open class ActivityComponentManager : GeneratedComponentManager<Any?> {
     @Volatile
@@ -98,7 +99,7 @@ open class ActivityComponentManager : GeneratedComponentManager<Any?> {
      * Only valid on a kind-0 manager, because parentManager must be the kind-1 manager. It returns
      * the holder from the same view model as the retained component.
      */
-    fun getViewModelComponent(): A7.j_2 {
+    fun getViewModelComponent(): SavedStateHandleHolder {
         val parent = parentManager as ActivityComponentManager
         return (createViewModelProvider(
             parent.activity as ComponentActivity,

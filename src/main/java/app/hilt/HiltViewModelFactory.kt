@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.io.Closeable
 
 import kotlin.reflect.KClass
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 class HiltViewModelFactory : ViewModelProvider.Factory {
     // 0 creates the retained component holder, 1 uses initializers, any other value a view model component builder.
@@ -59,8 +60,8 @@ class HiltViewModelFactory : ViewModelProvider.Factory {
                 // Kind 0: the holder carries the creation extras into the retained component. The
                 // component comes from the application's entry point, and the view model keeps
                 // both component and holder.
-                val holder = A7.j_2(false)
-                holder.b = extras
+                val holder = SavedStateHandleHolder(false)
+                holder.extras = extras
                 val context = this.source as Context
                 val builder = (EntryPoints.get(
                     Contexts.getApplication(context.applicationContext),

@@ -12,10 +12,11 @@ import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 
 import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
 
-    public A7.j_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public volatile ActivityComponentManager componentManager;
 
@@ -50,8 +51,8 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHolder = getComponentManager().getViewModelComponent();
 
-            if (savedStateHolder.f()) {
-                savedStateHolder.b = getDefaultViewModelCreationExtras();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -62,7 +63,7 @@ public abstract class HiltBaseActivity<V extends ViewDataBinding> extends DataBi
 
         // Dropping the creation extras at destroy keeps them from outliving this activity.
         if (savedStateHolder != null) {
-            savedStateHolder.b = null;
+            savedStateHolder.extras = null;
         }
     }
 

@@ -11,6 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class LoginBaseActivity<
     V extends ViewDataBinding
@@ -24,7 +25,7 @@ public abstract class LoginBaseActivity<
 
     public boolean injected = false;
 
-    public A7.j_2 stateHolder;
+    public SavedStateHandleHolder stateHolder;
 
     {
         addOnContextAvailableListener(new LoginInjectListener((LoginActivity) this));
@@ -49,8 +50,8 @@ public abstract class LoginBaseActivity<
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
             stateHolder = componentManager().getViewModelComponent();
-            if (stateHolder.f()) {
-                stateHolder.b = getDefaultViewModelCreationExtras();
+            if (stateHolder.isInvalid()) {
+                stateHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -59,7 +60,7 @@ public abstract class LoginBaseActivity<
     public final void onDestroy() {
         super.onDestroy();
         if (stateHolder != null) {
-            stateHolder.b = null;
+            stateHolder.extras = null;
         }
     }
 

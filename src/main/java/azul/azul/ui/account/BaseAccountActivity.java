@@ -13,6 +13,7 @@ import azul.base.DataBindingActivity;
 import viewmodels.HiltViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injection base for {@link AccountActivity}: creates the activity component lazily and
@@ -25,7 +26,7 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
      * built holder.
      */
     public volatile ActivityComponentManager componentHolder;
-    public A7.j_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -65,12 +66,12 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
         // When the application is not a GeneratedComponentManager, savedStateHolder stays null,
         // which onDestroy tolerates.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            final A7.j_2 holder = getActivityComponent().getViewModelComponent();
+            final SavedStateHandleHolder holder = getActivityComponent().getViewModelComponent();
             this.savedStateHolder = holder;
             // Extras are stored only into an empty holder, so a filled holder keeps its existing
             // extras.
-            if (holder.f()) {
-                holder.b = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.extras = this.getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -78,10 +79,10 @@ public abstract class BaseAccountActivity<V extends ViewDataBinding> extends Dat
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final A7.j_2 savedStateHolder = this.savedStateHolder;
+        final SavedStateHandleHolder savedStateHolder = this.savedStateHolder;
         if (savedStateHolder != null) {
             // Drops the reference to this activity's creation extras once it is destroyed.
-            savedStateHolder.b = null;
+            savedStateHolder.extras = null;
         }
     }
 }

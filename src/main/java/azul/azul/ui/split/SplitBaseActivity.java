@@ -1,6 +1,6 @@
 package azul.azul.ui.split;
 
-import A7.j_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import viewmodels.HiltViewModelFactories;
 public abstract class SplitBaseActivity<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
-    public j_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected = false;
 
     public SplitBaseActivity() {
@@ -47,9 +47,9 @@ public abstract class SplitBaseActivity<V extends ViewDataBinding> extends DataB
         // Skipped when the Application does not implement GeneratedComponentManager, leaving
         // savedStateHolder null.
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            j_2 savedComponent = this.componentManager().getViewModelComponent();
-            if (savedComponent.f()) {
-                savedComponent.b = this.getDefaultViewModelCreationExtras();
+            SavedStateHandleHolder savedComponent = this.componentManager().getViewModelComponent();
+            if (savedComponent.isInvalid()) {
+                savedComponent.extras = this.getDefaultViewModelCreationExtras();
             }
 
             this.savedStateHolder = savedComponent;
@@ -60,11 +60,11 @@ public abstract class SplitBaseActivity<V extends ViewDataBinding> extends DataB
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 savedState = this.savedStateHolder;
+        SavedStateHandleHolder savedState = this.savedStateHolder;
         if (savedState != null) {
             // Drops the creation extras set in onCreate so the holder does not keep them after
             // destroy.
-            savedState.b = null;
+            savedState.extras = null;
         }
 
     }

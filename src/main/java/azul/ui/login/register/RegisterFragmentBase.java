@@ -11,11 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends DataBindingActivity<V> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
-    public A7.j_2 viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
     public boolean injected = false;
 
     public RegisterFragmentBase() {
@@ -56,10 +57,10 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
         // Setup runs only when the application implements GeneratedComponentManager. Otherwise
         // viewModelComponent stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            A7.j_2 viewModelComponent = componentManager().getViewModelComponent();
+            SavedStateHandleHolder viewModelComponent = componentManager().getViewModelComponent();
             this.viewModelComponent = viewModelComponent;
-            if (viewModelComponent.f()) {
-                viewModelComponent.b = getDefaultViewModelCreationExtras();
+            if (viewModelComponent.isInvalid()) {
+                viewModelComponent.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -67,10 +68,10 @@ public abstract class RegisterFragmentBase<V extends ViewDataBinding> extends Da
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        A7.j_2 viewModelComponent = this.viewModelComponent;
+        SavedStateHandleHolder viewModelComponent = this.viewModelComponent;
         // The null check covers the case where onCreate skipped setup.
         if (viewModelComponent != null) {
-            viewModelComponent.b = null;
+            viewModelComponent.extras = null;
         }
     }
 }

@@ -12,6 +12,7 @@ import app.hilt.ActivityComponentManager;
 import azul.base.DataBindingActivity;
 
 import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class InjectableActivity<V extends ViewDataBinding>
         extends DataBindingActivity<V>
@@ -72,7 +73,7 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
           return getComponentManager().generatedComponent();
         }
 
-      public A7.j_2 savedStateHolder;
+      public SavedStateHandleHolder savedStateHolder;
       public boolean injected;
 
       @Override
@@ -85,10 +86,10 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
           if (isOwner)
             {
               savedStateHolder = this.getComponentManager().getViewModelComponent();
-              boolean needsExtras = savedStateHolder.f();
+              boolean needsExtras = savedStateHolder.isInvalid();
               if (needsExtras)
                 {
-                  savedStateHolder.b = this.getDefaultViewModelCreationExtras();
+                  savedStateHolder.extras = this.getDefaultViewModelCreationExtras();
                 }
 
             }
@@ -108,11 +109,11 @@ public abstract class InjectableActivity<V extends ViewDataBinding>
       public final void onDestroy()
         {
           super.onDestroy();
-          A7.j_2 holder = savedStateHolder;
+          SavedStateHandleHolder holder = savedStateHolder;
           if (holder != null) {
               // Drops the extras reference when the activity is destroyed. The null check covers
               // the case where onCreate skipped setup.
-              holder.b = null;
+              holder.extras = null;
           }
         }
     }
