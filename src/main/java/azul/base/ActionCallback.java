@@ -15,6 +15,7 @@ import azul.ui.login.LoginActivity;
 import azul.ui.login.register.RegisterFragment;
 
 import g9.L_2;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import io.nekohasekai.sagernet.BootReceiver;
 import io.nekohasekai.sagernet.bg.GuardedProcessPool;
@@ -89,12 +90,12 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
             case 7:
                 {
                     // Serial descriptor for kotlin.Unit
-                    e9.i_2 kind = e9.i_2.e;
+                    StructureKind kind = StructureKind.OBJECT;
                     app.serialization.IndexedList[] typeParameters = new app.serialization.IndexedList[0];
                     if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
-                    if (kind.equals(e9.i_2.b)) {
+                    if (kind.equals(StructureKind.CLASS)) {
                         throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                     // The descriptor is built from the name, the kind, the builder's current
