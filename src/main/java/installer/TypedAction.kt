@@ -29,6 +29,7 @@ import com.google.android.gms.internal.ads.zzbke
 import com.google.android.gms.internal.ads.zzccl
 import com.google.android.gms.internal.common.zzd_2 as zzd
 import com.google.android.gms.internal.stats.zze
+import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 
 import f6.d_2
@@ -43,7 +44,7 @@ import javax.crypto.Mac
 import kotlin.coroutines.CoroutineContext
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
-class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, i_2,
+class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, i_2,
 	Q3.a_2, zzq, C6.b_2, d_2, W7.a_2, W7.b_2<Any?>, x0.b_2 {
 
 	override fun run() {
@@ -82,7 +83,7 @@ class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.androi
 	}
 
 	@Throws(NoSuchAlgorithmException::class)
-	override fun a(algorithm: String, provider: Provider?): Any = when (kind) {
+	override fun getInstance(algorithm: String, provider: Provider?): Any = when (kind) {
 		10 ->
 			if (provider == null) KeyAgreement.getInstance(algorithm)
 			else KeyAgreement.getInstance(algorithm, provider)
