@@ -33,6 +33,10 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 
 import f6.d_2
 
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.ArrayList
@@ -44,7 +48,7 @@ import kotlin.coroutines.CoroutineContext
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
 class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, i_2,
-	Q3.a_2, zzq, C6.b_2, d_2, W7.a_2, W7.b_2<Any?>, x0.b_2 {
+	Q3.a_2, zzq, C6.b_2, d_2, Action, Consumer<Any?>, x0.b_2 {
 
 	override fun run() {
 	}
@@ -95,7 +99,7 @@ class TypedAction(@JvmField val kind: Int) : A3.a_2, zzd, zze, com.google.androi
 	override fun accept(value: Any?) {
 		// A non-Throwable value throws ClassCastException. Null passes through.
 		val error = value as Throwable?
-		a.a_2.T(U7.d_2(error))
+		a.a_2.T(OnErrorNotImplementedException(error))
 	}
 
 	override fun b(): Any = ArrayList<Any>()

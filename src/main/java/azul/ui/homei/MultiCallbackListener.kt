@@ -11,6 +11,12 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
 import com.google.firebase.inappmessaging.internal.InstallationIdResult
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.flowable.FlowableFromIterable
 
 /**
  * Shared callback implementation; [type] selects what each callback does.
@@ -23,10 +29,10 @@ class MultiCallbackListener(
     OnCanceledListener,
     OnSuccessListener<Any?>,
     C6.b_2,
-    W7.b_2<Any?>,
-    W7.a_2,
-    W7.c_2<Any?, Any?>,
-    W7.d_2<Any?> {
+    Consumer<Any?>,
+    Action,
+    Function<Any?, Any?>,
+    Predicate<Any?> {
 
     /**
      * Each method dispatches on type, and any type not listed in that method falls to its else
@@ -53,8 +59,8 @@ class MultiCallbackListener(
             11 -> (o as a7.f_2).c()
             12 -> {
                 val list = o as List<*>?
-                Y7.c_2.a(list, "source is null")
-                f8.g_2(list)
+                ObjectHelper.requireNonNull(list, "source is null")
+                FlowableFromIterable(list)
             }
             13 -> (o as a7.c_2).getCampaignId()
             24 -> InAppMessageStreamManager.z(o as Throwable?)
