@@ -18,7 +18,7 @@ interface LoaderFactory {
 
 /** Opens asset and raw-resource streams. */
 interface StreamOpener {
-    fun openAsset(manager: AssetManager, path: String): com.bumptech.glide.load.data.d_2
+    fun openAsset(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher
 
     fun openRaw(id: Int, theme: Resources.Theme?, resources: Resources): Any
 }

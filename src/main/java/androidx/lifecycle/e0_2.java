@@ -273,7 +273,7 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
                 }
             default:
                 {
-                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) b).b;
+                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) b).bufferedStream;
                     stream.reset();
                     return BitmapDecoder.decodeStream(stream, options, this);
                 }
@@ -312,7 +312,7 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
             default:
                 {
                     List parsers = (List) this.d;
-                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) b).b;
+                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) b).bufferedStream;
                     stream.reset();
                     yi pool = (yi) this.c;
                     // 5242880 is 5 × 1024 × 1024, so each parser may read up to 5 MiB and reset()
@@ -345,7 +345,7 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
                 return;
             default:
                 {
-                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) b).b;
+                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) b).bufferedStream;
                     synchronized (stream) {
                         stream.markLimit = stream.buffer.length;
                     }
@@ -420,9 +420,9 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
             default:
                 {
                     List parsers = (List) this.d;
-                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) b).b;
+                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) b).bufferedStream;
                     stream.reset();
-                    return com.bumptech.glide.c_2.q(parsers, stream, (yi) this.c);
+                    return com.bumptech.glide.ImageHeaderParserUtils.getOrientation(parsers, stream, (yi) this.c);
                 }
         }
     }
@@ -591,13 +591,13 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
     public ImageHeaderParser$ImageType k() throws IOException {
         switch (a) {
             case 28:
-                return com.bumptech.glide.c_2.t((List) c, ByteBuffers.rewind((ByteBuffer) b));
+                return com.bumptech.glide.ImageHeaderParserUtils.getType((List) c, ByteBuffers.rewind((ByteBuffer) b));
             default:
                 {
                     List parsers = (List) this.d;
-                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.h_2) b).b;
+                    BufferedImageStream stream = (BufferedImageStream) ((com.bumptech.glide.load.data.InputStreamRewinder) b).bufferedStream;
                     stream.reset();
-                    return com.bumptech.glide.c_2.s(parsers, stream, (yi) c);
+                    return com.bumptech.glide.ImageHeaderParserUtils.getType(parsers, stream, (yi) c);
                 }
         }
     }
@@ -1323,7 +1323,7 @@ public final class e0_2 implements zzalt, MediationAdLoadCallback, zzdyv, zzeex,
         this.c = pool;
         Checks.notNull(parsers, "Argument must not be null");
         this.d = parsers;
-        b = new com.bumptech.glide.load.data.h_2(stream, pool);
+        b = new com.bumptech.glide.load.data.InputStreamRewinder(stream, pool);
     }
 
     public e0_2(LoadJob job, ResourceCallback callback, LoadOwner owner) {

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
 
-import com.bumptech.glide.load.data.d_2
-import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.load.data.AssetPathFetcher
+import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.Kh
 import com.google.android.gms.internal.auth_api.zbat
@@ -321,8 +321,8 @@ open class ProviderAdapter : LoaderProvider, LoaderFactory, StreamOpener, Stream
         }
     }
 
-    override fun openAsset(manager: AssetManager, path: String): d_2 {
-        return j_2(manager,path,0)
+    override fun openAsset(manager: AssetManager, path: String): DataFetcher {
+        return AssetPathFetcher(manager,path,0)
     }
 
     /**

@@ -85,12 +85,12 @@ import kotlin.coroutines.Continuation
  */
 class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<Any?>>, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener, ViewCommand, SqlQuery, zzgxt, ViewCallback, AdLoadListener,
-    InsetsListener, SuccessContinuation<Any?, Void?>, com.bumptech.glide.load.data.f_2, org.chromium.net.c_2 {
+    InsetsListener, SuccessContinuation<Any?, Void?>, com.bumptech.glide.load.data.DataRewinder, org.chromium.net.c_2 {
     val kind: Int
     var payload: Any? = null
 
     // Rewinds the wrapped buffer and returns it.
-    override fun a(): Any {
+    override fun rewindAndGet(): Any {
         val buffer = payload as ByteBuffer
         (buffer as Buffer).position(0)
         return buffer

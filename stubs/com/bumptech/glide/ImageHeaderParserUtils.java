@@ -1,5 +1,5 @@
-// Stand-in for Glide's ImageHeaderParserUtils under its obfuscated name (c_2): the first answer of
-// the header parsers for a stream or buffer.
+// Stand-in for Glide's ImageHeaderParserUtils: the first answer of the header parsers for a stream or
+// buffer.
 package com.bumptech.glide;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
@@ -9,10 +9,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class c_2 {
-    private c_2() {}
+public final class ImageHeaderParserUtils {
+    private ImageHeaderParserUtils() {}
 
-    public static int q(List parsers, InputStream stream, Object pool) throws IOException {
+    public static int getOrientation(List parsers, InputStream stream, Object pool) throws IOException {
         for (Object p : parsers) {
             stream.mark(5242880);
             try {
@@ -25,7 +25,7 @@ public final class c_2 {
         return -1;
     }
 
-    public static ImageHeaderParser$ImageType s(List parsers, InputStream stream, Object pool) throws IOException {
+    public static ImageHeaderParser$ImageType getType(List parsers, InputStream stream, Object pool) throws IOException {
         for (Object p : parsers) {
             stream.mark(5242880);
             try {
@@ -38,7 +38,7 @@ public final class c_2 {
         return ImageHeaderParser$ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser$ImageType t(List parsers, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser$ImageType getType(List parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) return ImageHeaderParser$ImageType.UNKNOWN;
         for (Object p : parsers) {
             try {
