@@ -1,5 +1,6 @@
 // Stand-in for RxJava 2's RxJavaPlugins under its obfuscated name (a.a_2): T(error) reports an error
-// that nothing handled, as the default handler does, to the thread's uncaught handler.
+// that nothing handled to the thread's uncaught handler, as the default handler does, but without
+// first printing its stack trace.
 package a;
 
 public final class a_2 {
