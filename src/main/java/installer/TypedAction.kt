@@ -2,11 +2,7 @@ package installer
 
 import C9.l_2
 
-import H3.t_2
-
 import L0.e_2
-
-import P5.i_2
 
 import S5.h_2
 
@@ -31,6 +27,8 @@ import com.google.android.gms.internal.common.zzd_2 as zzd
 import com.google.android.gms.internal.stats.zze
 import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 
 import f6.d_2
 
@@ -48,7 +46,7 @@ import javax.crypto.Mac
 import kotlin.coroutines.CoroutineContext
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
-class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, i_2,
+class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, ComponentFactory,
 	Q3.a_2, zzq, C6.b_2, d_2, Action, Consumer<Any?>, x0.b_2 {
 
 	override fun run() {
@@ -135,7 +133,7 @@ class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google
 		}
 	}
 
-	override fun f(container: t_2): Any? {
+	override fun create(container: ComponentContainer): Any? {
 		return AnalyticsConnectorRegistrar.zza(container)
 	}
 

@@ -2,8 +2,10 @@
 // calls (the registrar's component factory): no analytics connector exists here, so it gives none.
 package com.google.firebase.analytics.connector.internal;
 
+import com.google.firebase.components.ComponentContainer;
+
 public class AnalyticsConnectorRegistrar {
-    public static Object zza(H3.t_2 container) {
+    public static Object zza(ComponentContainer container) {
         return null;
     }
 }
