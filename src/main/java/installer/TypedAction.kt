@@ -2,8 +2,6 @@ package installer
 
 import C9.l_2
 
-import L0.e_2
-
 import S5.h_2
 
 import U.y_2
@@ -17,6 +15,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.profileinstaller.ProfileInstaller
 
 import com.google.android.gms.ads.internal.client.zzbu
 import com.google.android.gms.ads.internal.util.client.zzq
@@ -46,7 +45,7 @@ import javax.crypto.Mac
 import kotlin.coroutines.CoroutineContext
 
 // One implementation behind several single-method interfaces; [kind] selects the behaviour.
-class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google.android.gms.stats.zzd, e_2, CoroutineContext.Key<CoroutineContext.Element>, ComponentFactory,
+class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google.android.gms.stats.zzd, ProfileInstaller.DiagnosticsCallback, CoroutineContext.Key<CoroutineContext.Element>, ComponentFactory,
 	Q3.a_2, zzq, C6.b_2, d_2, Action, Consumer<Any?>, x0.b_2 {
 
 	override fun run() {
@@ -103,7 +102,7 @@ class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google
 
 	override fun b(): Any = ArrayList<Any>()
 
-	override fun d() {
+	override fun onDiagnosticReceived(code: Int, data: Any?) {
 		val TAG = "ProfileInstaller"
 		Log.d(TAG, "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
 	}
@@ -111,7 +110,7 @@ class TypedAction(@JvmField val kind: Int) : EngineWrapper, zzd, zze, com.google
 	/**
 	 * Code 9 and unknown codes give an empty message logged at debug level.
 	 */
-	override fun e(code: Int, err: Any?) {
+	override fun onResultReceived(code: Int, err: Any?) {
 		val TAG = "ProfileInstaller"
 		val errMsg: String = when (code) {
 			1 -> "RESULT_INSTALL_SUCCESS"
