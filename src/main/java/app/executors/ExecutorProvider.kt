@@ -1,28 +1,28 @@
 package app.executors
 
-import app.components.ComponentContainer
-import app.components.InstanceFactory
-import app.components.QualifiedKey
 import app.dispatch.CoroutineBuilders
 import app.qualifiers.FirstExecutor
 import app.qualifiers.FourthExecutor
 import app.qualifiers.SecondExecutor
 import app.qualifiers.ThirdExecutor
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 
 class ExecutorProvider(
     val kind: Int
-) : InstanceFactory {
+) : ComponentFactory {
 
     // Each kind resolves a differently qualified executor and wraps it as a dispatcher.
     override fun create(container: ComponentContainer): Any {
         // Kinds 0 to 2 map to the first through third qualifiers. Any other value, negatives
         // included, maps to the fourth.
         val executor: Executor = when (kind) {
-            0 -> container.get(QualifiedKey(FirstExecutor::class.java, Executor::class.java)) as Executor
-            1 -> container.get(QualifiedKey(SecondExecutor::class.java, Executor::class.java)) as Executor
-            2 -> container.get(QualifiedKey(ThirdExecutor::class.java, Executor::class.java)) as Executor
-            else -> container.get(QualifiedKey(FourthExecutor::class.java, Executor::class.java)) as Executor
+            0 -> container.get(Qualified.qualified(FirstExecutor::class.java, Executor::class.java)) as Executor
+            1 -> container.get(Qualified.qualified(SecondExecutor::class.java, Executor::class.java)) as Executor
+            2 -> container.get(Qualified.qualified(ThirdExecutor::class.java, Executor::class.java)) as Executor
+            else -> container.get(Qualified.qualified(FourthExecutor::class.java, Executor::class.java)) as Executor
         }
         return CoroutineBuilders.fromExecutor(executor)
     }
