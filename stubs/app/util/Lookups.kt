@@ -5,7 +5,7 @@ package app.util
 
 import android.content.Context
 import app.emoji.EmojiConfig
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkGenerationalId
 
 object Lookups {

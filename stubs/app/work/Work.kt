@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import androidx.work.Configuration
 import androidx.work.impl.ExecutionListener
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import com.google.android.gms.internal.ads.w4
 import androidx.work.impl.model.WorkGenerationalId
 import java.util.concurrent.Executor

@@ -17,7 +17,7 @@ import app.fonts.LoadCallback
 import app.fonts.MetadataLoader
 import app.future.Futures
 import app.http.ResponseRelay
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.scheduling.StartWorkTask
 import app.tasks.IndexedCallable
 import app.transition.EffectController
