@@ -38,17 +38,17 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.work.Data
 import androidx.work.WorkInfo
-import workdb.DependencyRow
+import androidx.work.impl.model.Dependency
 import workdb.DependencyStore
-import workdb.PreferenceRow
+import androidx.work.impl.model.Preference
 import workdb.PreferenceStore
 import workdb.ProgressRow
 import workdb.ProgressStore
-import workdb.SystemIdRow
+import androidx.work.impl.model.SystemIdInfo
 import workdb.SystemIdStore
-import workdb.WorkNameRow
+import androidx.work.impl.model.WorkName
 import workdb.WorkNameStore
-import workdb.WorkTagRow
+import androidx.work.impl.model.WorkTag
 import workdb.WorkTagStore
 
 /**
@@ -238,7 +238,7 @@ class NavActionDispatcher(
 
 			15 -> {
 				first as DependencyStore
-				second as DependencyRow
+				second as Dependency
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
@@ -246,7 +246,7 @@ class NavActionDispatcher(
 
 			16 -> {
 				first as PreferenceStore
-				second as PreferenceRow
+				second as Preference
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
@@ -254,7 +254,7 @@ class NavActionDispatcher(
 
 			17 -> {
 				first as SystemIdStore
-				second as SystemIdRow
+				second as SystemIdInfo
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
@@ -262,7 +262,7 @@ class NavActionDispatcher(
 
 			18 -> {
 				first as WorkNameStore
-				second as WorkNameRow
+				second as WorkName
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
@@ -315,7 +315,7 @@ class NavActionDispatcher(
 			else -> {
 				// Any kind not listed above, including negative values, inserts a work tag row.
 				first as WorkTagStore
-				second as WorkTagRow
+				second as WorkTag
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
