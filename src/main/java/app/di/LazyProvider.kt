@@ -17,7 +17,6 @@ import androidx.lifecycle.c0_2
 import app.service.ServiceManager
 import app.common.ClientBuilder
 import androidx.core.content.ContextCompat
-import app.coroutines.CoroutineBuilders
 import app.coroutines.ExecutorDispatcher
 import app.database.SqliteReflection
 import app.factory.InitializerBuilder
@@ -31,6 +30,7 @@ import com.tencent.mmkv.MMKV
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 
 /** Creates the value selected by [index] on each call. */
 @Suppress("DEPRECATION")
@@ -91,7 +91,7 @@ class LazyProvider(@JvmField val index: Int) : () -> Any? {
         16 -> true
         // There is one thread per available processor, so 8 processors give 8 threads. Nothing
         // here shuts the pool down.
-        17 -> CoroutineBuilders.createScope(
+        17 -> CoroutineScope(
             ExecutorDispatcher(Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors())),
         )
         // Matching networks must have internet and not be restricted.

@@ -1,6 +1,5 @@
 package app.executors
 
-import app.dispatch.CoroutineBuilders
 import app.qualifiers.FirstExecutor
 import app.qualifiers.FourthExecutor
 import app.qualifiers.SecondExecutor
@@ -9,6 +8,7 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class ExecutorProvider(
     val kind: Int
@@ -24,7 +24,7 @@ class ExecutorProvider(
             2 -> container.get(Qualified.qualified(ThirdExecutor::class.java, Executor::class.java)) as Executor
             else -> container.get(Qualified.qualified(FourthExecutor::class.java, Executor::class.java)) as Executor
         }
-        return CoroutineBuilders.fromExecutor(executor)
+        return executor.asCoroutineDispatcher()
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.work.impl.ExecutionListener
 import androidx.work.impl.StartStopToken
 import app.common.IntentProcessor
 import app.concurrent.FutureHolder
-import app.coroutines.CoroutineBuilders
 import app.emoji.EmojiConfig
 import app.fonts.FontMetadataLoader
 import app.fonts.LoadCallback
@@ -40,6 +39,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ThreadPoolExecutor
+import kotlinx.coroutines.Job
 
 /** Runs one of several deferred actions, chosen by [kind], on the three captured values. */
 class TaskRunner(
@@ -225,7 +225,7 @@ class TaskRunner(
             }
             val transaction = WorkRunner(backgroundTaskCoroutineWorkBuilder)
             val excluding = transaction.settings.coroutineContext
-            val plus = excluding.plus(CoroutineBuilders.createJob())
+            val plus = excluding.plus(Job())
             val deferred = Futures.launch(
                 plus, RunWorkBlock(transaction, null)
             )

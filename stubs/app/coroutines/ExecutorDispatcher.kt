@@ -1,20 +1,10 @@
-// Stand-ins for kotlinx.coroutines builders under invented names (app.coroutines.*).
+// Stand-in for kotlinx.coroutines' executor dispatcher under an invented name
+// (app.coroutines.ExecutorDispatcher).
 package app.coroutines
 
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
-
-object CoroutineBuilders {
-    @JvmStatic
-    fun createJob(): CompletableJob = Job()
-
-    @JvmStatic
-    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-}
 
 /** A dispatcher that runs its blocks on an executor. */
 class ExecutorDispatcher(private val executor: Executor) : CoroutineDispatcher() {
