@@ -10,7 +10,6 @@ import app.chain.ChainNode
 import app.composite.CompositeFactory
 import okhttp3.internal.concurrent.TaskRunner
 import app.core.ProviderAdapter
-import app.coroutines.ContinuationResumer
 import app.crash.CrashController
 import app.crash.CrashSettingsCallback
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -77,6 +76,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * One class serves many callback roles. The kind fixes which role applies and what type payload
@@ -226,16 +227,16 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
 
     override fun onError(call: RequestCall, e: Throwable) {
         val continuation = payload as Continuation<Any?>
-        ContinuationResumer.resumeWithThrowable(continuation, e)
+        continuation.resumeWithException(e)
     }
 
     override fun onResult(call: RequestCall, result: CallResult) {
         val continuation = payload as Continuation<Any?>
         // A response that is not successful resumes with HttpFailure rather than the body.
         if (result.raw.successful) {
-            ContinuationResumer.resume(continuation, result.body)
+            continuation.resume(result.body)
         } else {
-            ContinuationResumer.resumeWithError(continuation, HttpFailure(result))
+            continuation.resumeWithException(HttpFailure(result))
         }
     }
 
