@@ -35,8 +35,8 @@ import app.timing.Delay
 import app.timing.DelayOffset
 import app.timing.FixedDelay
 import app.timing.OffsetDelay
-import app.walk.InsetsListener
-import app.walk.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.widget.ViewCallback
 import app.wrapper.ContextProvider
 
@@ -86,7 +86,7 @@ import kotlin.coroutines.resumeWithException
  */
 class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<Any?>>, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener, ViewCommand, SqlQuery, zzgxt, ViewCallback, AdLoadListener,
-    InsetsListener, SuccessContinuation<Any?, Void?>, com.bumptech.glide.load.data.DataRewinder, org.chromium.net.c_2 {
+    OnApplyWindowInsetsListener, SuccessContinuation<Any?, Void?>, com.bumptech.glide.load.data.DataRewinder, org.chromium.net.c_2 {
     val kind: Int
     var payload: Any? = null
 
@@ -298,12 +298,12 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
         latch.countDown()
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = payload as InsetAwareLayout
 
-        layout.insetLeft = insets.insetLeft()
-        layout.insetTop = insets.insetTop()
-        layout.insetRight = insets.insetRight()
+        layout.insetLeft = insets.systemWindowInsetLeft
+        layout.insetTop = insets.systemWindowInsetTop
+        layout.insetRight = insets.systemWindowInsetRight
 
         // Applied once all three insets are set. The insets are returned unchanged so other
         // handlers still see them.
