@@ -10,7 +10,6 @@ import app.chain.ChainNode
 import app.composite.CompositeFactory
 import okhttp3.internal.concurrent.TaskRunner
 import app.core.ProviderAdapter
-import app.coroutines.ContinuationResumer
 import app.crash.CrashController
 import app.crash.CrashSettingsCallback
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -36,8 +35,8 @@ import app.timing.Delay
 import app.timing.DelayOffset
 import app.timing.FixedDelay
 import app.timing.OffsetDelay
-import app.walk.InsetsListener
-import app.walk.WindowInsetsWrapper
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.widget.ViewCallback
 import app.wrapper.ContextProvider
 
@@ -77,6 +76,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * One class serves many callback roles. The kind fixes which role applies and what type payload
@@ -85,7 +86,7 @@ import kotlin.coroutines.Continuation
  */
 class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<Any?>>, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener, ViewCommand, SqlQuery, zzgxt, ViewCallback, AdLoadListener,
-    InsetsListener, SuccessContinuation<Any?, Void?>, com.bumptech.glide.load.data.DataRewinder, org.chromium.net.c_2 {
+    OnApplyWindowInsetsListener, SuccessContinuation<Any?, Void?>, com.bumptech.glide.load.data.DataRewinder, org.chromium.net.c_2 {
     val kind: Int
     var payload: Any? = null
 
@@ -226,16 +227,16 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
 
     override fun onError(call: RequestCall, e: Throwable) {
         val continuation = payload as Continuation<Any?>
-        ContinuationResumer.resumeWithThrowable(continuation, e)
+        continuation.resumeWithException(e)
     }
 
     override fun onResult(call: RequestCall, result: CallResult) {
         val continuation = payload as Continuation<Any?>
         // A response that is not successful resumes with HttpFailure rather than the body.
         if (result.raw.successful) {
-            ContinuationResumer.resume(continuation, result.body)
+            continuation.resume(result.body)
         } else {
-            ContinuationResumer.resumeWithError(continuation, HttpFailure(result))
+            continuation.resumeWithException(HttpFailure(result))
         }
     }
 
@@ -297,12 +298,12 @@ class MultiTypeHolder : ResultCallback, RemoteCall<zzaz, TaskCompletionSource<An
         latch.countDown()
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val layout = payload as InsetAwareLayout
 
-        layout.insetLeft = insets.insetLeft()
-        layout.insetTop = insets.insetTop()
-        layout.insetRight = insets.insetRight()
+        layout.insetLeft = insets.systemWindowInsetLeft
+        layout.insetTop = insets.systemWindowInsetTop
+        layout.insetRight = insets.systemWindowInsetRight
 
         // Applied once all three insets are set. The insets are returned unchanged so other
         // handlers still see them.
