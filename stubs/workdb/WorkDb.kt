@@ -1,14 +1,15 @@
-// Stand-ins for WorkManager's DAOs and its progress entity under invented names (workdb.*): each
-// store inserts its rows (WorkManager's own entities, save the progress row) through an insert
-// adapter, with the SQL of WorkManager's schema.
+// Stand-ins for WorkManager's DAOs under invented names (workdb.*): each store inserts WorkManager's
+// own entities through an insert adapter, with the SQL of WorkManager's schema.
 package workdb
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.work.Data
 import androidx.work.impl.model.Dependency
 import androidx.work.impl.model.Preference
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.model.WorkTag
 
 /** Binds one row to an INSERT statement and runs it. */
@@ -41,13 +42,11 @@ class PreferenceStore {
     }
 }
 
-class ProgressRow(@JvmField val workSpecId: String, @JvmField val progress: ByteArray)
-
 class ProgressStore {
     @JvmField
-    val insertAdapter = InsertAdapter<ProgressRow>("INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)") { s, r ->
+    val insertAdapter = InsertAdapter<WorkProgress>("INSERT OR REPLACE INTO `WorkProgress` (`work_spec_id`,`progress`) VALUES (?,?)") { s, r ->
         s.bindText(1, r.workSpecId)
-        s.bindBlob(2, r.progress)
+        s.bindBlob(2, Data.toByteArrayInternal(r.progress))
     }
 }
 

@@ -42,7 +42,7 @@ import androidx.work.impl.model.Dependency
 import workdb.DependencyStore
 import androidx.work.impl.model.Preference
 import workdb.PreferenceStore
-import workdb.ProgressRow
+import androidx.work.impl.model.WorkProgress
 import workdb.ProgressStore
 import androidx.work.impl.model.SystemIdInfo
 import workdb.SystemIdStore
@@ -270,7 +270,7 @@ class NavActionDispatcher(
 
 			19 -> {
 				first as ProgressStore
-				second as ProgressRow
+				second as WorkProgress
 				input as SQLiteConnection
 				first.insertAdapter.insert(input, second)
 				Unit
