@@ -46,9 +46,9 @@ class AdmobRewarded(
         // while destroyed is true.
         destroyed = false
         // ads switched off for this account
-        val adsAllowed = settings.getAccount()?.isAdsAllowed()
+        val adsDis = settings.getAccount()?.isAdsAllowed()
         // Only an explicit false stops here; a missing account (null) still loads.
-        if (adsAllowed == false) {
+        if (adsDis == false) {
             onStateChanged(AdState.DismissedState)
             adState.postValue(AdState.DismissedState)
             return

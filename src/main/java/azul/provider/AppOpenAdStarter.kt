@@ -10,7 +10,7 @@ import prefs.PreferenceStore
 
 class AppOpenAdStarter(
     private val context: Context,
-    private val preferences: PreferenceStore
+    private val configProvider: PreferenceStore
 ) {
 
     /**
@@ -38,13 +38,13 @@ class AppOpenAdStarter(
     ) {
         // Missing plan data counts as 0 days, so users without a plan take the ad path. Only a
         // positive daysRemaining skips it.
-        val daysRemaining = preferences.getPlanRes()?.daysRemaining
+        val isDowngraded = configProvider.getPlanRes()?.daysRemaining
             ?: 0
-        if(daysRemaining<=0) {
+        if(isDowngraded<=0) {
             // The SDK is initialized on every call in this path, before the account check, so
             // inactive accounts still initialize it.
             MobileAds.initialize(activity, InitCompleteListener(0))
-            val accountInfo = preferences.getAccount()
+            val accountInfo = configProvider.getAccount()
 
             if (accountInfo?.isActive == false) {
                 // Inactive accounts report Dismissed here, not Failed as in AppOpenAdManager.

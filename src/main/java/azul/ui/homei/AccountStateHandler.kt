@@ -11,9 +11,10 @@ internal class AccountStateHandler(
 
     override fun invoke(state: AccountState?) {
         with(fragment) {
-            if (isPremium() || state == null) return
+            if (isPremiumUser() || state == null) return
 
             if (state.isExpired == true && !accountDialogSuppressed && state.showDialog == true && !accountDialogShown) {
+                viewModel
                 val code = state.code
                 if (code == null || code != -1) {
                     if (!pendingAction) {
@@ -29,7 +30,7 @@ internal class AccountStateHandler(
                     }
                 } else {
                     accountDialogSuppressed = false
-                    if (preferences.getMaintenanceFlag() == true) {
+                    if (getPrefs().getMaintenanceFlag() == true) {
                         if (getAppConfig()?.maintenance == true) {
                             viewModel.setPaused(true)
                             viewModel.setLocked(true)
@@ -40,7 +41,7 @@ internal class AccountStateHandler(
                         }
                     }
                 }
-            } else if (preferences.getMaintenanceFlag() == true && getAppConfig()?.maintenance == true) {
+            } else if (getPrefs().getMaintenanceFlag() == true && getAppConfig()?.maintenance == true) {
                 viewModel.setPaused(true)
                 viewModel.setLocked(true)
                 activity?.let {

@@ -20,7 +20,7 @@ class AdInitListener(
     private val debugFlag: Boolean?,
 ) : OnInitializationCompleteListener {
     override fun onInitializationComplete(status: InitializationStatus) {
-        val user = fragment.preferences.premium.equals(true)
+        val user = fragment.preferenceStore.premium.equals(true)
 
         // Without a config display name, premium users see the connecting text and others the
         // disconnect message.
@@ -36,7 +36,7 @@ class AdInitListener(
             fragment.preferences.selectedConfig,
             "2- connected",
             fragment.viewModel.viewModelScope,
-            isFromRewarded = fragment.preferences.premium,
+            isFromRewarded = fragment.preferenceStore.premium,
         )
         fragment.binding.textEight.text = fragment.getString(R.string.keep_connection)
         fragment.adShown = true

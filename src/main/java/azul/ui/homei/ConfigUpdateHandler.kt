@@ -116,7 +116,7 @@ internal fun MainFragment.handleConfigUpdate(configRes: GetConfigRes?) {
     }
 
     // Account is visible while the plan has days left, otherwise as the selected profile says
-    val daysRemaining = viewModel.planResult.value?.daysRemaining
+    val daysRemaining = viewModel.plan.value?.daysRemaining
     // No plan, or a plan with 0 days, falls back to the profile's accountEnabled.
     if (daysRemaining != null && daysRemaining> 0) {
         setAccountVisible(true)

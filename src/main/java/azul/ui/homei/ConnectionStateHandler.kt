@@ -104,7 +104,7 @@ internal class ConnectionStateHandler(
                     binding.tvCountDownTimer.gone()
 
                     getAppConfig()?.maintenance == true
-                    if (!isPremium()) {
+                    if (!isPremiumUser()) {
                         getAppConfig()?.notification == false
                     }
                 }

@@ -59,6 +59,8 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
 
     // The settings store, under the name the screen code uses.
     val preferences: PreferenceStore get() = preferencesManager
+    fun getPrefs() = preferencesManager
+    val preferenceStore: PreferenceStore get() = preferencesManager
 
     var accountDialogShown = false
     var accountDialogSuppressed = false
@@ -202,6 +204,7 @@ class MainFragment : HiltBaseFragment<MainScreenBinding>() {
     fun currentAccount() = preferencesManager.getLoginRes()?.user
     fun currentUser() = SessionUser(!isPremium())
     fun isPremium() = preferencesManager.isPremium() || (viewModel.planResult.value?.daysRemaining ?: 0) > 0
+    fun isPremiumUser() = isPremium()
     fun isRewardActive() = preferencesManager.isRewardActive()
     fun hasServerName() = !viewModel.currentConfigView.value?.name.isNullOrEmpty()
 

@@ -86,6 +86,7 @@ class MainViewModel(
     @JvmField val sessionState = MutableLiveData<Boolean>()
     @JvmField val accountState = MutableLiveData<AccountState?>()
     @JvmField val planResult = MutableLiveData<GetPlanRes?>()
+    val plan get() = planResult
     /** The user's plan as the screen checks it, from the plan last set (its callers read the value, nothing observes it). */
     val planState: LiveData<PlanState?> get() = MutableLiveData(
         planResult.value?.let { PlanState(isPremium = !it.plan.isNullOrEmpty(), isActive = (it.daysRemaining ?: 0) > 0) })

@@ -51,7 +51,7 @@ class UiStateHandler(
 
                     // Premium users count from the parsed expiry time. Others use the remaining
                     // millis, or the numeric string resource when there is no profile.
-                    val durationMillis = if (fragment.preferences.premium.equals(true))
+                    val durationMillis = if (fragment.preferenceStore.premium.equals(true))
                         TimeParser.parse(fragment.selectedProfile?.expiryTime) else (fragment.selectedProfile?.remainingMillis
                         ?: fragment.getString(R.string.unlimittime).toLong())
 
